@@ -1,0 +1,28 @@
+package anilist.api;
+
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import org.json.JSONException;
+
+/**
+ * Suspended state of fetchSeasonalPage, kept between resumptions.
+ */
+public final class ServiceStepN extends ContinuationImpl {
+    public RequestState state;
+    public Object result;
+    public int label;
+    public final AniListClient2 this$0;
+
+    public ServiceStepN(AniListClient2 aniListClient, ContinuationImpl continuation) {
+        super(continuation);
+        this.this$0 = aniListClient;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) throws JSONException {
+        this.result = obj;
+        // Sign bit marks a resumption, so fetchSeasonalPage continues from the saved label instead
+        // of restarting.
+        this.label |= Integer.MIN_VALUE;
+        return this.this$0.fetchSeasonalPage(null, 0, 0, 0, this);
+    }
+}

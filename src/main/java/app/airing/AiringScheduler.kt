@@ -1,0 +1,18 @@
+package app.airing
+
+import com.melvovio.senpai.work.AiringWorker
+
+class AiringScheduler(
+    private val owner: FeedStore,
+    private val onComplete: (() -> Unit)?
+) {
+    suspend fun execute() {
+        // Failures here and in the next-airing lookup are swallowed, so onComplete still runs.
+        runCatching { owner.repository.getAiringAnime() }
+        AiringWorker.schedule(owner.getApplication())
+        runCatching {
+            AiringWorker.scheduleNextAiring(owner.getApplication(), owner.repository.getNextAiringTime())
+        }
+        onComplete?.invoke()
+    }
+}

@@ -1,0 +1,21 @@
+package app.airing
+
+import app.data.local.AnimeEntity
+
+class EntityUpdater(
+    private val owner: FeedStore,
+    private val entity: AnimeEntity
+) {
+    suspend fun execute() {
+        // Sets syncedAt to 0 and stamps customListsTimestamp with the current time before the
+        // refresh.
+        owner.repository.animeDao.updateAnime(
+            entity.copy(
+                syncedAt = 0L,
+                customListsTimestamp = System.currentTimeMillis(),
+                metadataSynced = true
+            )
+        )
+        owner.requestRefresh()
+    }
+}

@@ -1,0 +1,12 @@
+package app.airing
+
+internal suspend fun FeedStore.setProfilePublic(enabled: Boolean) {
+    // Clears the old error first so a success leaves no stale message.
+    errorMessage.value = null
+    runCatching {
+        accounts.withAuthRetry { accounts.setProfilePublic(enabled) }
+    }.onFailure { error ->
+        // fallback text resource when the error has no message
+        errorMessage.value = error.message ?: getText(2131689600)
+    }
+}

@@ -1,0 +1,21 @@
+package app.cache
+
+import anilist.api.SendJsonRequest
+import app.datastore.DataStoreEdits
+import app.preferences.PreferenceMap
+import app.sync.SetEmailAction
+import app.sync.SyncConfig
+import app.sync.SyncStorage
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+class RevokeMcpToken(private val repository: AnimeRepository) {
+    suspend operator fun invoke(config: SyncConfig): PreferenceMap {
+        withContext(Dispatchers.IO) {
+            SendJsonRequest(repository.authConfig, "/rest/v1/rpc/revoke_mcp_token", config.accessToken, "{}").invoke()
+        }
+        // The stored token is cleared only after the revoke request returns, so if the request
+        // throws, local state stays unchanged.
+        return DataStoreEdits.edit(SyncStorage.getDataStore2(repository.userSession.context), SetEmailAction("", null))
+    }
+}

@@ -1,0 +1,24 @@
+package app.cache
+
+import anilist.api.SendJsonRequest
+import app.datastore.DataStoreEdits
+import app.preferences.PreferenceMap
+import app.sync.SetPublicAction
+import app.sync.SyncConfig
+import app.sync.SyncStorage
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import org.json.JSONObject
+
+class SetProfilePublic(private val repository: AnimeRepository, private val isPublic: Boolean) {
+    suspend operator fun invoke(config: SyncConfig): PreferenceMap {
+        withContext(Dispatchers.IO) {
+            // The body is {"p_public": true} or {"p_public": false}.
+            val body = JSONObject().put("p_public", isPublic).toString()
+            SendJsonRequest(repository.authConfig, "/rest/v1/rpc/set_profile_public", config.accessToken, body).invoke()
+        }
+        // The local flag is written only after the server call returns, so a thrown request leaves
+        // it unchanged.
+        return DataStoreEdits.edit(SyncStorage.getDataStore2(repository.userSession.context), SetPublicAction(isPublic, null))
+    }
+}

@@ -1,0 +1,25 @@
+package app.cache;
+
+import l3.c_2;
+
+// State of a suspended AnimeRepository.toggleFavorite call.
+public final class ValueContinuation extends c_2 {
+    public AnimeRepository savedRepo;
+    public Object result;
+    public final AnimeRepository repo;
+    public int labelBits;
+
+    public ValueContinuation(AnimeRepository repository, c_2 continuation) {
+        super(continuation);
+        this.repo = repository;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        // Stored before re-entering toggleFavorite, whose int argument is a literal 0 and carries
+        // nothing resumed.
+        this.result = result;
+        this.labelBits |= Integer.MIN_VALUE;
+        return this.repo.toggleFavorite(0, this);
+    }
+}

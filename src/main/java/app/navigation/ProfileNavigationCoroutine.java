@@ -1,0 +1,48 @@
+package app.navigation;
+
+import U.Z_2;
+
+import com.melvovio.senpai.MainActivity;
+
+public final class ProfileNavigationCoroutine extends l3.i_2 implements s3.e_2 {
+    public final MainActivity activity;
+
+    public final a2.D_2 navController;
+
+    public final Z_2 detailIdState;
+
+    public ProfileNavigationCoroutine(Z_2 detailIdState, a2.D_2 navController, MainActivity activity, j3.d_2 continuation) {
+        super(2, continuation);
+        this.activity = activity;
+        this.navController = navController;
+        this.detailIdState = detailIdState;
+    }
+
+    @Override
+    public final j3.d_2 create(Object value, j3.d_2 continuation) {
+        return new ProfileNavigationCoroutine(this.detailIdState, this.navController, this.activity, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object continuation) {
+        ProfileNavigationCoroutine coroutine = (ProfileNavigationCoroutine) create((D3.D_2) scope, (j3.d_2) continuation);
+        f3.q_2 unit = f3.q_2.a;
+        coroutine.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        f.c_2.s(result);
+        Z_2 idState = this.detailIdState;
+        // An id of 0 or below means nothing is pending. After handling, the activity's pending id
+        // is reset to -1, which is below that threshold.
+        if (((Number) idState.getValue()).intValue() > 0) {
+            this.activity.pendingDetailId.m(null, new Integer(-1));
+            String route = c.b_2.d("detail/", ((Number) idState.getValue()).intValue());
+            // Navigates without options.
+            a2.D_2.k(this.navController, route, null, 6);
+        }
+        return f3.q_2.a;
+    }
+}

@@ -1,0 +1,52 @@
+package app.preferences;
+
+import app.modifier.Modifier;
+import app.modifier.ThemeSpec;
+
+import app.functions.TwoArgFunction;
+
+import app.layout.PaddingValues;
+
+import app.text.TextStyleSpec;
+
+import app.runtime.Composer;
+import app.runtime.ComposeUpdater;
+
+import app.base.NullSentinel;
+
+/**
+ * Restart lambda that calls renderAnimeItem again with the captured arguments.
+ */
+public final class AnimeItemContent implements TwoArgFunction {
+    public final Modifier modifier;
+    public final NavState stateHolder;
+    public final String title;
+    public final ThemeSpec shape;
+    public final PaddingValues contentPadding;
+    public final float elevation;
+    public final TextStyleSpec textStyle;
+    public final boolean enabled;
+    public final int changedFlags;
+
+    public AnimeItemContent(Modifier modifier, NavState navState, String str, ThemeSpec themeSpec, PaddingValues paddingValues, float f, TextStyleSpec textStyleSpec, boolean z, int i) {
+        this.modifier = modifier;
+        this.stateHolder = navState;
+        this.title = str;
+        this.shape = themeSpec;
+        this.contentPadding = paddingValues;
+        this.elevation = f;
+        this.textStyle = textStyleSpec;
+        this.enabled = z;
+        this.changedFlags = i;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        // The integer argument is unboxed but ignored. Only the captured flags feed the call.
+        Composer composer = (Composer) obj;
+        ((Integer) obj2).intValue();
+        // Bit 1 is forced on before the flags are passed through updateChangedFlags.
+        TextFieldLabelKt.renderAnimeItem(this.modifier, this.stateHolder, this.title, this.shape, this.contentPadding, this.elevation, this.textStyle, this.enabled, composer, ComposeUpdater.updateChangedFlags(this.changedFlags | 1));
+        return NullSentinel.INSTANCE;
+    }
+}

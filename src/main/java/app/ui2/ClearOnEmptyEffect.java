@@ -1,0 +1,52 @@
+package app.ui2;
+
+import app.airing.AnimeViewModel;
+import app.airing.SeasonArchiveState;
+import base.Unit;
+import coroutines.Continuation;
+import functions.Function2;
+import results.ResultKt;
+import runtime.MutableState;
+import runtime.State;
+import scope.CoroutineScope;
+import suspending.SuspendLambda;
+
+/**
+ * Asks the view model to load more, but only while the enabled flag is true and the item state has
+ * no error.
+ */
+public final class ClearOnEmptyEffect extends SuspendLambda implements Function2 {
+    public final AnimeViewModel controller;
+    public final State enabledState;
+    public final MutableState itemState;
+
+    public ClearOnEmptyEffect(AnimeViewModel animeViewModel, State observedState, MutableState composerValueHolder, Continuation continuation) {
+        super(2, continuation);
+        this.controller = animeViewModel;
+        this.enabledState = observedState;
+        this.itemState = composerValueHolder;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        State observedState = this.enabledState;
+        MutableState composerValueHolder = this.itemState;
+        return new ClearOnEmptyEffect(this.controller, observedState, composerValueHolder, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((ClearOnEmptyEffect) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        ResultKt.throwOnFailure(obj);
+        // While an error is set, nothing is requested, so a failed load is not triggered again
+        // each time this effect runs.
+        if (((Boolean) this.enabledState.getValue()).booleanValue() && ((SeasonArchiveState) this.itemState.getValue()).error == null) {
+            this.controller.loadMoreSeason();
+        }
+        return Unit.INSTANCE;
+    }
+}

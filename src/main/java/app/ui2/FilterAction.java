@@ -1,0 +1,70 @@
+package app.ui2;
+
+import app.anilist.model.SearchFilters;
+import app.anilist.model.SortOrder;
+import core.NullSentinel;
+import functions.ActionCallback;
+import functions.DetailActions;
+
+/**
+ * Passes a changed copy of the search filters to the change callback.
+ */
+public final class FilterAction implements ActionCallback {
+    /**
+     * Selects which field the copy changes. Kinds 3 and 7 produce identical copies, as do 5 and 6,
+     * and 4 and the default.
+     */
+    public final int kind;
+    public final DetailActions onChange;
+    public final SearchFilters filters;
+
+    public FilterAction(DetailActions onChange, SearchFilters filters, int kind) {
+        this.kind = kind;
+        this.onChange = onChange;
+        this.filters = filters;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (kind) {
+            case 0:
+                SearchFilters localFilters = filters;
+                boolean localTrackColors = filters.trackColors;
+                // Flips trackColors. Mask 255 leaves only bit 8 clear, which is the position of
+                // this boolean argument.
+                onChange.invoke(SearchFilters.copy(localFilters, null, null, null, null, null, null, null, !localTrackColors, 255));
+                return NullSentinel.UNIT;
+            case 1:
+                // Mask 447 leaves only bit 6 clear, which is the position of the sort order passed
+                // here.
+                onChange.invoke(SearchFilters.copy(filters, null, null, null, null, null, null, SortOrder.RELEVANCE, false, 447));
+                return NullSentinel.UNIT;
+            case 2:
+                // This uses the same mask as kind 0 but passes false, so trackColors ends up false
+                // instead of being flipped.
+                onChange.invoke(SearchFilters.copy(filters, null, null, null, null, null, null, null, false, 255));
+                return NullSentinel.UNIT;
+            case 3:
+                // Masks 503, 507 and 479 each clear a single bit (3, 2 and 5 respectively),
+                // pairing that bit with the null at the same position.
+                onChange.invoke(SearchFilters.copy(filters, null, null, null, null, null, null, null, false, 503));
+                return NullSentinel.UNIT;
+            case 4:
+                onChange.invoke(SearchFilters.copy(filters, null, null, null, null, null, null, null, false, 507));
+                return NullSentinel.UNIT;
+            case 5:
+                onChange.invoke(SearchFilters.copy(filters, null, null, null, null, null, null, null, false, 479));
+                return NullSentinel.UNIT;
+            case 6:
+                onChange.invoke(SearchFilters.copy(filters, null, null, null, null, null, null, null, false, 479));
+                return NullSentinel.UNIT;
+            case 7:
+                onChange.invoke(SearchFilters.copy(filters, null, null, null, null, null, null, null, false, 503));
+                return NullSentinel.UNIT;
+        }
+        {
+            onChange.invoke(SearchFilters.copy(filters, null, null, null, null, null, null, null, false, 507));
+            return NullSentinel.UNIT;
+        }
+    }
+}

@@ -1,0 +1,31 @@
+package app.ui2;
+
+import app.anilist.model.Media;
+
+/**
+ * Every kind passes holder.id to onValue, so kind only tells instances apart and does not change
+ * behavior.
+ */
+public final class IntegerCallbackAction implements s3.a_2 {
+    public final int kind;
+    public final s3.c_2 onValue;
+    public final Media holder;
+    public IntegerCallbackAction(s3.c_2 detailActions, Media media, int i) { kind = i; onValue = detailActions; holder = media; }
+
+    @Override public final Object c() {
+        switch (kind) {
+            case 0:
+                onValue.h(holder.id);
+                return f3.q_2.a;
+            case 1:
+                onValue.h(holder.id);
+                return f3.q_2.a;
+            case 2:
+                onValue.h(holder.id);
+                return f3.q_2.a;
+            default:
+                onValue.h(holder.id);
+                return f3.q_2.a;
+        }
+    }
+}

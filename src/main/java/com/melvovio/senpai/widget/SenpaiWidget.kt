@@ -1,0 +1,95 @@
+package com.melvovio.senpai.widget
+
+import android.content.Context
+import android.content.res.Configuration
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
+import androidx.glance.GlanceId
+import androidx.glance.GlanceModifier
+import androidx.glance.background
+import androidx.glance.appwidget.GlanceAppWidget
+import androidx.glance.appwidget.provideContent
+import androidx.glance.appwidget.updateAll
+import androidx.glance.layout.Column
+import androidx.glance.layout.Spacer
+import androidx.glance.layout.fillMaxSize
+import androidx.glance.layout.height
+import androidx.glance.layout.padding
+import androidx.glance.text.FontWeight
+import androidx.glance.text.Text
+import androidx.glance.text.TextStyle
+import androidx.glance.unit.ColorProvider
+import com.melvovio.senpai.R
+import com.melvovio.senpai.SenpaiApp
+import app.data.local.AnimeEntity
+import app.settings.ThemeSettings
+import com.melvovio.senpai.ui.theme.pickScheme
+import kotlinx.coroutines.flow.first
+
+class SenpaiWidget : GlanceAppWidget() {
+
+    override suspend fun provideGlance(context: Context, id: GlanceId) {
+        val app = context.applicationContext as SenpaiApp
+        val cache = app.cacheRepository
+        // If reading settings fails, default theme settings are used instead.
+        val themeSettings = runCatching { app.settings.settings.first() }
+            .getOrDefault(ThemeSettings())
+        val systemDark =
+            (context.resources.configuration.uiMode and Configuration.UI_MODE_NIGHT_MASK) ==
+                Configuration.UI_MODE_NIGHT_YES
+        val colors = pickScheme(themeSettings, systemDark)
+        // Rows with unwatched episodes come first, then higher counts, then the latest updatedAt.
+        // For example, counts 0, 2 and 5 give the order 5, 2, 0. At most three rows are shown.
+        val watching = cache.watchingFlow()
+            .first()
+            .filter { it.status == "WATCHING" }
+            .sortedWith(
+                compareByDescending<AnimeEntity> { it.unwatchedEpisodes > 0 }
+                    .thenByDescending { it.unwatchedEpisodes }
+                    .thenByDescending { it.updatedAt },
+            )
+            .take(3)
+
+        // Data is read once per provideGlance and is not observed, so the content stays the same
+        // until updateAll runs again.
+        provideContent {
+            Column(
+                modifier = GlanceModifier.fillMaxSize()
+                    .background(colors.background)
+                    .padding(14.dp),
+            ) {
+                Text(
+                    text = context.getString(R.string.widget_title),
+                    style = TextStyle(
+                        color = ColorProvider(colors.textPrimary),
+                        fontSize = 15.sp,
+                        fontWeight = FontWeight.Bold,
+                    ),
+                )
+                Spacer(modifier = GlanceModifier.height(8.dp))
+                if (watching.isEmpty()) {
+                    Text(
+                        text = context.getString(R.string.widget_empty),
+                        style = TextStyle(
+                            color = ColorProvider(colors.textSecondary),
+                            fontSize = 13.sp,
+                        ),
+                    )
+                } else {
+                    watching.forEach { anime ->
+                        WatchingRow(context, anime, colors)
+                    }
+                }
+            }
+        }
+    }
+
+    companion object {
+        /**
+         * This refreshes every placed instance of this widget.
+         */
+        suspend fun updateAll(context: Context) {
+            SenpaiWidget().updateAll(context)
+        }
+    }
+}
