@@ -12,6 +12,10 @@ import t3.l_2
 object LambdaMemoization {
     val emptyNode = f_2(0, LongArray(0), arrayOfNulls<Any>(0))
     val emptyMarker = Any()
+
+    /** R8's outlined step of a data-class hashCode: (result + value.hashCode()) * multiplier. */
+    @JvmStatic
+    fun hashCombine(result: Int, multiplier: Int, value: Long): Int = (result + value.hashCode()) * multiplier
 }
 
 fun rememberLambda(

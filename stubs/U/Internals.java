@@ -1,0 +1,57 @@
+// Adapter plumbing (no library name): reaches Compose internals that Kotlin code may not name but the
+// JVM exposes (scope instances, ComposeUiNode setters), for the renamed names in stubs/.
+package U;
+
+import androidx.compose.foundation.layout.BoxScope;
+import androidx.compose.foundation.layout.BoxScopeInstance;
+import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.foundation.layout.ColumnScopeInstance;
+import androidx.compose.foundation.layout.RowScope;
+import androidx.compose.foundation.layout.RowScopeInstance;
+import androidx.compose.ui.node.ComposeUiNode;
+
+public final class Internals {
+    private Internals() {}
+
+    public static RowScope rowScope() {
+        return RowScopeInstance.INSTANCE;
+    }
+
+    public static ColumnScope columnScope() {
+        return ColumnScopeInstance.INSTANCE;
+    }
+
+    public static BoxScope boxScope() {
+        return BoxScopeInstance.INSTANCE;
+    }
+
+    /** An unchecked cast without Kotlin's function-arity check (adapters implement several FunctionN). */
+    @SuppressWarnings("unchecked")
+    public static <T> T cast(Object value) {
+        return (T) value;
+    }
+
+    public static int updateChangedFlags(int flags) {
+        return androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(flags);
+    }
+
+    public static Object nodeConstructor() {
+        return ComposeUiNode.Companion.getConstructor();
+    }
+
+    public static Object setModifier() {
+        return ComposeUiNode.Companion.getSetModifier();
+    }
+
+    public static Object setMeasurePolicy() {
+        return ComposeUiNode.Companion.getSetMeasurePolicy();
+    }
+
+    public static Object setResolvedCompositionLocals() {
+        return ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+    }
+
+    public static Object setCompositeKeyHash() {
+        return ComposeUiNode.Companion.getSetCompositeKeyHash();
+    }
+}

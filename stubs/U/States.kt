@@ -1,0 +1,15 @@
+// Stands for Compose's State / MutableState under their renamed names U.S0_2 / U.Z_2 (interfaces the
+// state adapter implements); StateAdapter wraps, and is, the real snapshot state.
+package U
+
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
+
+interface S0_2 : State<Any?>
+
+interface Z_2 : MutableState<Any?>, S0_2
+
+class StateAdapter(@JvmField val real: MutableState<Any?>) : Z_2, MutableState<Any?> by real, RealValue {
+    override fun realValue(): Any = real
+    override fun toString() = "StateAdapter($real)"
+}
