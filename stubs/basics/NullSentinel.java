@@ -1,0 +1,9 @@
+// Stands for kotlin.Unit: INSTANCE is kotlin.Unit.INSTANCE.
+package basics;
+
+public final class NullSentinel {
+    public static final kotlin.Unit INSTANCE = kotlin.Unit.INSTANCE;
+
+    private NullSentinel() {
+    }
+}

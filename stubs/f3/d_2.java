@@ -1,0 +1,6 @@
+// Stands for kotlin.Function (the marker of every function type); the renamed function
+// interfaces (s3.*, functions.*) extend it.
+package f3;
+
+public interface d_2<R> extends kotlin.Function<R> {
+}

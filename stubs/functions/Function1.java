@@ -1,0 +1,5 @@
+// Stands for kotlin.jvm.functions.Function1; extends functions.DetailActions.
+package functions;
+
+public interface Function1<P1, R> extends DetailActions<P1, R> {
+}

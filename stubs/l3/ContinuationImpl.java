@@ -1,0 +1,10 @@
+// Stands for kotlin.coroutines.jvm.internal.ContinuationImpl; extends the real class.
+package l3;
+
+import kotlin.coroutines.Continuation;
+
+public abstract class ContinuationImpl extends kotlin.coroutines.jvm.internal.ContinuationImpl implements coroutines.Continuation<Object> {
+    public ContinuationImpl(Continuation<Object> completion) {
+        super(completion);
+    }
+}

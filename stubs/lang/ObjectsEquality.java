@@ -1,0 +1,5 @@
+// Stands for kotlin.jvm.internal.Intrinsics (another name for t3.ObjectsEquality).
+package lang;
+
+public class ObjectsEquality extends t3.ObjectsEquality {
+}
