@@ -17,10 +17,10 @@ public final class WatchEventsCallable implements Callable {
      * Both branches below run the same query-to-list mapping, so kind does not change the result.
      */
     public final int kind;
-    public final WatchEventDao_Impl dao;
+    public final PageDao dao;
     public final RoomSQLiteQuery query;
 
-    public WatchEventsCallable(WatchEventDao_Impl dao, RoomSQLiteQuery query, int kind) {
+    public WatchEventsCallable(PageDao dao, RoomSQLiteQuery query, int kind) {
         this.kind = kind;
         this.dao = dao;
         this.query = query;
@@ -31,7 +31,7 @@ public final class WatchEventsCallable implements Callable {
         switch (this.kind) {
             case 0:
                 {
-                    AppDatabase_Impl db = (AppDatabase_Impl) dao.db;
+                    AppDatabase_Impl db = (AppDatabase_Impl) dao.database;
                     RoomSQLiteQuery query = this.query;
                     // Each call opens a fresh cursor. The query is released in finally, so one
                     // instance is meant to be called once.
@@ -66,7 +66,7 @@ public final class WatchEventsCallable implements Callable {
             default:
                 {
                     // Same mapping as case 0; see the notes there.
-                    AppDatabase_Impl db = (AppDatabase_Impl) dao.db;
+                    AppDatabase_Impl db = (AppDatabase_Impl) dao.database;
                     RoomSQLiteQuery query = this.query;
                     Cursor cursor = DBUtil.query(db, query, false);
                     ArrayList list;
