@@ -1,5 +1,10 @@
-// R8 merged class f2.a_2 (several libraries). Kotlin stdlib part: k = listOf(element).
+// f2.a_2: an R8-merged holder of outlined helpers. Room part: h = androidx.room.util.CursorUtil
+// .getColumnIndexOrThrow. Kotlin stdlib part: k = listOf(element).
 package f2;
+
+import android.database.Cursor;
+
+import androidx.room.util.CursorUtil;
 
 import java.util.List;
 
@@ -7,6 +12,10 @@ import kotlin.collections.CollectionsKt;
 
 public final class a_2 {
     private a_2() {
+    }
+
+    public static int h(Cursor cursor, String name) {
+        return CursorUtil.getColumnIndexOrThrow(cursor, name);
     }
 
     public static List k(Object element) {

@@ -1,4 +1,4 @@
-// R8-outlined data-class hashCode helper: add adds an int field's hash and multiplies.
+// R8-outlined hash step for an Int field of a Kotlin data class: (acc + value.hashCode()) * multiplier.
 package numbers;
 
 public final class IntHashing {

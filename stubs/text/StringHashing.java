@@ -1,4 +1,4 @@
-// R8-outlined data-class hashCode helper: add adds a string field's hash and multiplies.
+// R8-outlined hash step for a non-null String field of a Kotlin data class: (acc + value.hashCode()) * multiplier.
 package text;
 
 public final class StringHashing {

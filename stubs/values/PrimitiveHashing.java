@@ -1,4 +1,4 @@
-// R8-outlined data-class hashCode helpers: add a boolean/long field's hash and multiply.
+// R8-outlined hash steps for Boolean and Long fields of a Kotlin data class: (acc + hash(value)) * multiplier.
 package values;
 
 public final class PrimitiveHashing {
