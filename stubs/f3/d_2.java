@@ -1,4 +1,6 @@
-// Stands for kotlin.Function (the marker of every function type) under its renamed name f3.d_2.
+// Stands for kotlin.Function (the marker of every function type); the renamed function
+// interfaces (s3.*, functions.*) extend it.
 package f3;
 
-public interface d_2<R> extends kotlin.Function<R> {}
+public interface d_2<R> extends kotlin.Function<R> {
+}

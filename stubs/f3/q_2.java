@@ -1,13 +1,11 @@
-// Stands for Kotlin's Unit under its renamed name f3.q_2 (a = the instance).
+// Stands for kotlin.Unit under its R8 name: f3.q_2.a is kotlin.Unit.INSTANCE.
 package f3;
 
+import kotlin.Unit;
+
 public final class q_2 {
-    public static final q_2 a = new q_2();
+    public static final Unit a = Unit.INSTANCE;
 
-    private q_2() {}
-
-    @Override
-    public String toString() {
-        return "kotlin.Unit";
+    private q_2() {
     }
 }

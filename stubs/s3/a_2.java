@@ -1,13 +1,16 @@
-// Stands for Kotlin's Function0 under its renamed name s3.a_2 (c() = invoke()).
+// Stands for kotlin.jvm.functions.Function0 (R8 name s3.a_2): c() is invoke(). Being a
+// Function0, a project lambda works as a Kotlin () -> R; one abstract method keeps it a SAM
+// type. The other Function0 names extend it (app.functions.ActionCallback, then
+// functions.ActionCallback, then functions.Function0), so each of them is an s3.a_2.
 package s3;
 
-public interface a_2 extends kotlin.jvm.functions.Function0<Object> {
-    default Object c() {
-        return invoke();
-    }
+import kotlin.jvm.functions.Function0;
+
+public interface a_2<R> extends Function0<R>, f3.d_2<R> {
+    R c();
 
     @Override
-    default Object invoke() {
+    default R invoke() {
         return c();
     }
 }

@@ -1,14 +1,26 @@
-// Stands for Kotlin's Intrinsics under its renamed name t3.k (a = areEqual, f = checkNotNullParameter).
+// Stands for kotlin.jvm.internal.Intrinsics under its R8 name t3.k:
+// a = areEqual, f = checkNotNullParameter, e = checkNotNullExpressionValue, c = checkNotNull.
 package t3;
 
-public final class k {
-    private k() {}
+import kotlin.jvm.internal.Intrinsics;
+
+public final class k extends ObjectsEquality {
+    private k() {
+    }
 
     public static boolean a(Object a, Object b) {
-        return a == null ? b == null : a.equals(b);
+        return Intrinsics.areEqual(a, b);
     }
 
     public static void f(Object value, String name) {
-        if (value == null) throw new NullPointerException("Parameter specified as non-null is null: " + name);
+        Intrinsics.checkNotNullParameter(value, name);
+    }
+
+    public static void e(Object value, String expression) {
+        Intrinsics.checkNotNullExpressionValue(value, expression);
+    }
+
+    public static void c(Object value) {
+        Intrinsics.checkNotNull(value);
     }
 }
