@@ -39,12 +39,12 @@ class UpdateWorker(
 
         // An update that fails this check leaves last_notified_version untouched, so a later check
         // can still notify about the same version.
-        if (!UpdateParser.isSecureToInstall(info)) return Result.success()
+        if (!UpdateParser.INSTANCE.isSecureToInstall(info)) return Result.success()
 
         // Version code of the installed build
         val currentCode = 38
         val lastNotified = prefs.getInt("last_notified_version", 0)
-        if (UpdateParser.shouldNotify(info, currentCode, lastNotified)) {
+        if (UpdateParser.INSTANCE.shouldNotify(info, currentCode, lastNotified)) {
             // The version is recorded before notifying, so it counts as notified even when
             // notifyUpdate returns early because notification permission is denied.
             prefs.edit().putInt("last_notified_version", info.versionCode).apply()
