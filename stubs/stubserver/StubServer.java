@@ -5,12 +5,16 @@
 //  - /rest/v1/*, /auth/v1/*, /functions/v1/translate   the app's own Supabase-style backend (Backend);
 //  - GET /update/manifest.json and /update/senpai-<code>.apk   the self-update manifest and its APK;
 //  - GET /img/...      plain coloured PNGs for the cover, banner and portrait URLs it hands out.
+// startTls(SSLContext) adds an HTTPS listener on a second port with the caller's certificate; the
+// manifest's apkUrl then points there (the app only installs an APK from an https URL).
 // Run it with `java stubserver.StubServer [port]`; tests call start()/stop(). start() also sets
 // the settings the app reads: senpai.anilist.url, senpai.update.url, senpai.backend.url/key.
 package stubserver;
 
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
+import com.sun.net.httpserver.HttpsConfigurator;
+import com.sun.net.httpserver.HttpsServer;
 
 import java.awt.Color;
 import java.awt.image.BufferedImage;
@@ -34,6 +38,7 @@ import java.util.concurrent.Executors;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipOutputStream;
 import javax.imageio.ImageIO;
+import javax.net.ssl.SSLContext;
 
 public final class StubServer {
 
@@ -48,6 +53,8 @@ public final class StubServer {
     private final HttpServer http;
     private final ExecutorService pool;
     private final String base;
+    private HttpsServer https;
+    private volatile String tlsBase;
     private final AniListSchema anilist;
     private final Backend backend;
     private final Deque<Object[]> faults = new ArrayDeque<>();
@@ -109,6 +116,7 @@ public final class StubServer {
     public static synchronized void stop() {
         if (running == null) return;
         running.http.stop(0);
+        if (running.https != null) running.https.stop(0);
         running.pool.shutdownNow();
         running = null;
         for (Map.Entry<String, String> e : savedSettings.entrySet()) {
@@ -131,6 +139,24 @@ public final class StubServer {
     /** The GraphQL endpoint (value of senpai.anilist.url). */
     public static String graphQlUrl() {
         return get().base + "/";
+    }
+
+    /** Also serves every route over HTTPS with [tls] on another port; gives its base URL. */
+    public static synchronized String startTls(SSLContext tls) {
+        StubServer s = get();
+        if (s.https == null) {
+            try {
+                s.https = HttpsServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+            } catch (IOException e) {
+                throw new IllegalStateException("stub server: " + e.getMessage(), e);
+            }
+            s.https.setHttpsConfigurator(new HttpsConfigurator(tls));
+            s.https.setExecutor(s.pool);
+            s.https.createContext("/", s::serve);
+            s.https.start();
+            s.tlsBase = "https://127.0.0.1:" + s.https.getAddress().getPort();
+        }
+        return s.tlsBase;
     }
 
     public static Backend backend() {
@@ -288,7 +314,7 @@ public final class StubServer {
     private void update(HttpExchange ex) throws IOException {
         byte[] bytes = apkBytes();
         Map<String, Object> m = Json.map("versionCode", (long) updateCode, "versionName", updateName,
-                "apkUrl", base + "/update/senpai-" + updateCode + ".apk", "notes", updateNotes,
+                "apkUrl", (tlsBase != null ? tlsBase : base) + "/update/senpai-" + updateCode + ".apk", "notes", updateNotes,
                 "sizeBytes", (long) bytes.length, "publishedAt", anilist.anchor * 1000, "sha256", sha256(bytes));
         send(ex, 200, "application/json", Json.write(m).getBytes(StandardCharsets.UTF_8));
     }

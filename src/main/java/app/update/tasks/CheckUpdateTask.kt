@@ -2,7 +2,7 @@ package app.update.tasks
 
 import com.melvovio.senpai.update.UpdateInfo
 import com.melvovio.senpai.update.UpdateManager
-import U.Z_2
+import androidx.compose.runtime.MutableState as Z_2 // U.Z_2 = MutableState; typed here
 
 class CheckUpdateTask(
     private val updateManager: UpdateManager,
