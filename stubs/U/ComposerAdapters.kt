@@ -15,12 +15,15 @@ import androidx.compose.runtime.CompositionLocal
 import java.util.WeakHashMap
 
 object ComposerAdapters {
-    private val cache = WeakHashMap<Composer, r_2>()
+    private val cache = WeakHashMap<Composer, runtime.UiComposerImpl>()
 
-    /** The adapter for a real composer: one per composer, of the most-derived class, fields synced. */
+    /**
+     * The adapter for a real composer: one per composer, of the most-derived class (so it is every
+     * renamed Composer/ComposerImpl name), fields synced.
+     */
     @JvmStatic
-    fun wrap(c: Any?): r_2 {
-        val w = if (c is r_2) c else {
+    fun wrap(c: Any?): runtime.UiComposerImpl {
+        val w = if (c is runtime.UiComposerImpl) c else {
             val real = c as Composer
             synchronized(cache) { cache.getOrPut(real) { newAdapter(real) } }
         }
@@ -30,7 +33,7 @@ object ComposerAdapters {
 
     /** The most-derived composer adapter class; every renamed composer name casts to it. */
     @JvmStatic
-    fun newAdapter(real: Composer): r_2 = runtime.UiComposerImpl(real)
+    fun newAdapter(real: Composer): runtime.UiComposerImpl = runtime.UiComposerImpl(real)
 
     /** The most-derived ComposableLambda adapter class. */
     @JvmStatic
@@ -56,6 +59,14 @@ object ComposerAdapters {
     fun unwrapValue(v: Any?): Any? = when (v) {
         is RealValue -> v.realValue()
         else -> v
+    }
+
+    /** A renamed snapshot policy (U.T_2) or null as the real policy. */
+    @JvmStatic
+    fun policy(p: Any?): androidx.compose.runtime.SnapshotMutationPolicy<Any?> = when (p) {
+        is T_2 -> p.real()
+        null -> androidx.compose.runtime.structuralEqualityPolicy()
+        else -> Internals.cast(p)
     }
 
     @Suppress("UNCHECKED_CAST")

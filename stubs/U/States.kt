@@ -1,7 +1,8 @@
-// Stands for Compose's State / MutableState under their renamed names U.S0_2 / U.Z_2 (interfaces the
+// Stands for Compose's State / MutableState / MutableIntState under their renamed names U.S0_2 / U.Z_2 / U.d0_2 (interfaces the
 // state adapter implements); StateAdapter wraps, and is, the real snapshot state.
 package U
 
+import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 
@@ -12,4 +13,14 @@ interface Z_2 : MutableState<Any?>, S0_2
 class StateAdapter(@JvmField val real: MutableState<Any?>) : Z_2, MutableState<Any?> by real, RealValue {
     override fun realValue(): Any = real
     override fun toString() = "StateAdapter($real)"
+}
+
+/** MutableIntState under its renamed name U.d0_2: e() = intValue, g(v) sets it. */
+interface d0_2 : MutableIntState {
+    fun e(): Int = intValue
+    fun g(value: Int) { intValue = value }
+}
+
+class IntStateAdapter(@JvmField val real: MutableIntState) : d0_2, MutableIntState by real, RealValue {
+    override fun realValue(): Any = real
 }

@@ -28,7 +28,7 @@ public abstract class ViewModelStoreProvider {
             // This nested group exists only on the fallback path and must stay paired with its
             // endGroup. The result can still be null when the view has no owner attached.
             composerImpl.startGroup(1382572291);
-            owner = ViewTreeViewModelStoreOwner.get((View) composerImpl.consume(AndroidCompositionLocals_androidKt.LocalView));
+            owner = ViewTreeViewModelStoreOwner.get((View) composerImpl.consume(AndroidCompositionLocals_androidKt.getLocalView()));
             composerImpl.endGroup(false);
         } else {
             owner = local;
