@@ -23,7 +23,8 @@ import com.melvovio.senpai.R
 import com.melvovio.senpai.SenpaiApp
 import app.data.local.AnimeEntity
 import app.settings.ThemeSettings
-import com.melvovio.senpai.ui.theme.pickScheme
+import app.theme.ThemeKt.pickScheme
+import androidx.compose.ui.graphics.Color
 import kotlinx.coroutines.flow.first
 
 class SenpaiWidget : GlanceAppWidget() {
@@ -44,8 +45,8 @@ class SenpaiWidget : GlanceAppWidget() {
             .first()
             .filter { it.status == "WATCHING" }
             .sortedWith(
-                compareByDescending<AnimeEntity> { it.unwatchedEpisodes > 0 }
-                    .thenByDescending { it.unwatchedEpisodes }
+                compareByDescending<AnimeEntity> { it.unwatchedAiredEpisodes() > 0 }
+                    .thenByDescending { it.unwatchedAiredEpisodes() }
                     .thenByDescending { it.updatedAt },
             )
             .take(3)
@@ -55,13 +56,13 @@ class SenpaiWidget : GlanceAppWidget() {
         provideContent {
             Column(
                 modifier = GlanceModifier.fillMaxSize()
-                    .background(colors.background)
+                    .background(Color(colors.surface1.toULong()))
                     .padding(14.dp),
             ) {
                 Text(
                     text = context.getString(R.string.widget_title),
                     style = TextStyle(
-                        color = ColorProvider(colors.textPrimary),
+                        color = ColorProvider(Color(colors.textHigh.toULong())),
                         fontSize = 15.sp,
                         fontWeight = FontWeight.Bold,
                     ),
@@ -71,7 +72,7 @@ class SenpaiWidget : GlanceAppWidget() {
                     Text(
                         text = context.getString(R.string.widget_empty),
                         style = TextStyle(
-                            color = ColorProvider(colors.textSecondary),
+                            color = ColorProvider(Color(colors.textLow.toULong())),
                             fontSize = 13.sp,
                         ),
                     )

@@ -48,7 +48,7 @@ final class SenpaiWidgetKt$WatchingRow$1$1$1 implements f_2 {
 
     public final void invoke(s_2 $this$Row, n_2 $composer, int $changed) {
         Context context = $context;
-        Integer watched = $anime.episodesWatched;
+        Integer watched = $anime.progress;
         Integer total = $anime.episodesTotal;
         String totalText;
         // A null total shows as "?". For example, 5 watched with no total formats as 5 of "?".
@@ -56,7 +56,7 @@ final class SenpaiWidgetKt$WatchingRow$1$1$1 implements f_2 {
             totalText = "?";
         }
         String progress = context.getString(2131689890, watched, totalText);
-        h_2 progressColor = new h_2($colors.subtitleColor);
+        h_2 progressColor = new h_2($colors.textLow);
         m_2 progressSize = new m_2(d_2.I(11));
         v3.a_2.h(progress, null, new S1.f_2(progressColor, progressSize, null, 124), 0, $composer, 0, 10);
         // Unwatched episodes take priority over the countdown, and at most one of them is shown.
@@ -68,7 +68,7 @@ final class SenpaiWidgetKt$WatchingRow$1$1$1 implements f_2 {
             composer.V(-943857450);
             w0.c_2.g(new v_2(new c_2(6)), composer, 0);
             String unwatchedText = $context.getString(2131689891, Integer.valueOf($unwatched));
-            h_2 unwatchedColor = new h_2($colors.unwatchedColor);
+            h_2 unwatchedColor = new h_2($colors.positiveAccent);
             m_2 unwatchedSize = new m_2(d_2.I(11));
             // Weight 700 makes the unwatched count stand out from the progress text, which uses
             // the same size 11.
@@ -80,7 +80,7 @@ final class SenpaiWidgetKt$WatchingRow$1$1$1 implements f_2 {
             composer.V(-943493789);
             w0.c_2.g(new v_2(new c_2(6)), composer, 0);
             String countdownText = $countdown;
-            h_2 countdownColor = new h_2($colors.countdownColor);
+            h_2 countdownColor = new h_2($colors.secondaryAccent);
             m_2 countdownSize = new m_2(d_2.I(11));
             v3.a_2.h(countdownText, null, new S1.f_2(countdownColor, countdownSize, null, 124), 0, composer, 0, 10);
             composer.p(false);

@@ -43,7 +43,7 @@ final class SenpaiWidgetKt$WatchingRow$1$1 implements f_2 {
 
     public final void invoke(h_2 $this$Column, n_2 $composer, int $changed) {
         String title = $anime.title;
-        T1.h_2 titleColor = new T1.h_2($colors.titleColor);
+        T1.h_2 titleColor = new T1.h_2($colors.textHigh);
         m_2 titleSize = new m_2(d_2.I(13));
         b_2 medium = new b_2(500);
         // The title uses size 13 and weight 500, heavier than the size-11 lines below it.

@@ -42,7 +42,7 @@ final class SenpaiWidgetKt$WatchingRow$1$2 implements e_2 {
             }
         }
         // buttonContent pairs with the buttonBackground set on the button in the row.
-        h_2 textColor = new h_2($colors.buttonContent);
+        h_2 textColor = new h_2($colors.onPrimaryAccent);
         m_2 textSize = new m_2(d_2.I(12));
         b_2 bold = new b_2(700);
         v3.a_2.h("+1", null, new f_2(textColor, textSize, bold, 120), 0, $composer, 6, 10);

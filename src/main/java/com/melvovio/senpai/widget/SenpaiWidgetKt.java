@@ -1,7 +1,6 @@
 package com.melvovio.senpai.widget;
 
 import J1.b_2;
-import J1.c_2;
 import J1.g;
 
 import K1.z_2;
@@ -26,12 +25,12 @@ import app.theme.ThemeColors;
 
 import com.melvovio.senpai.MainActivity;
 
-import app.ui2.V_2;
-
 import f3.q_2;
 
 import android.content.Context;
 import android.content.Intent;
+
+import androidx.glance.action.ActionParameters;
 
 import java.util.Arrays;
 import java.util.Locale;
@@ -44,7 +43,7 @@ public final class SenpaiWidgetKt {
     /**
      * Same key name as the "animeId" intent extra, so the row tap and the +1 button carry one id.
      */
-    static final c_2 AnimeIdParam = new c_2("animeId");
+    static final ActionParameters.Key<Integer> AnimeIdParam = new ActionParameters.Key<>("animeId");
 
     // One row per anime: title, progress and unwatched count or airing countdown.
     // Tapping the row opens MainActivity with the anime's id; the "+1" button
@@ -74,7 +73,7 @@ public final class SenpaiWidgetKt {
         } else {
             Intent launchIntent$iv = new Intent($context, MainActivity.class);
             launchIntent$iv.addFlags(335544320).putExtra("animeId", anime.id);
-            int unwatched$iv = anime.getUnwatchedEpisodes();
+            int unwatched$iv = anime.unwatchedAiredEpisodes();
             Locale locale$iv = LocaleUtils.locale;
             Long l = anime.nextAiringAt;
             String hasCountdown$iv = LocaleUtils.formatCountdown$default(l, 0L, 6);
@@ -97,11 +96,11 @@ public final class SenpaiWidgetKt {
                     w0.c_2.g(new v_2(new T1.c_2(8)), $composer3, 0);
                     P1.c_2 center = P1.c_2.d;
                     float tenDp = 10;
-                    I1.n_2 buttonModifier = s_2.P(new I1.c_2(new h_2(theme.buttonBackground)).d(new z_2(new T1.c_2(tenDp))), tenDp, 6);
+                    I1.n_2 buttonModifier = s_2.P(new I1.c_2(new h_2(theme.primaryAccent)).d(new z_2(new T1.c_2(tenDp))), tenDp, 6);
                     J1.d_2[] pairs = new J1.d_2[1];
                     pairs[0] = new J1.d_2(SenpaiWidgetKt.AnimeIdParam, anime.id);
                     g callbackParams = a.a_2.Q(Arrays.copyOf(pairs, 1));
-                    I1.n_2 clickableButton = buttonModifier.d(new b_2(new L1.e_2(callbackParams)));
+                    I1.n_2 clickableButton = buttonModifier.d(new b_2(new L1.e_2(IncrementAnimeAction.class, callbackParams)));
                     m_2.d(clickableButton, center, c0.b_2.c(901515521, new SenpaiWidgetKt$WatchingRow$1$2(theme), $composer3), $composer3, 384);
                 }
 
@@ -116,16 +115,16 @@ public final class SenpaiWidgetKt {
         if (scope != null) {
             // The scope keeps the same context, anime, theme and $changed, so the row can be run
             // again with identical inputs.
-            scope.d = new V_2($context, anime, theme, $changed, 4);
+            scope.d = (kotlin.jvm.functions.Function2<n_2, Integer, kotlin.Unit>) (c, i) -> access$WatchingRow($context, anime, theme, $changed, c, i);
         }
     }
 
-    private static final q_2 WatchingRow$lambda$1(Context $context, AnimeEntity anime, ThemeColors theme, int $$changed, n_2 $composer, int i) {
+    private static final kotlin.Unit WatchingRow$lambda$1(Context $context, AnimeEntity anime, ThemeColors theme, int $$changed, n_2 $composer, int i) {
         WatchingRow($context, anime, theme, $composer, U.e_2.b0($$changed | 1));
         return q_2.a;
     }
 
-    public static q_2 access$WatchingRow(Context $context, AnimeEntity anime, ThemeColors theme, int $changed, n_2 $composer, int i) {
+    public static kotlin.Unit access$WatchingRow(Context $context, AnimeEntity anime, ThemeColors theme, int $changed, n_2 $composer, int i) {
         return WatchingRow$lambda$1($context, anime, theme, $changed, $composer, i);
     }
 }

@@ -1,17 +1,17 @@
 package com.melvovio.senpai.widget;
 
-import K1.M;
+import androidx.glance.appwidget.GlanceAppWidget;
 import K1.f0_2;
 
 public final class SenpaiWidgetReceiver extends f0_2 {
-    public static final int $stable = M.$stable;
+    public static final int $stable = GlanceAppWidget.$stable;
     /**
      * One SenpaiWidget per receiver, returned on every call.
      */
-    private final M glanceAppWidget = new SenpaiWidget();
+    private final GlanceAppWidget glanceAppWidget = new SenpaiWidget();
 
     @Override
-    public M getGlanceAppWidget() {
+    public GlanceAppWidget getGlanceAppWidget() {
         return this.glanceAppWidget;
     }
 }

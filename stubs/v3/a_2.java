@@ -1,0 +1,21 @@
+// Stands for an R8-merged class v3.a_2. Glance members: h = Text(text, modifier, style, maxLines),
+// f = Row(modifier, horizontalAlignment, verticalAlignment, content), each with the caller's composer,
+// changed flags and defaults mask; they run the real Glance composables (K1.GlanceAdapters).
+package v3;
+
+import androidx.compose.runtime.Composer;
+
+public final class a_2 {
+    private a_2() {
+    }
+
+    /** Glance Text. */
+    public static void h(String text, Object modifier, Object style, int maxLines, Composer composer, int changed, int defaults) {
+        K1.GlanceAdapters.text(text, modifier, style, maxLines, composer, defaults);
+    }
+
+    /** Glance Row. */
+    public static void f(Object modifier, int horizontal, int vertical, Object content, Composer composer, int changed, int defaults) {
+        K1.GlanceAdapters.row(modifier, horizontal, vertical, content, composer, defaults);
+    }
+}
