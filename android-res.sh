@@ -36,8 +36,9 @@ for d in "$T"/aars/*/; do
   if [ -d "$d/res" ]; then
     r="$T/android/libres/$(basename "$d")"
     mkdir -p "$r" && cp -r "$d/res/." "$r/"
-    # framework-res is API 29: drop the API 30+ qualified folders (e.g. glance's values-v31), whose attrs it lacks
-    find "$r" -mindepth 1 -maxdepth 1 -type d -regex '.*-v\(3[0-9]\)\(-.*\)?' -exec rm -rf {} +
+    # framework-res is API 29: drop the API 30+ qualified folders (e.g. glance's values-v31), whose attrs it lacks;
+    # layout-v31/-v33 keep (plain attrs; Glance's R names layouts that exist only there)
+    find "$r" -mindepth 1 -maxdepth 1 -type d -regex '.*-v\(3[0-9]\)\(-.*\)?' ! -name 'layout-*' -exec rm -rf {} +
     find "$r" -path '*/values*/*.xml' -exec sed -i -E 's#<id name="([^"]*)"[[:space:]]*/>#<item type="id" name="\1"/>#g; s#<id name="([^"]*)"[[:space:]]*></id>#<item type="id" name="\1"/>#g; /<attr name="android:lStar"[[:space:]]*\/>/d' {} +
     libres+=(-S "$r")
   fi

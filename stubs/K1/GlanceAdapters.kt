@@ -23,6 +23,7 @@ import androidx.glance.layout.RowScope
 import androidx.glance.layout.Spacer
 import androidx.glance.layout.padding
 import androidx.glance.text.Text
+import androidx.glance.text.TextDefaults
 
 object GlanceAdapters {
     /** A renamed modifier (or null) as the real GlanceModifier. */
@@ -72,7 +73,7 @@ object GlanceAdapters {
     @JvmStatic
     fun text(text: String, modifier: Any?, style: Any?, maxLines: Int, composer: Composer, defaults: Int) {
         val m = if (defaults and 2 != 0) GlanceModifier else modifier(modifier)
-        val s = if (defaults and 4 != 0) null else (style as S1.f_2?)?.real
+        val s = (if (defaults and 4 != 0) null else (style as S1.f_2?)?.real) ?: TextDefaults.defaultTextStyle
         val lines = if (defaults and 8 != 0) Int.MAX_VALUE else maxLines
         composing(composer) { Text(text, m, s, lines) }
     }

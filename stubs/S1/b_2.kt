@@ -5,7 +5,7 @@ package S1
 import androidx.glance.text.FontWeight
 
 class b_2(weight: Int) {
-    @JvmField val real: FontWeight = when (weight) {
+    val real: FontWeight = when (weight) {
         700 -> FontWeight.Bold
         500 -> FontWeight.Medium
         else -> FontWeight.Normal

@@ -4,6 +4,6 @@ package T1
 import androidx.compose.ui.unit.dp
 import androidx.glance.unit.Dimension
 
-class c_2(dp: Float) {
+class c_2(@JvmField val dp: Float) {
     @JvmField val real: Dimension = Dimension.Dp(dp.dp)
 }
