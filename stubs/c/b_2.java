@@ -1,5 +1,7 @@
 // R8 outline class c.b_2 (data-class hashCode/toString helpers): b/c add a long/boolean field's
-// hash and multiply, g ends a toString, d concatenates, h starts a "prefix + int + suffix" text.
+// hash and multiply, g ends a toString, d concatenates, h starts a "prefix + int + suffix" text;
+// k is the outlined "set the node's compositeKeyHash" block of a Compose node (remember the hash,
+// apply the setter).
 package c;
 
 public final class b_2 {
@@ -29,5 +31,12 @@ public final class b_2 {
         sb.append(value);
         sb.append(suffix);
         return sb;
+    }
+
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    public static void k(int hash, androidx.compose.runtime.Composer composer, int hash2, Object setter) {
+        androidx.compose.runtime.Composer real = U.ComposerAdapters.unwrap(composer);
+        real.updateRememberedValue(hash);
+        real.apply(hash2, (kotlin.jvm.functions.Function2) U.ComposerAdapters.unwrapValue(setter));
     }
 }
