@@ -1,0 +1,48 @@
+package app.anilist.model
+
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Test
+
+class ParseUtilsTest {
+    private val anime = """
+        <anime>
+            <series_animedb_id>5114</series_animedb_id>
+            <SERIES_TITLE><![CDATA[Fullmetal Alchemist: Brotherhood]]></SERIES_TITLE>
+            <series_episodes>64</series_episodes>
+            <my_watched_episodes>64</my_watched_episodes>
+            <my_score>10</my_score>
+            <my_status>Completed</my_status>
+            <my_times_watched>1</my_times_watched>
+            <my_comments>Ed &amp; Al &lt;3</my_comments>
+            <my_tags></my_tags>
+        </anime>
+    """.trimIndent()
+
+    private fun int(tag: String) = ParseUtils.extractXmlTag(anime, tag)!!.toInt()
+
+    @Test
+    fun malAnimeEntryIsReadIntoMalXmlEntry() {
+        val entry = MalXmlEntry(
+            int("series_animedb_id"),
+            ParseUtils.extractXmlTag(anime, "series_title"),
+            int("series_episodes"),
+            int("my_watched_episodes"),
+            int("my_score"),
+            StatusLabels.valueOf(ParseUtils.extractXmlTag(anime, "my_status")!!.uppercase()),
+            int("my_times_watched"),
+            ParseUtils.extractXmlTag(anime, "my_comments"),
+        )
+        assertEquals(
+            MalXmlEntry(5114, "Fullmetal Alchemist: Brotherhood", 64, 64, 10, StatusLabels.COMPLETED, 1, "Ed & Al <3"),
+            entry,
+        )
+    }
+
+    @Test
+    fun emptyOrMissingTagsGiveNull() {
+        assertNull(ParseUtils.extractXmlTag(anime, "my_tags"))
+        assertNull(ParseUtils.extractXmlTag(anime, "my_start_date"))
+        assertNull(ParseUtils.extractXmlTag("<anime><series_title>unclosed</anime>", "series_title"))
+    }
+}
