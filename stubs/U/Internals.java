@@ -35,6 +35,18 @@ public final class Internals {
         return androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(flags);
     }
 
+    public static androidx.compose.runtime.ProvidableCompositionLocal<?> localColorScheme() {
+        return androidx.compose.material3.ColorSchemeKt.getLocalColorScheme();
+    }
+
+    public static androidx.compose.runtime.ProvidableCompositionLocal<?> localTypography() {
+        return androidx.compose.material3.TypographyKt.getLocalTypography();
+    }
+
+    public static Object dynamicTonalPalette(android.content.Context context) {
+        return androidx.compose.material3.DynamicTonalPaletteKt.dynamicTonalPalette(context);
+    }
+
     public static Object nodeConstructor() {
         return ComposeUiNode.Companion.getConstructor();
     }

@@ -54,10 +54,10 @@ public final class LoadingPlaceholder implements s3.e_2 {
                 c.b_2.k(keyHash, columnComposer, keyHash, setKeyHash);
             }
             U.e_2.X(composer, columnModifier, E0.i_2.c);
-            G0.f(null, (float) 0.5, n0.t_2.c(0.45F, ThemeKt.dividerColor(composer)), composer, 48, 1);
+            G0.f(null, (float) 0.5, n0.t_2.c(0.45F, ThemeKt.getOutline(composer)), composer, 48, 1);
             // title is passed as the current route, and uiState and selectedTab as the library and
             // schedule badge counts, so both states must hold numbers.
-            x1_2.a(null, ThemeKt.navigationBarColor(composer), 0L, 0, null, c0.b_2.c(-1291534282, new ScreenContent(title, navigator, uiState, selectedTab), composer), composer, 199680);
+            x1_2.a(null, ThemeKt.getSurface1(composer), 0L, 0, null, c0.b_2.c(-1291534282, new ScreenContent(title, navigator, uiState, selectedTab), composer), composer, 199680);
             columnComposer.p(true);
         }
         return f3.q_2.a;

@@ -122,11 +122,11 @@ public final class ScreenContent implements s3.f_2 {
                         if (route.equals("library")) {
                             composerImpl = (U.r_2) composer;
                             composerImpl.V(-114403103);
-                            badgeColor = ThemeKt.accentColor(composerImpl);
+                            badgeColor = ThemeKt.getSecondaryAccent(composerImpl);
                         } else {
                             composerImpl = (U.r_2) composer;
                             composerImpl.V(-114402783);
-                            badgeColor = ThemeKt.badgeColor(composerImpl);
+                            badgeColor = ThemeKt.getWarningAccent(composerImpl);
                         }
                         composerImpl.p(false);
                         U.r_2 itemComposer = (U.r_2) composer;
@@ -149,13 +149,13 @@ public final class ScreenContent implements s3.f_2 {
                         iconContent = new NavItemContentLambda(badgeCount, badgeColor, selected, navItem, label);
                         c0.a_2 icon = c0.b_2.c(-2030434918, iconContent, itemComposer);
                         c0.a_2 labelContent = c0.b_2.c(-823292169, new StudioThumbnailsSectionLambda(label, selected), itemComposer);
-                        long selectedIconColor = ThemeKt.primaryColor(itemComposer);
-                        long selectedTextColor = ThemeKt.primaryColor(itemComposer);
+                        long selectedIconColor = ThemeKt.getPrimaryAccent(itemComposer);
+                        long selectedTextColor = ThemeKt.getPrimaryAccent(itemComposer);
                         // The indicator color is derived from the primary color with the factor
                         // 0.14F.
-                        long indicatorColor = n0.t_2.c(0.14F, ThemeKt.primaryColor(itemComposer));
-                        long unselectedIconColor = ThemeKt.secondaryTextColor(itemComposer);
-                        long unselectedTextColor = ThemeKt.secondaryTextColor(itemComposer);
+                        long indicatorColor = n0.t_2.c(0.14F, ThemeKt.getPrimaryAccent(itemComposer));
+                        long unselectedIconColor = ThemeKt.getTextLow(itemComposer);
+                        long unselectedTextColor = ThemeKt.getTextLow(itemComposer);
                         long unspecifiedColor = n0.t_2.g;
                         n1_2 defaultColors = G0.n((Q.Z_2) itemComposer.k(b0_2.a));
                         // 16L is an unspecified color; fall back to the defaults
@@ -251,7 +251,7 @@ public final class ScreenContent implements s3.f_2 {
                     // itself be null.
                     String coverUrl = largeCoverUrl == null ? media.coverUrl : largeCoverUrl;
                     g0.o_2 coverModifier = androidx.compose.foundation.a_2.b(f2.a_2.c(androidx.compose.foundation.layout.c_2.k(modifierCompanion,
-                            44, 62), G.e_2.b(10)), ThemeKt.surfaceVariantColor(composer), L_2.a);
+                            44, 62), G.e_2.b(10)), ThemeKt.getSurface2(composer), L_2.a);
                     String title = media.title;
                     TextFieldLabelKt.coverImage(coverUrl, title, coverModifier, composer, 1572864);
                     z.e_2.a(composer, androidx.compose.foundation.layout.c_2.n(modifierCompanion, 12));
@@ -275,12 +275,12 @@ public final class ScreenContent implements s3.f_2 {
                     T0_2 typographyLocal = q3_2.a;
                     U.r_2 textComposer = (U.r_2) composer;
                     I_2 titleStyle = ((p3_2) textComposer.k(typographyLocal)).h;
-                    j3_2.b(title, null, ThemeKt.textColor(composer), 0L, null, null, null, 0L, null, null, 0L, 2, false, 2, 0, null, titleStyle,
+                    j3_2.b(title, null, ThemeKt.getTextHigh(composer), 0L, null, null, null, 0L, null, null, 0L, 2, false, 2, 0, null, titleStyle,
                             composer, 0, 3120, 55290);
                     z.e_2.a(composer, androidx.compose.foundation.layout.c_2.e(modifierCompanion, 2));
                     String subtitle = W3.m_2.q0(composer, 2131689755);
                     I_2 subtitleStyle = ((p3_2) textComposer.k(typographyLocal)).o;
-                    j3_2.b(subtitle, null, ThemeKt.secondaryTextColor(composer), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, subtitleStyle,
+                    j3_2.b(subtitle, null, ThemeKt.getTextLow(composer), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, subtitleStyle,
                             composer, 0, 0, 65530);
                     composerImpl.p(true);
                     composerImpl.p(true);
@@ -315,12 +315,12 @@ public final class ScreenContent implements s3.f_2 {
                         if (isSelected) {
                             composerImpl.V(-52715991);
                             N buttonDefaults = Q.r_2.a;
-                            buttonColors = Q.r_2.b(ThemeKt.primaryColor(composer), ThemeKt.onPrimaryColor(composer), composer);
+                            buttonColors = Q.r_2.b(ThemeKt.getPrimaryAccent(composer), ThemeKt.getOnPrimaryAccent(composer), composer);
                             composerImpl.p(false);
                         } else {
                             composerImpl.V(-52710741);
                             N buttonDefaults = Q.r_2.a;
-                            buttonColors = Q.r_2.b(ThemeKt.surfaceVariantColor(composer), ThemeKt.textColor(composer), composer);
+                            buttonColors = Q.r_2.b(ThemeKt.getSurface2(composer), ThemeKt.getTextHigh(composer), composer);
                             composerImpl.p(false);
                         }
                         G0.d(onClick, buttonModifier, false, buttonShape, buttonColors, null, null, null, null,
@@ -413,7 +413,7 @@ public final class ScreenContent implements s3.f_2 {
                     androidx.compose.material3.a_2.a(updatesEnabled, onCheckedChange, null, null, false, null, null, composer, 0);
                     z.e_2.a(composer, androidx.compose.foundation.layout.c_2.n(modifierCompanion, 8));
                     String title = W3.m_2.q0(composer, 2131689814);
-                    long titleColor = ThemeKt.textColor(composer);
+                    long titleColor = ThemeKt.getTextHigh(composer);
                     T0_2 typographyLocal = q3_2.a;
                     U.r_2 textComposer = (U.r_2) composer;
                     j3_2.b(title, null, titleColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
@@ -423,7 +423,7 @@ public final class ScreenContent implements s3.f_2 {
                     // last-checked line.
                     float spacing = 6;
                     z.e_2.a(composer, androidx.compose.foundation.layout.c_2.e(modifierCompanion, spacing));
-                    j3_2.b(W3.m_2.q0(composer, 2131689813), null, ThemeKt.secondaryTextColor(composer), 0L, null, null, null, 0L, null, null, 0L, 0,
+                    j3_2.b(W3.m_2.q0(composer, 2131689813), null, ThemeKt.getTextLow(composer), 0L, null, null, null, 0L, null, null, 0L, 0,
                             false, 0, 0, null, ((p3_2) textComposer.k(typographyLocal)).o, composer, 0, 0, 65530);
                     // A null last-checked value drops both the line and its spacer. Any other
                     // string is formatted into the resource text.
@@ -431,7 +431,7 @@ public final class ScreenContent implements s3.f_2 {
                     composerImpl.V(-1376784582);
                     if (lastChecked != null) {
                         z.e_2.a(composer, androidx.compose.foundation.layout.c_2.e(modifierCompanion, spacing));
-                        j3_2.b(W3.m_2.p0(2131689844, new Object[]{lastChecked}, composer), null, ThemeKt.accentColor(composer), 0L, null, null, null,
+                        j3_2.b(W3.m_2.p0(2131689844, new Object[]{lastChecked}, composer), null, ThemeKt.getSecondaryAccent(composer), 0L, null, null, null,
                                 0L, null, null, 0L, 0, false, 0, 0, null, ((p3_2) textComposer.k(typographyLocal)).o, composer, 0, 0, 65530);
                     }
                     composerImpl.p(false);

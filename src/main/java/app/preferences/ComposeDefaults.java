@@ -36,7 +36,7 @@ public abstract class ComposeDefaults {
             composerImpl.endReplaceGroup(false);
             return imageSource;
         }
-        Context context = (Context) composerImpl.consume(AndroidCompositionLocals_androidKt.b);
+        Context context = (Context) composerImpl.consume(AndroidCompositionLocals_androidKt.getLocalContext());
         composerImpl.startReplaceGroup(-1245195153);
         // Uses | rather than ||, so both changed() calls always run and the composer reads the
         // same slots on every pass.

@@ -236,7 +236,7 @@ public abstract class ThemeKt {
             impl.q();
             // UI_MODE_NIGHT_MASK is 48 and UI_MODE_NIGHT_YES is 32, so this reads the night flag
             // of the current Configuration.
-            boolean nightMode = (((Configuration) impl.k(AndroidCompositionLocals_androidKt.a)).uiMode & 48) == 32;
+            boolean nightMode = (((Configuration) impl.k(AndroidCompositionLocals_androidKt.getLocalConfiguration())).uiMode & 48) == 32;
             // Same ordinal rules as pickScheme, repeated because the dynamic-color path needs
             // useDark too. On the fixed path pickScheme receives nightMode, so colors.isDark
             // equals useDark. Keep both copies in step.
@@ -252,7 +252,7 @@ public abstract class ThemeKt {
             } else {
                 useDark = nightMode;
             }
-            Context context = (Context) impl.k(AndroidCompositionLocals_androidKt.b);
+            Context context = (Context) impl.k(AndroidCompositionLocals_androidKt.getLocalContext());
             i_2 schemePair;
             // Dynamic colors require API 31. Below that, dynamicColor is ignored and
             // settings.palette picks a fixed palette.
@@ -481,7 +481,7 @@ public abstract class ThemeKt {
             }
             ThemeColors colors = (ThemeColors) schemePair.d;
             Z_2 colorScheme = (Z_2) schemePair.e;
-            final View view = (View) impl.k(AndroidCompositionLocals_androidKt.f);
+            final View view = (View) impl.k(AndroidCompositionLocals_androidKt.getLocalView());
             // Each V(...) here is paired with a later impl.p(false). The inner one closes inside
             // the edit-mode check, and this one closes after it. Keep the pairs balanced when
             // moving code.

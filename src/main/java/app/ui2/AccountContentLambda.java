@@ -130,7 +130,7 @@ public final class AccountContentLambda implements s3.f_2 {
                         String title = W3.m_2.q0(composer, 2131689772);
                         U.T0_2 typography = q3_2.a;
                         N0.I_2 titleStyle = ((p3_2) impl.k(typography)).c;
-                        long titleColor = ThemeKt.primaryColor(composer);
+                        long titleColor = ThemeKt.getPrimaryAccent(composer);
                         // tabRadius is passed both to the title's padding and to the tab bar's
                         // corner shape, so changing it moves the title as well.
                         float edgePadding = 16;
@@ -140,7 +140,7 @@ public final class AccountContentLambda implements s3.f_2 {
                                 composer, 48, 0, 65528);
                         String description = W3.m_2.q0(composer, 2131689771);
                         N0.I_2 descriptionStyle = ((p3_2) impl.k(typography)).l;
-                        long descriptionColor = ThemeKt.secondaryTextColor(composer);
+                        long descriptionColor = ThemeKt.getTextLow(composer);
                         // sectionGap sets both the space under the description and the spacer
                         // after the tab row.
                         float sectionGap = 10;
@@ -149,8 +149,8 @@ public final class AccountContentLambda implements s3.f_2 {
                                 descriptionStyle, composer, 48, 0, 65528);
                         g0.o_2 tabBarModifier = f2.d_2.e(androidx.compose.foundation.a_2.b(f2.a_2.c(
                                 androidx.compose.foundation.layout.c_2.c(androidx.compose.foundation.layout.a_2.l(base,
-                                edgePadding, 0.0F, 2), 1.0F), G.e_2.b(tabRadius)), ThemeKt.surfaceColor(composer),
-                                n0.L_2.a), (float) 0.6, n0.t_2.c(0.5F, ThemeKt.outlineColor(composer)),
+                                edgePadding, 0.0F, 2), 1.0F), G.e_2.b(tabRadius)), ThemeKt.getSurface1(composer),
+                                n0.L_2.a), (float) 0.6, n0.t_2.c(0.5F, ThemeKt.getOutline(composer)),
                                 G.e_2.b(tabRadius));
                         float tabPadding = 4;
                         g0.o_2 tabRowModifier = androidx.compose.foundation.layout.a_2.j(tabBarModifier, tabPadding);
@@ -311,7 +311,7 @@ public final class AccountContentLambda implements s3.f_2 {
                             impl.V(45076457);
                             String loggedAs = W3.m_2.p0(2131689546,
                                     new Object[]{((SecureDataStore) account.getValue()).email}, impl);
-                            long loggedAsColor = ThemeKt.primaryColor(impl);
+                            long loggedAsColor = ThemeKt.getPrimaryAccent(impl);
                             U.T0_2 typography = q3_2.a;
                             j3_2.b(loggedAs, null, loggedAsColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0,
                                     0, null, ((p3_2) impl.k(typography)).h, impl, 0, 0, 65530);
@@ -371,10 +371,10 @@ public final class AccountContentLambda implements s3.f_2 {
                             // too, or the pairs go out of balance.
                             if (((SyncUiState) syncState.getValue()).error != null) {
                                 impl.V(1941145009);
-                                statusColor = ThemeKt.errorColor(impl);
+                                statusColor = ThemeKt.getWarningAccent(impl);
                             } else {
                                 impl.V(1941145332);
-                                statusColor = ThemeKt.secondaryTextColor(impl);
+                                statusColor = ThemeKt.getTextLow(impl);
                             }
                             impl.p(false);
                             j3_2.b(status, null, statusColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
@@ -417,7 +417,7 @@ public final class AccountContentLambda implements s3.f_2 {
                                     impl, 0);
                             float gap = 8;
                             z.e_2.a(impl, androidx.compose.foundation.layout.c_2.n(base, gap));
-                            j3_2.b(W3.m_2.q0(impl, 2131689522), null, ThemeKt.secondaryTextColor(impl), 0L, null, null,
+                            j3_2.b(W3.m_2.q0(impl, 2131689522), null, ThemeKt.getTextLow(impl), 0L, null, null,
                                     null, 0L, null, null, 0L, 0, false, 0, 0, null, ((p3_2) impl.k(typography)).o, impl,
                                     0, 0, 65530);
                             impl.p(true);
@@ -487,7 +487,7 @@ public final class AccountContentLambda implements s3.f_2 {
                             U.r_2 impl = (U.r_2) composer;
                             impl.V(48354211);
                             String loginTitle = W3.m_2.q0(impl, 2131689545);
-                            long loginTitleColor = ThemeKt.secondaryTextColor(impl);
+                            long loginTitleColor = ThemeKt.getTextLow(impl);
                             U.T0_2 typography = q3_2.a;
                             j3_2.b(loginTitle, null, loginTitleColor, 0L, null, null, null, 0L, null, null, 0L, 0, false,
                                     0, 0, null, ((p3_2) impl.k(typography)).k_2, impl, 0, 0, 65530);
@@ -502,7 +502,7 @@ public final class AccountContentLambda implements s3.f_2 {
                             }
                             U.Z_2 advancedVisible = (U.Z_2) advancedSlot;
                             impl.p(false);
-                            Context context = (Context) impl.k(AndroidCompositionLocals_androidKt.b);
+                            Context context = (Context) impl.k(AndroidCompositionLocals_androidKt.getLocalContext());
                             boolean syncing = ((SyncUiState) syncState.getValue()).inProgress;
                             U.Z_2 key = this.keyState;
                             U.Z_2 endpoint = endpointState;
@@ -512,7 +512,7 @@ public final class AccountContentLambda implements s3.f_2 {
                                     && !B3.l_2.t0((String) key.getValue());
                             g0.o_2 loginModifier = androidx.compose.foundation.layout.c_2.c(base, 1.0F);
                             z.N buttonPadding = Q.r_2.a;
-                            Q.q_2 loginColors = Q.r_2.a(ThemeKt.primaryColor(impl), ThemeKt.onPrimaryColor(impl), impl);
+                            Q.q_2 loginColors = Q.r_2.a(ThemeKt.getPrimaryAccent(impl), ThemeKt.getOnPrimaryAccent(impl), impl);
                             impl.V(1941230542);
                             // context is also a key, so a different Context rebuilds the login
                             // callback.
@@ -527,7 +527,7 @@ public final class AccountContentLambda implements s3.f_2 {
                             Q.G0.b(onLogin, loginModifier, canLogin, null, loginColors, null, null, null, null,
                                     AccountComposableSingletons.loginButtonContent, impl, 805306416, 488);
                             String orText = W3.m_2.q0(impl, 2131689745);
-                            long orColor = ThemeKt.secondaryTextColor(impl);
+                            long orColor = ThemeKt.getTextLow(impl);
                             N0.I_2 orStyle = ((p3_2) impl.k(typography)).o;
                             g0.o_2 orModifier = androidx.compose.foundation.layout.c_2.c(base, 1.0F);
                             float blockGap = 10;
@@ -536,8 +536,8 @@ public final class AccountContentLambda implements s3.f_2 {
                                     48, 0, 65016);
                             U.Z_2 register = (U.Z_2) registerState;
                             int modeTab = W3.m_2.G(register) ? 1 : 0;
-                            long tabContainer = ThemeKt.tabContainerColor(impl);
-                            long tabContent = ThemeKt.tabContentColor(impl);
+                            long tabContainer = ThemeKt.getSurface2(impl);
+                            long tabContent = ThemeKt.getTextHigh(impl);
                             e3_2.a(modeTab, f2.a_2.c(base, G.e_2.b(14)), tabContainer, tabContent, null, null,
                                     c0.b_2.c(713831744, new CacheRepository(register, 7), impl), impl, 1572864);
                             float fieldGap = 6;
@@ -602,7 +602,7 @@ public final class AccountContentLambda implements s3.f_2 {
                             impl.V(1941293186);
                             if (message != null) {
                                 z.e_2.a(impl, androidx.compose.foundation.layout.c_2.e(base, fieldGap));
-                                j3_2.b(message, null, ThemeKt.errorColor(impl), 0L, null, null, null, 0L, null, null, 0L,
+                                j3_2.b(message, null, ThemeKt.getWarningAccent(impl), 0L, null, null, null, 0L, null, null, 0L,
                                         0, false, 0, 0, null, ((p3_2) impl.k(typography)).o, impl, 0, 0, 65530);
                             }
                             impl.p(false);
@@ -647,7 +647,7 @@ public final class AccountContentLambda implements s3.f_2 {
                                     510);
                             // Connection fields, shown only after the toggle above.
                             if ((Boolean) advancedVisible.getValue()) {
-                                j3_2.b(W3.m_2.q0(impl, 2131689503), null, ThemeKt.secondaryTextColor(impl), 0L, null,
+                                j3_2.b(W3.m_2.q0(impl, 2131689503), null, ThemeKt.getTextLow(impl), 0L, null,
                                         null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                                         ((p3_2) impl.k(typography)).o, impl, 0, 0, 65530);
                                 z.e_2.a(impl, androidx.compose.foundation.layout.c_2.e(base, fieldGap));

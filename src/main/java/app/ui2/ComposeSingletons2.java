@@ -106,7 +106,7 @@ public final class ComposeSingletons2 implements s3.e_2 {
                 // The draw runs unless the low two bits of b equal 2 and B() is true. For b = 6, 6
                 // & 3 = 2, so B() decides. For b = 3 or b = 0 the draw always runs.
                 if ((((Number) b).intValue() & 3) != 2 || !((ComposerImpl) composer).B()) {
-                    Q.B0.a(ScreenKt.getLabeledIcon(), StringResources.stringResource(composer, 2131689523), null, ThemeKt.iconColor(composer), composer, 0, 4);
+                    Q.B0.a(ScreenKt.getLabeledIcon(), StringResources.stringResource(composer, 2131689523), null, ThemeKt.getTextLow(composer), composer, 0, 4);
                 } else {
                     ((ComposerImpl) composer).O();
                 }
@@ -115,7 +115,7 @@ public final class ComposeSingletons2 implements s3.e_2 {
             case 1: {
                 Composer composer = (Composer) a;
                 if ((((Number) b).intValue() & 3) != 2 || !((ComposerImpl) composer).B()) {
-                    Q.B0.a(ScreenKt.getLabeledIcon(), StringResources.stringResource(composer, 2131689523), null, ThemeKt.iconColor(composer), composer, 0, 4);
+                    Q.B0.a(ScreenKt.getLabeledIcon(), StringResources.stringResource(composer, 2131689523), null, ThemeKt.getTextLow(composer), composer, 0, 4);
                 } else {
                     ((ComposerImpl) composer).O();
                 }
@@ -165,7 +165,7 @@ public final class ComposeSingletons2 implements s3.e_2 {
                 if ((((Number) b).intValue() & 3) != 2 || !((ComposerImpl) composer).B()) {
                     // No content description is passed here, unlike the labeled and action icons.
                     // The trailing 48 also differs from their 0, so change both together.
-                    Q.B0.a(ScreenKt.getPlainIcon(), null, null, ThemeKt.plainIconColor(composer), composer, 48, 4);
+                    Q.B0.a(ScreenKt.getPlainIcon(), null, null, ThemeKt.getTextLow(composer), composer, 48, 4);
                 } else {
                     ((ComposerImpl) composer).O();
                 }
@@ -174,7 +174,7 @@ public final class ComposeSingletons2 implements s3.e_2 {
             case 7: {
                 Composer composer = (Composer) a;
                 if ((((Number) b).intValue() & 3) != 2 || !((ComposerImpl) composer).B()) {
-                    Q.B0.a(ChipGroupKt.getActionIcon(), StringResources.stringResource(composer, 2131689542), null, ThemeKt.actionIconColor(composer), composer, 0, 4);
+                    Q.B0.a(ChipGroupKt.getActionIcon(), StringResources.stringResource(composer, 2131689542), null, ThemeKt.getPrimaryAccent(composer), composer, 0, 4);
                 } else {
                     ((ComposerImpl) composer).O();
                 }
@@ -183,7 +183,7 @@ public final class ComposeSingletons2 implements s3.e_2 {
             case 8: {
                 Composer composer = (Composer) a;
                 if ((((Number) b).intValue() & 3) != 2 || !((ComposerImpl) composer).B()) {
-                    Q.B0.a(ScreenKt.getLabeledIcon(), StringResources.stringResource(composer, 2131689523), null, ThemeKt.iconColor(composer), composer, 0, 4);
+                    Q.B0.a(ScreenKt.getLabeledIcon(), StringResources.stringResource(composer, 2131689523), null, ThemeKt.getTextLow(composer), composer, 0, 4);
                 } else {
                     ((ComposerImpl) composer).O();
                 }
@@ -251,7 +251,7 @@ public final class ComposeSingletons2 implements s3.e_2 {
                     // Only this text case also passes a color, from ThemeKt.labelColor. Its last
                     // argument differs from the other styled texts for the same reason, so keep
                     // the two in step.
-                    TextKt.b(StringResources.stringResource(composer, 2131689541), null, ThemeKt.labelColor(composer), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((p3_2) ((ComposerImpl) composer).k(q3_2.a)).o, composer, 0, 0, 65530);
+                    TextKt.b(StringResources.stringResource(composer, 2131689541), null, ThemeKt.getTextLow(composer), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((p3_2) ((ComposerImpl) composer).k(q3_2.a)).o, composer, 0, 0, 65530);
                 } else {
                     ((ComposerImpl) composer).O();
                 }
@@ -322,7 +322,7 @@ public final class ComposeSingletons2 implements s3.e_2 {
             case 18: {
                 Composer composer = (Composer) a;
                 if ((((Number) b).intValue() & 3) != 2 || !((ComposerImpl) composer).B()) {
-                    Q.B0.a(ScreenKt.getPlainIcon(), null, null, ThemeKt.plainIconColor(composer), composer, 48, 4);
+                    Q.B0.a(ScreenKt.getPlainIcon(), null, null, ThemeKt.getTextLow(composer), composer, 48, 4);
                 } else {
                     ((ComposerImpl) composer).O();
                 }
@@ -349,7 +349,7 @@ public final class ComposeSingletons2 implements s3.e_2 {
             case 21: {
                 Composer composer = (Composer) a;
                 if ((((Number) b).intValue() & 3) != 2 || !((ComposerImpl) composer).B()) {
-                    Q.B0.a(ChipGroupKt.getActionIcon(), StringResources.stringResource(composer, 2131689542), null, ThemeKt.actionIconColor(composer), composer, 0, 4);
+                    Q.B0.a(ChipGroupKt.getActionIcon(), StringResources.stringResource(composer, 2131689542), null, ThemeKt.getPrimaryAccent(composer), composer, 0, 4);
                 } else {
                     ((ComposerImpl) composer).O();
                 }

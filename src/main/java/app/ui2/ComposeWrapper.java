@@ -88,7 +88,7 @@ public final class ComposeWrapper implements s3.e_2 {
                     changed.getClass();
                     int changedFlags = U.e_2.b0(flags | 1);
                     c0.a_2 content = (c0.a_2) this.block;
-                    ThemeKt.AppTheme((ThemeSettings) arg, content, composer, changedFlags);
+                    ThemeKt.SenpaiTheme((ThemeSettings) arg, content, composer, changedFlags);
                     return f3.q_2.a;
                 }
         }

@@ -172,7 +172,7 @@ public final class ContentItems implements s3.f_2 {
                     float cornerRadius = 18;
                     // Clipped card with background and a thin translucent border
                     g0.o_2 cardModifier = androidx.compose.foundation.layout.a_2.j(f2.d_2.e(androidx.compose.foundation.a_2.b(f2.a_2.c(fillWidth,
-                            G.e_2.b(cornerRadius)), ThemeKt.getCardBackground($composer6), n0.L_2.a), (float) 0.6, n0.t_2.c(0.4F, ThemeKt.getHighlightColor($composer6)),
+                            G.e_2.b(cornerRadius)), ThemeKt.getSurface1($composer6), n0.L_2.a), (float) 0.6, n0.t_2.c(0.4F, ThemeKt.getPrimaryAccent($composer6)),
                             G.e_2.b(cornerRadius)), outerPadding);
                     z.v_2 columnMeasurePolicy = z.t_2.a(z.l_2.c, g0.b_2.p, $composer6, 0);
                     int compoundKeyHash = $composer6.P;
@@ -194,7 +194,7 @@ public final class ContentItems implements s3.f_2 {
                     }
                     U.e_2.X($composer6, materializedModifier, E0.i_2.c);
                     String str = W3.m_2.p0(2131689548, new Object[]{(String) extra}, $composer6);
-                    long textColor = ThemeKt.getHighlightColor($composer6);
+                    long textColor = ThemeKt.getPrimaryAccent($composer6);
                     U.T0_2 typographyLocal = q3_2.a;
                     j3_2.b(str, null, textColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((p3_2) $composer6.k(typographyLocal)).k_2, $composer6, 0, 0, 65530);
                     // A gap of 10 separates the heading from the control below it.
@@ -307,7 +307,7 @@ public final class ContentItems implements s3.f_2 {
                         // The first argument compares the current selection with this row's value.
                         Q.V1_2.a(t3.k.a((String) selection.getValue(), selected), null, false, null, null, rowComposer, 48);
                         z.e_2.a(rowComposer, androidx.compose.foundation.layout.c_2.n(companion2, rowPadding));
-                        j3_2.b(W3.m_2.q0(rowComposer, labelRes), null, ThemeKt.getLabelColor(rowComposer), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((p3_2) rowComposer.k(q3_2.a)).k_2, rowComposer, 0, 0, 65530);
+                        j3_2.b(W3.m_2.q0(rowComposer, labelRes), null, ThemeKt.getTextLow(rowComposer), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((p3_2) rowComposer.k(q3_2.a)).k_2, rowComposer, 0, 0, 65530);
                         rowComposer.p(true);
                     }
                     break;

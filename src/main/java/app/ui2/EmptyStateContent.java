@@ -52,7 +52,7 @@ public final class EmptyStateContent implements TwoArgFunction {
                 if ((((Number) changedArg).intValue() & 3) != 2 || !((ComposerImpl) composer).getSkipping()) {
                     // The icon gets a string resource as its content description and uses the
                     // theme's icon tint.
-                    IconKt.Icon(AppIcons.getEmptyStateIcon(), StringResources.getString(composer, 2131689523), null, ThemeKt.getIconTint(composer), composer, 0, 4);
+                    IconKt.Icon(AppIcons.getEmptyStateIcon(), StringResources.getString(composer, 2131689523), null, ThemeKt.getTextLow(composer), composer, 0, 4);
                 } else {
                     ((ComposerImpl) composer).skipToGroupEnd();
                 }

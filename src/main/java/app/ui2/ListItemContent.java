@@ -87,10 +87,10 @@ public final class ListItemContent extends t3.l_2 implements s3.g {
                     // Rows airing soon get the accent colour, and all others get secondary text.
                     if (curFuzzy) {
                         $composer.V(-1525170593);
-                        airingDateColor = ThemeKt.accentColor($composer);
+                        airingDateColor = ThemeKt.getSecondaryAccent($composer);
                     } else {
                         $composer.V(-1525170273);
-                        airingDateColor = ThemeKt.secondaryTextColor($composer);
+                        airingDateColor = ThemeKt.getTextLow($composer);
                     }
                     $composer.p(false);
                     n0.t_2 dateColor = new n0.t_2(airingDateColor);
@@ -172,13 +172,13 @@ public final class ListItemContent extends t3.l_2 implements s3.g {
                     long airingDateColor2;
                     if (episodeAired) {
                         $composer2.V(-739715352);
-                        airingDateColor2 = ThemeKt.successColor($composer2);
+                        airingDateColor2 = ThemeKt.getPositiveAccent($composer2);
                     } else if (curFuzzy2) {
                         $composer2.V(-739714584);
-                        airingDateColor2 = ThemeKt.accentColor($composer2);
+                        airingDateColor2 = ThemeKt.getSecondaryAccent($composer2);
                     } else {
                         $composer2.V(-739714264);
-                        airingDateColor2 = ThemeKt.secondaryTextColor($composer2);
+                        airingDateColor2 = ThemeKt.getTextLow($composer2);
                     }
                     $composer2.p(false);
                     n0.t_2 dateColor2 = new n0.t_2(airingDateColor2);

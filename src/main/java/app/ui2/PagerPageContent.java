@@ -58,8 +58,8 @@ public final class PagerPageContent implements s3.g {
         // other index, negative or above 3, falls through to LastPage.
         if (pageIndex == 0) {
             composerImpl.V(-553016431);
-            long backgroundColor = ThemeKt.surfaceColor(composer);
-            long hatchColor = n0.t_2.c(0.24f, ThemeKt.primaryColor(composer));
+            long backgroundColor = ThemeKt.getSurface1(composer);
+            long hatchColor = n0.t_2.c(0.24f, ThemeKt.getPrimaryAccent(composer));
             g0.o_2 cardMod = androidx.compose.foundation.layout.c_2.c(g0.l_2.a, 1.0f);
             composerImpl.V(813452943);
             // The click handler is remembered. A new one is built only when the image source
@@ -77,7 +77,7 @@ public final class PagerPageContent implements s3.g {
             // The 28f corner value is passed twice, once for the clip and once for the border, so
             // change both together. The hatch colour is primary at 0.24 and the border is outline
             // at 0.6.
-            g0.o_2 hatchedCard = androidx.compose.foundation.layout.a_2.k(f2.d_2.e(androidx.compose.foundation.a_2.a(f2.a_2.c(clickedCard, G.e_2.b(28.0f)), b4.z_2.m(g3.o_2.t(new n0.t_2[]{new n0.t_2(hatchColor), new n0.t_2(backgroundColor)}))), 1, n0.t_2.c(0.6f, ThemeKt.outlineColor(composer)), G.e_2.b(28.0f)), 24.0f, 28.0f);
+            g0.o_2 hatchedCard = androidx.compose.foundation.layout.a_2.k(f2.d_2.e(androidx.compose.foundation.a_2.a(f2.a_2.c(clickedCard, G.e_2.b(28.0f)), b4.z_2.m(g3.o_2.t(new n0.t_2[]{new n0.t_2(hatchColor), new n0.t_2(backgroundColor)}))), 1, n0.t_2.c(0.6f, ThemeKt.getOutline(composer)), G.e_2.b(28.0f)), 24.0f, 28.0f);
             // The inner box repeats the outer box's node setup with the card modifier. The setters
             // are shared with the outer box, so keep this order.
             C0.H_2 pagerContentPolicy = z.q_2.e(g0.b_2.d, false);

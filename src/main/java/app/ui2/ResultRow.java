@@ -94,7 +94,7 @@ public final class ResultRow extends t3.l_2 implements s3.g {
                 statusText = StringResources.plainStringResource(impl, StatusLabels.fromValue(animeEntity.status).labelRes);
             }
             impl.p(false);
-            long color = ThemeKt.accentColor(impl);
+            long color = ThemeKt.getSecondaryAccent(impl);
             n0.t_2 tint = new n0.t_2(color);
             boolean highlighted = animeEntity != null && animeEntity.highlighted;
             // Saved rows show a check mark and are not addable. Unsaved rows show "+" and are

@@ -1,0 +1,11 @@
+// Stands for Compose's Composer.Empty (what rememberedValue() returns for an empty slot) under the
+// renamed name runtime.ComposerEmptyHolder (app.runtime.ComposerEmptyHolder extends it); the descriptive
+// rememberedValue() is the real one, so EMPTY/INSTANCE are the real marker.
+package runtime;
+
+public class ComposerEmptyHolder {
+    public static final Object EMPTY = androidx.compose.runtime.Composer.Companion.getEmpty();
+    public static final Object INSTANCE = EMPTY;
+
+    protected ComposerEmptyHolder() {}
+}
