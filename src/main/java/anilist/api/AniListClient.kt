@@ -3,6 +3,9 @@ package anilist.api
 import app.data.local.AnimeEntity
 import app.util.optStringOrNull
 import app.util.putOptional
+import kotlin.coroutines.startCoroutine
+import kotlin.coroutines.suspendCoroutine
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import okhttp3.MediaType.Companion.toMediaType
@@ -12,11 +15,12 @@ import okhttp3.RequestBody.Companion.toRequestBody
 import org.json.JSONArray
 import org.json.JSONObject
 
-class AniListClient(val client: OkHttpClient) {
-    var baseUrl: String = ""
-    var apiKey: String = ""
-    private val mediaType = "application/json".toMediaType()
-    @Volatile private var ready: Boolean = true
+// The Java coroutine bodies (PushAnimeChunks, SendJsonRequest, ...) read these fields directly.
+class AniListClient(@JvmField val client: OkHttpClient) {
+    @JvmField var baseUrl: String = ""
+    @JvmField var apiKey: String = ""
+    @JvmField val mediaType = "application/json".toMediaType()
+    @Volatile @JvmField var ready: Boolean = true
 
     // Returns null on success, otherwise the HTTP code and response body.
     fun upsertLibrary(accessToken: String, userId: String, rows: List<AnimeEntity>, hasNewPrefs: Boolean): Pair<Int, String>? {
@@ -112,9 +116,52 @@ class AniListClient(val client: OkHttpClient) {
         return token ?: throw ApiException("MCP anahtarı okunamadı")
     }
 
-    private companion object {
+    // The suspend members below run the Java coroutine bodies of this client.
+
+    /** Upserts [rows] in chunks of 250 (PushAnimeChunks); an ApiException names the failing chunk's error. */
+    suspend fun pushAnime(rows: List<AnimeEntity>, accessToken: String, userId: String) {
+        runBody<Any?>(PushAnimeChunks(rows, this, accessToken, userId, null))
+    }
+
+    /** Library rows changed after [updatedSince] (epoch ms), 500 per page (FetchAnimeLibrary). */
+    suspend fun fetchAnime(updatedSince: Long, accessToken: String): List<RemoteRow> =
+        runBody(FetchAnimeLibrary(this, updatedSince, accessToken, null))
+
+    /** Sign-up, sign-in or token refresh: POST [body] to the auth [path] (SignUpContinuation). */
+    suspend fun requestSession(path: String, body: JSONObject): Session =
+        runBody(SignUpContinuation(this, path, body, null))
+
+    suspend fun fetchPublicLibrary(userId: String): List<PublicAnime> =
+        runBody(FetchPublicLibrary(userId, this, null))
+
+    suspend fun fetchPublicProfile(userId: String): PublicProfile? =
+        runBody(FetchPublicProfile(userId, this, null))
+
+    /** POSTs raw JSON [body] to [path] with the bearer token; returns the response text (SendJsonRequest). */
+    suspend fun sendJsonRequest(path: String, accessToken: String, body: String): String =
+        runBody(SendJsonRequest(this, path, accessToken, body, null))
+
+    /** The name ApiCallContinuation resumes fetchMcpTokenStatus under. */
+    suspend fun performCall(accessToken: String): McpTokenStatus = fetchMcpTokenStatus(accessToken)
+
+    /** The name ApiCallContinuationTwo resumes rotateMcpToken under. */
+    suspend fun performRequest(accessToken: String): String = rotateMcpToken(accessToken)
+
+    // Starts a coroutine body through create(), where every renamed SuspendLambda hands its
+    // completion on, and runs it on the IO dispatcher (the bodies block on OkHttp).
+    @Suppress("UNCHECKED_CAST")
+    private suspend fun <T> runBody(body: Any): T = withContext(Dispatchers.IO) {
+        suspendCoroutine { cont -> (body as suspend CoroutineScope.() -> T).startCoroutine(this, cont) }
+    }
+
+    companion object {
         const val MAX_TITLE_LEN = 500
         const val MAX_STUDIO_LEN = 200
         const val MAX_NOTES_LEN = 2000
+
+        /** The static form PushAnimeChunks calls; the result pair as core.Pair (null = OK). */
+        @JvmStatic
+        fun upsertLibrary(client: AniListClient, accessToken: String, userId: String, rows: List<AnimeEntity>, hasNewPrefs: Boolean): core.Pair? =
+            client.upsertLibrary(accessToken, userId, rows, hasNewPrefs)?.let { core.Pair(it.first, it.second) }
     }
 }

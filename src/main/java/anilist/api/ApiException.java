@@ -13,4 +13,9 @@ public final class ApiException extends Exception {
         super(message);
         this.statusCode = statusCode;
     }
+
+    /** The HTTP status under the name Kotlin callers use (e.code). */
+    public int getCode() {
+        return statusCode;
+    }
 }

@@ -63,7 +63,7 @@ public final class FetchAnimeLibrary extends SuspendLambda implements TwoArgFunc
                 builder.header("Authorization", "Bearer " + this.$accessToken);
                 builder.method("GET", null);
                 HttpRequest request = builder.build();
-                ApiResponse response = aniListClient.client.newCall(request).execute();
+                ApiResponse response = new ApiResponse(aniListClient.client.newCall(request.request).execute());
                 List animeLibrary;
                 try {
                     ResponseBody body = response.body;

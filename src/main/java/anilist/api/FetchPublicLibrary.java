@@ -53,7 +53,7 @@ public final class FetchPublicLibrary extends SuspendLambda implements TwoArgFun
             builder.header("Content-Type", "application/json");
             builder.method("POST", RequestBodies.toRequestBody(payload, aniListClient.mediaType));
             HttpRequest request = builder.build();
-            ApiResponse response = aniListClient.client.newCall(request).execute();
+            ApiResponse response = new ApiResponse(aniListClient.client.newCall(request.request).execute());
             List publicLibrary;
             try {
                 ResponseBody body = response.body;

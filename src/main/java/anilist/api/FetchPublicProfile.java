@@ -57,7 +57,7 @@ public final class FetchPublicProfile extends SuspendLambda implements TwoArgFun
             builder.header("Content-Type", "application/json");
             builder.method("POST", RequestBodies.toRequestBody(payload, aniListClient.mediaType));
             HttpRequest request = builder.build();
-            ApiResponse response = aniListClient.client.newCall(request).execute();
+            ApiResponse response = new ApiResponse(aniListClient.client.newCall(request.request).execute());
             PublicProfile publicProfile;
             try {
                 ResponseBody body = response.body;

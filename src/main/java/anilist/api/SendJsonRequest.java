@@ -53,7 +53,7 @@ public final class SendJsonRequest extends SuspendLambda implements TwoArgFuncti
             // [body] is sent verbatim, so the caller must pass ready-made JSON text.
             builder.method("POST", RequestBodies.toRequestBody(this.$body, aniListClient.mediaType));
             HttpRequest request = builder.build();
-            ApiResponse response = aniListClient.client.newCall(request).execute();
+            ApiResponse response = new ApiResponse(aniListClient.client.newCall(request.request).execute());
             String resultOrNull;
             try {
                 ResponseBody body = response.body;

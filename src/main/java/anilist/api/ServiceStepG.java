@@ -17,7 +17,7 @@ public final class ServiceStepG extends ContinuationImpl {
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) throws JSONException {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // Sign bit marks a resumption, so fetchMedia reuses this object and its saved label.
         this.label |= Integer.MIN_VALUE;

@@ -7,7 +7,7 @@ import org.json.JSONException;
  * Suspended state of fetchRecommendations, kept between resumptions.
  */
 public final class ServiceStepL extends ContinuationImpl {
-    public RequestState state;
+    public Object state;
     public Object result;
     public int label;
     public final AniListClient2 this$0;
@@ -18,7 +18,7 @@ public final class ServiceStepL extends ContinuationImpl {
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) throws JSONException {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // Sign bit marks a resumption, so fetchRecommendations continues from the saved label
         // instead of restarting.

@@ -6,7 +6,7 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
  * Suspended state of fetchCharactersByMediaIds, kept between resumptions.
  */
 public final class ServiceStepS extends ContinuationImpl {
-    public RequestState state;
+    public Object state;
     public Object result;
     public int label;
     public final AniListClient2 this$0;

@@ -63,7 +63,7 @@ public final class SignUpContinuation extends SuspendLambda implements TwoArgFun
             ObjectsEquality.checkNotNullExpressionValue(payload, "toString(...)");
             builder.method("POST", RequestBodies.toRequestBody(payload, aniListClient.mediaType));
             HttpRequest request = builder.build();
-            ApiResponse response = aniListClient.client.newCall(request).execute();
+            ApiResponse response = new ApiResponse(aniListClient.client.newCall(request.request).execute());
             Session parseSession;
             try {
                 ResponseBody body = response.body;

@@ -2,6 +2,7 @@ package anilist.api
 
 import app.anilist.model.AiringSchedulePage
 import app.anilist.model.AiringSlot
+import app.anilist.model.CastMember
 import app.anilist.model.ChainNode
 import app.anilist.model.HomeSection
 import app.anilist.model.Media
@@ -14,30 +15,39 @@ import app.anilist.model.VoiceCredit
 import app.anilist.model.VoiceRole
 import app.anilist.model.WatchStatus
 import app.data.local.AnimeEntity
-import app.network.HttpClient
 import java.util.concurrent.atomic.AtomicInteger
 import java.util.concurrent.atomic.AtomicLong
 import kotlin.math.roundToInt
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import okhttp3.OkHttpClient
 import org.json.JSONArray
 import org.json.JSONObject
 
 /**
  * AniList GraphQL istemcisi.
  */
-class AniListClient(private val client: HttpClient) {
+class AniListClient2(val client: OkHttpClient) {
 
-    private val endpoint = "https://graphql.anilist.co"
+    // The setting senpai.anilist.url points the client at another server (the local stub server).
+    val endpoint = System.getProperty("senpai.anilist.url") ?: "https://graphql.anilist.co"
 
     /** Zaman kaynağı (epoch ms). */
     private val clock: () -> Long = { System.currentTimeMillis() }
 
+    /** The clock as graphQlQuery and DiskCache read it: now() and currentLimit() are both epoch ms. */
+    val throttle = Throttle(clock)
+
+    class Throttle(private val clock: () -> Long) {
+        fun now(): Long = clock()
+        fun currentLimit(): Long = clock()
+    }
+
     /** Hız sınırı takibi için kalan istek sayısı. */
-    private val rateLimitRemaining = AtomicInteger(Int.MAX_VALUE)
+    val rateLimitRemaining = AtomicInteger(Int.MAX_VALUE)
 
     /** Hız sınırının sıfırlanacağı zaman. */
-    private val rateLimitResetTime = AtomicLong(0L)
+    val rateLimitResetTime = AtomicLong(0L)
 
     /**
      * Ortak Media seçim kümesi: tüm media döndüren sorgularda kullanılır.
@@ -107,7 +117,7 @@ class AniListClient(private val client: HttpClient) {
         // A response with no data.Page ends paging with hasNextPage = false. Without that, a
         // caller looping on hasNext could keep requesting.
         val pageRoot = root.optJSONObject("data")?.optJSONObject("Page")
-            ?: return AiringSchedulePage(emptyList(), hasNextPage = false)
+            ?: return AiringSchedulePage(emptyList<AiringSlot>(), false)
         val hasNext = pageRoot.optJSONObject("pageInfo")?.optBoolean("hasNextPage") ?: false
         // The hasNextPage value is still returned when the schedule array is missing, so paging
         // can go on past an empty page.
@@ -127,10 +137,10 @@ class AniListClient(private val client: HttpClient) {
             val media = AniListParser.parseMedia(mediaNode)
             out.add(
                 AiringSlot(
-                    scheduleId = n.optInt("id"),
-                    episode = episode,
-                    airingAt = airingAt,
-                    media = media,
+                    n.optInt("id"),
+                    episode,
+                    airingAt,
+                    media,
                 ),
             )
         }
@@ -148,7 +158,7 @@ class AniListClient(private val client: HttpClient) {
             HomeSection.TOP -> "SCORE_DESC"
             // error() throws IllegalStateException, so callers must never pass ONERILER to this
             // method.
-            HomeSection.ONERILER -> error("Öneriler AniList sayfası değil")
+            HomeSection.RECOMMENDED -> error("Öneriler AniList sayfası değil")
         }
         val statusFilter = when (section) {
             HomeSection.RELEASING -> "RELEASING"
@@ -233,7 +243,7 @@ class AniListClient(private val client: HttpClient) {
      * @param mediaId AniList media id
      * @param perPage getirilecek karakter sayısı
      */
-    suspend fun fetchCharacters(mediaId: Int, perPage: Int): List<VoiceCredit> {
+    suspend fun fetchCharacters(mediaId: Int, perPage: Int): List<CastMember> {
         // Only Japanese voice actors are requested. Characters are sorted by role first, then
         // relevance.
         val query = "query (\$id: Int, \$perPage: Int) {\n  Media(id: \$id, type: ANIME) {\n    characters(sort: [ROLE, RELEVANCE], perPage: \$perPage) {\n      edges {\n        role\n        node { id name { userPreferred } image { large } }\n        voiceActors(language: JAPANESE) { id name { userPreferred native } image { large } }\n      }\n    }\n  }\n}"
@@ -341,12 +351,9 @@ class AniListClient(private val client: HttpClient) {
      */
     private suspend fun postQuery(query: String, variables: JSONObject): String =
         withContext(Dispatchers.IO) {
-            val payload = JSONObject()
-                .put("query", query)
-                .put("variables", variables)
             // The HTTP call runs inside Dispatchers.IO, so calling this suspend function from the
-            // main thread does not block it.
-            client.post(endpoint, payload.toString())
+            // main thread does not block it. graphQlQuery builds the {query, variables} payload.
+            graphQlQuery(query, variables)
         }
 
     /** Bir animenin önerilerini çeker. */
@@ -552,35 +559,36 @@ class AniListClient(private val client: HttpClient) {
                     media.episodes
                 } else progressValue
                 // Aynı anime birden fazla listede görünürse son giriş geçerli olur.
+                // AnimeEntity is a Java class: its 27 arguments go by position (names in comments).
                 out[mediaId] = AnimeEntity(
-                    id = media.id,
-                    title = media.title,
-                    titleNative = media.titleNative,
-                    coverUrl = media.coverImage,
-                    bannerUrl = media.bannerImage,
-                    description = media.description,
-                    episodes = media.episodes,
-                    format = media.format,
-                    genres = media.genres.joinToString(","),
-                    averageScore = media.averageScore,
-                    studio = media.studio,
-                    siteUrl = media.siteUrl,
-                    status = status.dbValue,
-                    progress = progress,
-                    isFavorite = mediaId in favourites,
-                    userScore = userScore,
-                    notificationsEnabled = (status in setOf(WatchStatus.WATCHING, WatchStatus.PLANNED)),
-                    nextEpisode = media.nextEpisode,
-                    nextAiringAt = media.nextAiringAt,
-                    airingStatus = media.airingStatus,
+                    media.id,
+                    media.title,
+                    media.titleNative,
+                    media.coverImage, // coverImage
+                    media.bannerImage, // bannerImage
+                    media.description,
+                    media.episodes, // episodesTotal
+                    media.format,
+                    media.genres.joinToString(","),
+                    media.averageScore,
+                    media.studio,
+                    media.siteUrl,
+                    status.dbValue, // status
+                    progress,
+                    mediaId in favourites, // favorite
+                    userScore,
+                    (status in setOf(WatchStatus.WATCHING, WatchStatus.PLANNED)), // notify
+                    media.nextEpisode,
+                    media.nextAiringAt,
+                    media.airingStatus,
                     // nextAiringEpisode.episode = N ise N-1 bölüm yayınlanmıştır.
-                    airingEpisodesAired = ((media.nextEpisode ?: 1) - 1),
-                    lastFetchedAt = updatedAt,
-                    createdAt = now,
-                    sourceUrl = null,
-                    ignoreEpisodeValidation = true,
-                    userNotes = notes,
-                    rewatchCount = watchCount.coerceAtLeast(0),
+                    ((media.nextEpisode ?: 1) - 1), // lastNotifiedEpisode: the aired ones need no notice
+                    now, // addedAt
+                    updatedAt, // updatedAt
+                    null, // deletedAt
+                    true, // dirty: imported rows are new local changes for the next sync
+                    notes, // notes
+                    watchCount.coerceAtLeast(0), // rewatchCount
                 )
             }
         }
@@ -622,17 +630,19 @@ class AniListClient(private val client: HttpClient) {
             // The first edge for an anime fixes its title, cover, year and format. Later edges
             // only add character names. For example, ["A"] followed by ["A","B"] gives ["A","B"].
             rolesByMedia[mediaId] = if (existing != null) {
-                existing.copy(characters = (existing.characters + characterNames).distinct())
+                // VoiceRole is a Java class (no copy, no named arguments): rebuilt by position.
+                VoiceRole(existing.animeId, existing.title, existing.coverImage, existing.year, existing.format,
+                    (existing.characters + characterNames).distinct())
             } else {
                 VoiceRole(
-                    animeId = mediaId,
-                    animeTitle = title?.let { AniListParser.optNonBlankString(it, "english") }
+                    mediaId, // animeId
+                    title?.let { AniListParser.optNonBlankString(it, "english") }
                         ?: title?.let { AniListParser.optNonBlankString(it, "romaji") }
-                        ?: "—",
-                    coverUrl = mediaNode.optJSONObject("coverImage")?.let { AniListParser.optNonBlankString(it, "large") },
-                    year = AniListParser.optNullableInt(mediaNode, "seasonYear"),
-                    format = AniListParser.optNonBlankString(mediaNode, "format"),
-                    characters = characterNames.distinct(),
+                        ?: "—", // title
+                    mediaNode.optJSONObject("coverImage")?.let { AniListParser.optNonBlankString(it, "large") }, // coverImage
+                    AniListParser.optNullableInt(mediaNode, "seasonYear"), // year
+                    AniListParser.optNonBlankString(mediaNode, "format"), // format
+                    characterNames.distinct(), // characters
                 )
             }
         }
@@ -700,7 +710,7 @@ class AniListClient(private val client: HttpClient) {
 
     companion object {
         /** Geçici hata sayılan HTTP durum kodları. */
-        private val retryStatusCodes = setOf(408, 502, 503, 504)
+        val retryStatusCodes = setOf(408, 502, 503, 504)
     }
 }
 
@@ -709,7 +719,7 @@ class AniListClient(private val client: HttpClient) {
  */
 data class DetailBundle(
     val media: Media?,
-    val characters: List<VoiceCredit>,
+    val characters: List<CastMember>,
     val continuity: ChainNode?,
     val recommendations: List<Media>,
 )

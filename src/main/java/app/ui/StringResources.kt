@@ -1,0 +1,122 @@
+package app.ui
+
+import anilist.api.PublicAnime
+import anilist.api.RemoteRow
+import anilist.api.Session
+import app.data.local.AnimeEntity
+import org.json.JSONArray
+import org.json.JSONObject
+
+/**
+ * Shared string helpers, called statically from Java. These are the backend response parsers of
+ * the network code; other parts add their own members beside them.
+ */
+open class StringResources {
+    companion object {
+        /**
+         * The readable error of a failed backend response: PostgREST's "message", GoTrue's "msg"
+         * or "error_description", or "error"; otherwise the body text itself.
+         */
+        @JvmStatic
+        fun extractError(body: String): String {
+            val json = runCatching { JSONObject(body) }.getOrNull()
+            if (json != null) {
+                for (key in listOf("message", "msg", "error_description", "error")) {
+                    val value = if (json.isNull(key)) null else json.opt(key) as? String
+                    if (!value.isNullOrBlank()) return value
+                }
+            }
+            return body.trim().take(300).ifBlank { "Sunucu hatası" }
+        }
+
+        /** A GoTrue token answer as a Session; null when it holds no access token. */
+        @JvmStatic
+        fun parseSession(body: String): Session? {
+            val json = runCatching { JSONObject(body) }.getOrNull() ?: return null
+            val accessToken = json.optString("access_token")
+            if (accessToken.isBlank()) return null
+            val user = json.optJSONObject("user")
+            return Session(
+                accessToken,
+                json.optString("refresh_token"),
+                user?.takeUnless { it.isNull("email") }?.optString("email"),
+                user?.optString("id").orEmpty(),
+            )
+        }
+
+        /** Rows of get_public_library. */
+        @JvmStatic
+        fun parsePublicLibrary(body: String): List<PublicAnime> {
+            val rows = JSONArray(body)
+            val out = ArrayList<PublicAnime>(rows.length())
+            for (i in 0 until rows.length()) {
+                val row = rows.optJSONObject(i) ?: continue
+                out += PublicAnime(
+                    row.optInt("id"),
+                    row.optString("title"),
+                    string(row, "title_native"),
+                    string(row, "cover_image"),
+                    string(row, "format"),
+                    int(row, "episodes_total"),
+                    row.optString("genres"),
+                    int(row, "average_score"),
+                    row.optString("status"),
+                    row.optInt("progress"),
+                    row.optBoolean("favorite"),
+                    int(row, "user_score"),
+                    row.optLong("updated_at"),
+                )
+            }
+            return out
+        }
+
+        /** anime_library rows as local entities (clean), with deleted_at and whether notes came along. */
+        @JvmStatic
+        fun parseAnimeLibrary(body: String): List<RemoteRow> {
+            val rows = JSONArray(body)
+            val out = ArrayList<RemoteRow>(rows.length())
+            for (i in 0 until rows.length()) {
+                val row = rows.optJSONObject(i) ?: continue
+                val deletedAt = long(row, "deleted_at")
+                val entity = AnimeEntity(
+                    row.optInt("id"),
+                    row.optString("title"),
+                    string(row, "title_native"),
+                    string(row, "cover_image"),
+                    string(row, "banner_image"),
+                    null, // description: not stored on the server
+                    int(row, "episodes_total"),
+                    string(row, "format"),
+                    row.optString("genres"),
+                    int(row, "average_score"),
+                    string(row, "studio"),
+                    string(row, "site_url"),
+                    row.optString("status"),
+                    row.optInt("progress").coerceAtLeast(0),
+                    row.optBoolean("favorite"),
+                    int(row, "user_score"),
+                    row.optBoolean("notify"),
+                    int(row, "next_episode"),
+                    long(row, "next_airing_at"),
+                    string(row, "airing_status"),
+                    row.optInt("last_notified_episode"),
+                    row.optLong("added_at"),
+                    row.optLong("updated_at"),
+                    deletedAt,
+                    false, // dirty: it is the server's copy
+                    string(row, "notes"),
+                    row.optInt("rewatch_count").coerceAtLeast(0),
+                )
+                out += RemoteRow(entity, deletedAt, row.has("notes"))
+            }
+            return out
+        }
+
+        private fun string(row: JSONObject, key: String): String? =
+            if (row.isNull(key)) null else row.optString(key).takeIf { it.isNotBlank() }
+
+        private fun int(row: JSONObject, key: String): Int? = if (row.isNull(key)) null else row.optInt(key)
+
+        private fun long(row: JSONObject, key: String): Long? = if (row.isNull(key)) null else row.optLong(key)
+    }
+}
