@@ -2,8 +2,10 @@ package core;
 
 import java.util.Objects;
 
-// One relation edge kept by AniListParser.parseMediaRelations: its relationType and the related
-// anime's id and format.
+/**
+ * One AniList relation edge kept by AniListParser.parseMediaRelations: the edge's relationType and
+ * the related ANIME node's id and format.
+ */
 public final class RelationEntry {
     public final String relationType;
     public final int mediaId;
@@ -16,19 +18,20 @@ public final class RelationEntry {
     }
 
     @Override
-    public boolean equals(Object other) {
-        if (!(other instanceof RelationEntry)) return false;
-        RelationEntry o = (RelationEntry) other;
-        return Objects.equals(relationType, o.relationType) && mediaId == o.mediaId && Objects.equals(format, o.format);
+    public final boolean equals(Object o) {
+        if (this == o) return true;
+        if (!(o instanceof RelationEntry)) return false;
+        RelationEntry other = (RelationEntry) o;
+        return Objects.equals(relationType, other.relationType) && mediaId == other.mediaId && Objects.equals(format, other.format);
     }
 
     @Override
-    public int hashCode() {
+    public final int hashCode() {
         return Objects.hash(relationType, mediaId, format);
     }
 
     @Override
-    public String toString() {
-        return "RelationEntry(relationType=" + relationType + ", mediaId=" + mediaId + ", format=" + format + ')';
+    public final String toString() {
+        return "RelationEntry(relationType=" + relationType + ", mediaId=" + mediaId + ", format=" + format + ")";
     }
 }

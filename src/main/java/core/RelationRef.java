@@ -2,7 +2,10 @@ package core;
 
 import java.util.Objects;
 
-// A related anime in ChainNode.prequels / sequels / extras: its id and format.
+/**
+ * A related media of a ChainNode (an element of its prequels, sequels and extras): the AniList id
+ * and format.
+ */
 public final class RelationRef {
     public final int mediaId;
     public final String format;
@@ -12,28 +15,21 @@ public final class RelationRef {
         this.format = format;
     }
 
-    public int getMediaId() {
-        return mediaId;
-    }
-
-    public String getFormat() {
-        return format;
+    @Override
+    public final boolean equals(Object o) {
+        if (this == o) return true;
+        if (!(o instanceof RelationRef)) return false;
+        RelationRef other = (RelationRef) o;
+        return mediaId == other.mediaId && Objects.equals(format, other.format);
     }
 
     @Override
-    public boolean equals(Object other) {
-        if (!(other instanceof RelationRef)) return false;
-        RelationRef o = (RelationRef) other;
-        return mediaId == o.mediaId && Objects.equals(format, o.format);
+    public final int hashCode() {
+        return Integer.hashCode(mediaId) * 31 + (format == null ? 0 : format.hashCode());
     }
 
     @Override
-    public int hashCode() {
-        return Objects.hash(mediaId, format);
-    }
-
-    @Override
-    public String toString() {
-        return "RelationRef(mediaId=" + mediaId + ", format=" + format + ')';
+    public final String toString() {
+        return "RelationRef(mediaId=" + mediaId + ", format=" + format + ")";
     }
 }
