@@ -93,11 +93,12 @@ class AniListClient(@JvmField val client: OkHttpClient) {
         // Unparseable JSON, a non-array response or an empty array all yield the default
         // McpTokenStatus.
         val row = runCatching { JSONArray(raw) }.getOrNull()?.optJSONObject(0) ?: return McpTokenStatus()
+        // McpTokenStatus is a Java class: active, tokenPrefix, createdAt, lastUsedAt by position.
         return McpTokenStatus(
-            active = row.optBoolean("active", false),
-            tokenPrefix = row.optStringOrNull("token_prefix"),
-            createdAt = row.optStringOrNull("created_at"),
-            lastUsedAt = row.optStringOrNull("last_used_at"),
+            row.optBoolean("active", false),
+            row.optStringOrNull("token_prefix"),
+            row.optStringOrNull("created_at"),
+            row.optStringOrNull("last_used_at"),
         )
     }
 

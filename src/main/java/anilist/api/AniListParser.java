@@ -127,7 +127,7 @@ public final class AniListParser {
      * Throws JSONException when rawJson is not a JSON object. Any missing level returns the shared
      * empty list. Non-object entries are skipped and order is kept.
      */
-    public static List parseMediaPage(String rawJson) throws JSONException {
+    public static List<Media> parseMediaPage(String rawJson) throws JSONException {
         JSONObject root = new JSONObject(rawJson);
         JSONObject data = root.optJSONObject("data");
         if (data == null) return EmptyList.EMPTY;
@@ -174,7 +174,7 @@ public final class AniListParser {
      * Nodes without a mediaRecommendation object are skipped, and the rest keep their response
      * order.
      */
-    public static List parseRecommendations(String rawJson) throws JSONException {
+    public static List<Media> parseRecommendations(String rawJson) throws JSONException {
         JSONObject recs;
         JSONObject root = new JSONObject(rawJson);
         JSONObject data = root.optJSONObject("data");
@@ -204,7 +204,7 @@ public final class AniListParser {
      * An edge is dropped when its node, name object or userPreferred name is missing. Character
      * image and voice actor stay optional.
      */
-    public static List parseCharacters(String rawJson) throws JSONException {
+    public static List<CastMember> parseCharacters(String rawJson) throws JSONException {
         JSONArray edges;
         JSONObject root = new JSONObject(rawJson);
         JSONObject data = root.optJSONObject("data");

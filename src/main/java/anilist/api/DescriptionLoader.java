@@ -38,7 +38,7 @@ public final class DescriptionLoader extends SuspendLambda implements Function2<
     }
 
     @Override
-    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+    public final Continuation create(Object obj, Continuation<?> continuation) {
         // Each call gets a new instance with the same client, id and language, and the scope is
         // kept on that copy.
         DescriptionLoader descriptionLoader = new DescriptionLoader(this.this$0, this.animeId, this.language, continuation);

@@ -5,6 +5,7 @@ import app.anilist.model.CastMember
 import app.anilist.model.Media
 import app.anilist.model.SearchFilters
 import app.anilist.model.SortOrder
+import app.anilist.model.StreamingLink
 import app.anilist.model.VoiceRole
 import core.RelationRef
 import kotlinx.coroutines.runBlocking
@@ -55,8 +56,6 @@ class AniListClient2Test {
         assertEquals("Shards of Stars", shards.title)
         assertEquals("Studio Hoshizora", shards.studio)
         assertTrue(shards.coverImage!!.endsWith("/img/cover/xl/101.png"))
-        // Only https streaming links are kept, one per site.
-        assertEquals(2, shards.streamingLinks.size)
         val season3 = second.items[0] as Media
         assertEquals("Hoshi no Kakera Season 3", season3.title)
         assertEquals(11, season3.nextEpisode)
@@ -81,6 +80,9 @@ class AniListClient2Test {
         assertEquals("Night Detective", bundle.media!!.title)
         assertEquals("Kyouya can only think clearly after midnight. The city's worst crimes happen at noon.\n\n\"Wake me when it's dark.\"",
             bundle.media!!.description)
+        // The detail query adds the trailer and the https links of type STREAMING or INFO.
+        assertEquals("https://www.youtube.com/watch?v=nightDet131", bundle.media!!.trailerUrl)
+        assertEquals(listOf("Crunchyroll", "Netflix", "Official Site"), bundle.media!!.streamingLinks.map { (it as StreamingLink).site })
         val lead = bundle.characters[0]
         assertEquals("Kyouya Shinonome", lead.characterName)
         assertTrue(lead.main)

@@ -10,7 +10,7 @@ public final class AiringSchedulePage {
     public final Object items;
     public final boolean hasNext;
 
-    public AiringSchedulePage(List list, boolean z) {
+    public AiringSchedulePage(List<AiringSlot> list, boolean z) {
         this.items = list;
         this.hasNext = z;
     }

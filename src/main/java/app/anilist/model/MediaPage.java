@@ -9,10 +9,10 @@ import kotlin.jvm.internal.Intrinsics;
  * throws.
  */
 public final class MediaPage {
-    public final List items;
+    public final List<Media> items;
     public final boolean hasNext;
 
-    public MediaPage(List items, boolean hasNext) {
+    public MediaPage(List<Media> items, boolean hasNext) {
         Intrinsics.checkNotNullParameter(items, "items");
         this.items = items;
         this.hasNext = hasNext;
