@@ -106,9 +106,11 @@ object GlanceAdapters {
     fun box(modifier: Any?, alignment: Any?, content: Any?, composer: Composer, defaults: Int) {
         val m = if (defaults and 1 != 0) GlanceModifier else modifier(modifier)
         val a = if (defaults and 2 != 0 || alignment == null) Alignment.TopStart else (alignment as P1.c_2).real
-        val body = content as Function2<Any?, Any?, Any?>
         composing(composer) {
-            Box(m, a) { body.invoke(currentComposer, 0) }
+            Box(m, a) {
+                if (content is c0.a_2) content.invoke(currentComposer, 0)
+                else (content as Function2<Any?, Any?, Any?>).invoke(currentComposer, 0)
+            }
         }
     }
 
@@ -119,9 +121,11 @@ object GlanceAdapters {
         composing(composer) { Spacer(m) }
     }
 
+    /** content(scope, composer, 0); a c0.a_2 is every FunctionN at once, so it is called as itself. */
     @Suppress("UNCHECKED_CAST")
     private fun invokeScoped(content: Any?, scope: Any, composer: Composer) {
-        (content as Function3<Any?, Any?, Any?, Any?>).invoke(scope, composer, 0)
+        if (content is c0.a_2) content.invoke(scope, composer, 0)
+        else (content as Function3<Any?, Any?, Any?, Any?>).invoke(scope, composer, 0)
     }
 
     /** Runs real @Composable code on the (unwrapped) composer the decompiled caller passed in. */

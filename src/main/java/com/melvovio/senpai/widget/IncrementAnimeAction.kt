@@ -5,6 +5,7 @@ import androidx.glance.GlanceId
 import androidx.glance.action.ActionParameters
 import androidx.glance.appwidget.action.ActionCallback
 import com.melvovio.senpai.SenpaiApp
+import com.melvovio.senpai.widget.SenpaiWidgetKt.AnimeIdParam
 
 class IncrementAnimeAction : ActionCallback {
 
