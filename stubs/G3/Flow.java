@@ -4,11 +4,11 @@ package G3;
 
 import kotlin.coroutines.Continuation;
 
-public interface Flow<T> extends kotlinx.coroutines.flow.Flow<T> {
-    Object collect(FlowCollector<?> collector, j3.Continuation<?> continuation);
+public interface Flow extends kotlinx.coroutines.flow.Flow<Object> {
+    Object collect(FlowCollector collector, j3.Continuation continuation);
 
     @Override
-    default Object collect(kotlinx.coroutines.flow.FlowCollector<? super T> collector, Continuation<? super kotlin.Unit> continuation) {
-        return collect((FlowCollector<?>) FlowCollector.adapt(collector), (j3.Continuation<?>) j3.ContinuationAdapter.adapt(continuation));
+    default Object collect(kotlinx.coroutines.flow.FlowCollector<? super Object> collector, Continuation<? super kotlin.Unit> continuation) {
+        return collect(FlowCollector.adapt(collector), (j3.Continuation) j3.ContinuationAdapter.adapt(continuation));
     }
 }

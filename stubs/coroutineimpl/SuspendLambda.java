@@ -6,7 +6,7 @@ package coroutineimpl;
 
 import kotlin.coroutines.Continuation;
 
-public abstract class SuspendLambda extends kotlin.coroutines.jvm.internal.SuspendLambda implements coroutines.Continuation<Object> {
+public abstract class SuspendLambda extends kotlin.coroutines.jvm.internal.SuspendLambda implements coroutines.Continuation {
     public SuspendLambda(int arity, Continuation<Object> completion) {
         super(arity, completion);
     }

@@ -2,5 +2,5 @@
 // this type is every continuation name.
 package coroutines;
 
-public interface Continuation<T> extends continuations.Continuation<T> {
+public interface Continuation extends continuations.Continuation {
 }

@@ -2,18 +2,18 @@
 // execute() is invoke() too; an implementation overrides one of invoke, execute, c.
 package functions;
 
-public interface ActionCallback<R> extends app.functions.ActionCallback<R> {
+public interface ActionCallback extends app.functions.ActionCallback {
     @Override
-    default R invoke() {
+    default Object invoke() {
         return execute();
     }
 
-    default R execute() {
+    default Object execute() {
         return c();
     }
 
     @Override
-    default R c() {
+    default Object c() {
         return invoke();
     }
 }

@@ -2,18 +2,18 @@
 // populate(x) is invoke(x) too; an implementation overrides one of invoke, populate, h.
 package functions;
 
-public interface DetailActions<P1, R> extends app.functions.DetailActions<P1, R> {
+public interface DetailActions extends app.functions.DetailActions {
     @Override
-    default R invoke(P1 p1) {
+    default Object invoke(Object p1) {
         return populate(p1);
     }
 
-    default R populate(P1 p1) {
+    default Object populate(Object p1) {
         return h(p1);
     }
 
     @Override
-    default R h(P1 p1) {
+    default Object h(Object p1) {
         return invoke(p1);
     }
 }

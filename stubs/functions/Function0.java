@@ -1,5 +1,5 @@
 // Stands for kotlin.jvm.functions.Function0; extends functions.ActionCallback.
 package functions;
 
-public interface Function0<R> extends ActionCallback<R> {
+public interface Function0 extends ActionCallback {
 }

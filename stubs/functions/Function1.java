@@ -1,5 +1,5 @@
 // Stands for kotlin.jvm.functions.Function1; extends functions.DetailActions.
 package functions;
 
-public interface Function1<P1, R> extends DetailActions<P1, R> {
+public interface Function1 extends DetailActions {
 }

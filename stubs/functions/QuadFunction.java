@@ -2,13 +2,13 @@
 // functions.FourArgFunction and so s3.g.
 package functions;
 
-public interface QuadFunction<P1, P2, P3, P4, R> extends FourArgFunction<P1, P2, P3, P4, R> {
+public interface QuadFunction extends FourArgFunction {
     @Override
-    default R invoke(P1 p1, P2 p2, P3 p3, P4 p4) {
+    default Object invoke(Object p1, Object p2, Object p3, Object p4) {
         return render(p1, p2, p3, p4);
     }
 
-    default R render(P1 p1, P2 p2, P3 p3, P4 p4) {
+    default Object render(Object p1, Object p2, Object p3, Object p4) {
         return f(p1, p2, p3, p4);
     }
 }

@@ -1,5 +1,5 @@
 // Stands for kotlin.coroutines.Continuation; extends j3.d_2.
 package j3;
 
-public interface Continuation<T> extends d_2<T> {
+public interface Continuation extends d_2 {
 }

@@ -5,10 +5,10 @@ package j3;
 
 import kotlin.coroutines.CoroutineContext;
 
-public final class ContinuationAdapter<T> implements coroutines.Continuation<T> {
-    public final kotlin.coroutines.Continuation<T> delegate;
+public final class ContinuationAdapter implements coroutines.Continuation {
+    public final kotlin.coroutines.Continuation<Object> delegate;
 
-    private ContinuationAdapter(kotlin.coroutines.Continuation<T> delegate) {
+    private ContinuationAdapter(kotlin.coroutines.Continuation<Object> delegate) {
         this.delegate = delegate;
     }
 
@@ -18,7 +18,7 @@ public final class ContinuationAdapter<T> implements coroutines.Continuation<T> 
         if (continuation == null || continuation instanceof coroutines.Continuation) {
             return (coroutines.Continuation) continuation;
         }
-        return new ContinuationAdapter(continuation);
+        return new ContinuationAdapter((kotlin.coroutines.Continuation<Object>) continuation);
     }
 
     @Override

@@ -3,5 +3,5 @@
 // A real continuation is not one of these: j3.ContinuationAdapter wraps it.
 package j3;
 
-public interface d_2<T> extends kotlin.coroutines.Continuation<T> {
+public interface d_2 extends kotlin.coroutines.Continuation<Object> {
 }

@@ -4,5 +4,5 @@ package s3;
 
 import kotlin.jvm.functions.Function2;
 
-public interface e_2<P1, P2, R> extends Function2<P1, P2, R>, f3.d_2<R> {
+public interface e_2 extends Function2<Object, Object, Object>, f3.d_2<Object> {
 }

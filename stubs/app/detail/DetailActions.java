@@ -2,14 +2,14 @@
 // call; an implementation overrides one of them.
 package app.detail;
 
-public interface DetailActions<P1, R> extends s3.c_2<P1, R> {
+public interface DetailActions extends s3.c_2 {
     @Override
-    default R h(P1 p1) {
+    default Object h(Object p1) {
         return invoke(p1);
     }
 
     @Override
-    default R invoke(P1 p1) {
+    default Object invoke(Object p1) {
         return h(p1);
     }
 }

@@ -2,18 +2,18 @@
 // are the same call; an implementation overrides invoke() or c().
 package app.functions;
 
-public interface ActionCallback<R> extends s3.a_2<R> {
+public interface ActionCallback extends s3.a_2 {
     @Override
-    default R c() {
+    default Object c() {
         return invoke();
     }
 
     @Override
-    default R invoke() {
+    default Object invoke() {
         return c();
     }
 
-    default R getDefaultValue() {
+    default Object getDefaultValue() {
         return invoke();
     }
 }
