@@ -18,7 +18,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 // Pages through anime_library rows updated after [updatedSince], 500 per request.
-public final class FetchAnimeLibrary extends SuspendLambda implements TwoArgFunction<Object, Object, Object> {
+public final class FetchAnimeLibrary extends SuspendLambda implements TwoArgFunction {
     public final AniListClient this$0;
     public final long $updatedSince;
     public final String $accessToken;

@@ -18,7 +18,7 @@ import results.FailureChecks;
 import java.util.List;
 
 // Calls the get_public_library RPC for [userId] and parses the returned rows.
-public final class FetchPublicLibrary extends SuspendLambda implements TwoArgFunction<Object, Object, Object> {
+public final class FetchPublicLibrary extends SuspendLambda implements TwoArgFunction {
     public final String $userId;
     public final AniListClient this$0;
 

@@ -22,7 +22,7 @@ import text.StringExt;
  * Calls get_public_profile for [userId] and returns the first row as a PublicProfile. Returns null
  * when the body isn't a JSON array, the array is empty, or its first item isn't an object.
  */
-public final class FetchPublicProfile extends SuspendLambda implements TwoArgFunction<Object, Object, Object> {
+public final class FetchPublicProfile extends SuspendLambda implements TwoArgFunction {
     public final String $userId;
     public final AniListClient this$0;
 

@@ -17,7 +17,7 @@ import java.util.List;
 // Upserts the entries in chunks of 250. When a chunk sent with the extended
 // columns fails with HTTP 400 or an error naming notes / rewatch_count, the
 // extended columns are switched off and the chunk is sent once more without them.
-public final class PushAnimeChunks extends SuspendLambda implements TwoArgFunction<Object, Object, Object> {
+public final class PushAnimeChunks extends SuspendLambda implements TwoArgFunction {
     public final List $entries;
     public final AniListClient this$0;
     public final String $accessToken;

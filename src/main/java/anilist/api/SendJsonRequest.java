@@ -14,7 +14,7 @@ import responses.ResponseBody;
 import results.FailureChecks;
 
 // Posts a JSON [body] to [path] with the user's bearer token and returns the response text.
-public final class SendJsonRequest extends SuspendLambda implements TwoArgFunction<Object, Object, Object> {
+public final class SendJsonRequest extends SuspendLambda implements TwoArgFunction {
     public final AniListClient this$0;
     public final String $path;
     public final String $accessToken;

@@ -21,7 +21,7 @@ import text.StringExt;
  * Posts [body] to [path] and returns the parsed [Session]. When the response
  * carries no session but names a user id, throws a confirmation hint instead.
  */
-public final class SignUpContinuation extends SuspendLambda implements TwoArgFunction<Object, Object, Object> {
+public final class SignUpContinuation extends SuspendLambda implements TwoArgFunction {
     public Object L$0;
     public final AniListClient this$0;
     public final String $path;
