@@ -39,7 +39,7 @@ public final class PushAnimeChunks extends SuspendLambda implements TwoArgFuncti
     @Override
     public final Object invoke(Object obj, Object continuation) {
         PushAnimeChunks pushAnimeChunks = (PushAnimeChunks) create(obj, (Continuation) continuation);
-        UnitValue unit = UnitValue.INSTANCE;
+        kotlin.Unit unit = UnitValue.INSTANCE;
         pushAnimeChunks.invokeSuspend(unit);
         // Always returns Unit; the result of invokeSuspend is ignored.
         return unit;
