@@ -1,5 +1,7 @@
 // Stands for Compose text's FontFamily under the renamed name fonts.TypeFamily: wraps the real family.
-package fonts
+// (Package typefaces: a `fonts` package in target/classes would shadow the fonts/ assets of
+// Robolectric's native runtime, so TextStyleLambda imports it from here.)
+package typefaces
 
 import U.RealValue
 import androidx.compose.ui.text.font.FontFamily
