@@ -47,7 +47,8 @@ object ComposerAdapters {
     @JvmStatic
     fun arg(p: Any?): Any? = when (p) {
         is Composer -> wrap(p)
-        is z.U_2, is z.w_2, is androidx.compose.foundation.layout.b_2 -> p
+        is z.U_2, is z.w_2, is androidx.compose.foundation.layout.b_2, is A.c_2 -> p
+        is androidx.compose.foundation.lazy.LazyItemScope -> A.c_2(p)
         is RowScope -> z.U_2.of(p)
         is ColumnScope -> z.w_2.of(p)
         is BoxScope -> androidx.compose.foundation.layout.b_2.of(p)

@@ -47,6 +47,21 @@ public final class Internals {
         return androidx.compose.material3.DynamicTonalPaletteKt.dynamicTonalPalette(context);
     }
 
+    /** columnMeasurePolicy / rowMeasurePolicy (@PublishedApi internal composables) on the given composer. */
+    public static androidx.compose.ui.layout.MeasurePolicy columnMeasurePolicy(Object arrangement, Object alignment,
+            androidx.compose.runtime.Composer composer) {
+        return androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(
+                (androidx.compose.foundation.layout.Arrangement.Vertical) arrangement,
+                (androidx.compose.ui.Alignment.Horizontal) alignment, composer, 0);
+    }
+
+    public static androidx.compose.ui.layout.MeasurePolicy rowMeasurePolicy(Object arrangement, Object alignment,
+            androidx.compose.runtime.Composer composer) {
+        return androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(
+                (androidx.compose.foundation.layout.Arrangement.Horizontal) arrangement,
+                (androidx.compose.ui.Alignment.Vertical) alignment, composer, 0);
+    }
+
     public static Object nodeConstructor() {
         return ComposeUiNode.Companion.getConstructor();
     }

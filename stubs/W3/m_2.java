@@ -1,5 +1,6 @@
 // Stands for an R8-merged class W3.m_2. Glance member: d = Box(modifier, contentAlignment, content)
-// on the caller's composer.
+// on the caller's composer. Compose part: q0(composer, id) = stringResource(id), p0(id, args, composer) =
+// stringResource(id, *args).
 package W3;
 
 import androidx.compose.runtime.Composer;
@@ -11,5 +12,15 @@ public final class m_2 {
     /** Glance Box (all arguments given). */
     public static void d(Object modifier, P1.c_2 alignment, Object content, Composer composer, int changed) {
         K1.GlanceAdapters.box(modifier, alignment, content, composer, 0);
+    }
+
+    /** Compose stringResource(id). */
+    public static String q0(Composer composer, int id) {
+        return androidx.compose.ui.res.StringResources_androidKt.stringResource(id, composer, 0);
+    }
+
+    /** Compose stringResource(id, *formatArgs). */
+    public static String p0(int id, Object[] formatArgs, Composer composer) {
+        return androidx.compose.ui.res.StringResources_androidKt.stringResource(id, formatArgs, composer, 0);
     }
 }

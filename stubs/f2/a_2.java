@@ -1,5 +1,5 @@
 // f2.a_2: an R8-merged holder of outlined helpers. Room part: h = androidx.room.util.CursorUtil
-// .getColumnIndexOrThrow. Kotlin stdlib part: k = listOf(element).
+// .getColumnIndexOrThrow. Kotlin stdlib part: k = listOf(element). Compose part: c = Modifier.clip(shape).
 package f2;
 
 import android.database.Cursor;
@@ -20,5 +20,10 @@ public final class a_2 {
 
     public static List k(Object element) {
         return CollectionsKt.listOf(element);
+    }
+
+    /** Compose Modifier.clip(shape). */
+    public static g0.o_2 c(Object modifier, Object shape) {
+        return U.ModifierOps.clip(modifier, shape);
     }
 }

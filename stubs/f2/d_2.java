@@ -1,5 +1,5 @@
 // R8 merged class f2.d_2 (several libraries). Kotlin stdlib part: x = setOf(element),
-// i = coerceAtLeast(float).
+// i = coerceAtLeast(float). Compose part: e = Modifier.border(width, color, shape).
 package f2;
 
 import java.util.Set;
@@ -17,5 +17,10 @@ public final class d_2 {
 
     public static float i(float value, float minimumValue) {
         return RangesKt.coerceAtLeast(value, minimumValue);
+    }
+
+    /** Compose Modifier.border(width.dp, color, shape). */
+    public static g0.o_2 e(Object modifier, float width, long color, Object shape) {
+        return U.ModifierOps.border(modifier, width, color, shape);
     }
 }

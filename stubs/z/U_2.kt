@@ -9,6 +9,9 @@ import androidx.compose.foundation.layout.RowScope
 class U_2(@JvmField val real: RowScope) : RowScope by real, RealValue {
     override fun realValue(): Any = real
 
+    /** Modifier.weight(1f, fill) in this row. */
+    fun a(modifier: Any?, fill: Boolean): g0.o_2 = a(modifier, 1f, fill)
+
     /** Modifier.weight(weight, fill) in this row. */
     fun a(modifier: Any?, weight: Float, fill: Boolean): g0.o_2 =
         g0.o_2.wrap(with(real) { g0.o_2.of(modifier).weight(weight, fill) })

@@ -26,7 +26,7 @@ public final class PublicProfileCoroutine extends l3.i_2 implements s3.e_2 {
     @Override
     public final Object invoke(Object scope, Object continuation) {
         PublicProfileCoroutine coroutine = (PublicProfileCoroutine) create((D3.D_2) scope, (j3.d_2) continuation);
-        f3.q_2 unit = f3.q_2.a;
+        Object unit = f3.q_2.a;
         coroutine.invokeSuspend(unit);
         return unit;
     }

@@ -70,7 +70,7 @@ public final class ScreenContent implements s3.f_2 {
     @Override
     public final Object invoke(Object o, Object o1, Object o2) {
         g0.l_2 modifierCompanion = g0.l_2.a;
-        f3.q_2 unit = f3.q_2.a;
+        Object unit = f3.q_2.a;
         Object first = this.first;
         Object fourth = this.fourth;
         T_2 empty = U.m_2.a;

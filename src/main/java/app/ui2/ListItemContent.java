@@ -34,7 +34,7 @@ public final class ListItemContent extends t3.l_2 implements s3.g {
 
     @Override
     public final Object f(Object obj, Object obj2, Object obj3, Object $dirty) {
-        f3.q_2 unit = f3.q_2.a;
+        Object unit = f3.q_2.a;
         U.T_2 empty = U.m_2.a;
         String placeholder = "-";
         switch (kind) {
