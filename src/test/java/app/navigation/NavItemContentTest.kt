@@ -5,6 +5,7 @@ import androidx.compose.material.icons.filled.Home
 import androidx.compose.material.icons.outlined.Home
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.ui.graphics.Color
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -37,5 +38,21 @@ class NavItemContentTest {
 
     @Test fun noBadgeForZero() {
         assertEquals(listOf("cd:Library"), render(0).texts())
+    }
+
+    @Test fun newCountRecomposesTheBadge() {
+        val count = mutableIntStateOf(0)
+        val host = ComposeHost {
+            MaterialTheme {
+                val lambda = c0.b_2.c(1, NavItemContentLambda(count.intValue, 0L, false, item, "Library"), currentComposer)
+                U.Args.content(lambda)()
+            }
+        }
+        count.intValue = 3
+        host.idle()
+        assertEquals(listOf("cd:Library", "3"), host.texts().sortedBy { !it.startsWith("cd:") })
+        count.intValue = 100
+        host.idle()
+        assertTrue(host.texts().contains("99+"))
     }
 }
