@@ -24,6 +24,13 @@ open class r_2(@JvmField val real: Composer) : n_2, Composer by real {
 
     private inline fun <T> s(v: T): T { sync(); return v }
 
+    /** ComposerImpl.parentContext; its h() is the effect coroutine context (applyCoroutineContext). */
+    val b: ParentContext get() = ParentContext(real)
+
+    class ParentContext(private val composer: Composer) {
+        fun h(): kotlin.coroutines.CoroutineContext = composer.applyCoroutineContext
+    }
+
     fun A(): Boolean = real.inserting
     fun B(): Boolean = real.skipping
     fun O() { real.skipToGroupEnd(); sync() }

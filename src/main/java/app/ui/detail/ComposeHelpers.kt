@@ -13,25 +13,34 @@ import androidx.lifecycle.LifecycleOwner
 import java.util.Locale
 
 object ComposeHelpers {
+    @JvmField
     var cachedImage: n0.g? = null
 
+    @JvmField
     var cachedCanvas: n0.c_2? = null
 
+    @JvmField
     var cachedDrawScope: p0.b_2? = null
 
+    @JvmField
     var CachedBookmarks: t0.e_2? = null
 
+    @JvmField
     var cachedIconB: t0.e_2? = null
 
+    @JvmField
     var cachedIconC: t0.e_2? = null
 
+    @JvmField
     var cachedScheduleIcon: t0.e_2? = null
 
+    @JvmField
     var cachedIconD: t0.e_2? = null
 
     /**
      * Throws if [radix] is outside 2..36.
      */
+    @JvmStatic
     fun checkRadix(radix: Int) {
         // Both bounds are inclusive: 2 and 36 pass, while 1 and 37 throw.
         if (2 > radix || radix >= 37) {
@@ -46,6 +55,7 @@ object ComposeHelpers {
      * Throws if [value] holds a character other than tab or printable ASCII.
      * The value itself is left out of the message when [name] is flagged by the helper check.
      */
+    @JvmStatic
     fun checkValueChars(
         value: String,
         name: String,
@@ -57,7 +67,7 @@ object ComposeHelpers {
             if (charAt != '\t' && (' ' > charAt || charAt >= '\u007f')) {
                 val message = StringBuilder()
                     .append(O3.b_2.i("Unexpected char %#04x at %d in %s value", charAt.code, index, name))
-                    .append(if (O3.b_2.q(name)) "" else ": ".concat(value)).toString()
+                    .append(if (O3.b_2.q(name)) "" else ": " + value).toString()
                 throw IllegalArgumentException(message)
             }
         }
@@ -67,6 +77,7 @@ object ComposeHelpers {
      * O(log n) lookup into a sorted list of items by their start/end indices (inclusive-start, exclusive-end).
      * Returns the item index, or -(insertionPoint + 1) if no item contains [offset].
      */
+    @JvmStatic
     fun findRangeIndex(
         offset: Int,
         array: kotlin.collections.List<*>,
@@ -95,6 +106,7 @@ object ComposeHelpers {
     /**
      * Same search as [findRangeIndex], but over the items' second pair of start/end indices.
      */
+    @JvmStatic
     fun findRangeIndexInArrayList(
         offset: Int,
         array: java.util.ArrayList<*>,
@@ -120,6 +132,7 @@ object ComposeHelpers {
      * O(log n) lookup into a sorted ArrayList by float start/end (inclusive-start, exclusive-end).
      * Early-returns 0 or lastIndex at the edges before the binary search.
      */
+    @JvmStatic
     fun findFloatRangeIndex(
         array: java.util.ArrayList<*>,
         fraction: Float,
@@ -149,6 +162,7 @@ object ComposeHelpers {
     /**
      * Iterate non-empty range items that intersect [start, end) of [span] in the sorted array.
      */
+    @JvmStatic
     fun forEachRangeInSpan(
         array: java.util.ArrayList<*>,
         span: Long,
@@ -169,6 +183,7 @@ object ComposeHelpers {
         }
     }
 
+    @JvmStatic
     val scheduleIcon: t0.e_2
         get() {
             // The icon is built on first access, and every later read returns that same instance.
@@ -209,6 +224,7 @@ object ComposeHelpers {
      * Walks the node chain (mask bit 8) depth-first, descending into delegating nodes, and
      * returns the first matching node whose check passes, or null if none exists.
      */
+    @JvmStatic
     fun findFocusableNode(node: E0.G_2): r0_2? {
         var current: g0.n_2? = node.y.f as g0.n_2
         var found: r0_2? = null
@@ -217,7 +233,7 @@ object ComposeHelpers {
             search@ while (current != null) {
                 if ((current.f_3 and 8) != 0) {
                     var candidate: g0.n_2? = current
-                    var stack: W.d_2? = null
+                    var stack: W.d_2<g0.n_2>? = null
                     while (candidate != null) {
                         if (candidate is r0_2) {
                             // An r0_2 node wins only if a0() passes. Otherwise the search moves on
@@ -268,6 +284,7 @@ object ComposeHelpers {
     /**
      * Returns the text currently selected (from the start of the selection range to the end).
      */
+    @JvmStatic
     fun selectedText(value: T0.B_2): N0.f_2 {
         val range = value.b
         return value.a.subSequence(N0.H_2.e(range), N0.H_2.d(range))
@@ -276,6 +293,7 @@ object ComposeHelpers {
     /**
      * Returns up to [count] characters following the end of the selection.
      */
+    @JvmStatic
     fun textAfterCursor(
         value: T0.B_2,
         count: Int,
@@ -289,6 +307,7 @@ object ComposeHelpers {
     /**
      * Returns up to [count] characters preceding the start of the selection.
      */
+    @JvmStatic
     fun textBeforeCursor(
         value: T0.B_2,
         count: Int,
@@ -306,6 +325,7 @@ object ComposeHelpers {
      * Returns true when the first locale of the available locale list (or, failing that,
      * the default locale) has the Turkish language code.
      */
+    @JvmStatic
     fun isTurkishLocale(): Boolean {
         // Any exception from the lookup falls back to the default locale, the same as an empty
         // list.
@@ -323,6 +343,7 @@ object ComposeHelpers {
      * Character.isWhitespace excludes no-break spaces and isSpaceChar includes them, so the two
      * together accept both kinds.
      */
+    @JvmStatic
     fun isWhitespaceChar(c: Char): Boolean =
         Character.isWhitespace(c) || Character.isSpaceChar(c)
 
@@ -330,6 +351,7 @@ object ComposeHelpers {
      * Checks the item at [index] first as a quick positional hit, then falls back to a key lookup.
      * Returns [index] if [key] is null, the items are empty, or no match is found.
      */
+    @JvmStatic
     fun findCachedIndex(
         index: Int,
         items: C.B_2,
@@ -353,6 +375,7 @@ object ComposeHelpers {
     /**
      * Fast cube root approximation refined by two Newton iterations.
      */
+    @JvmStatic
     fun approximateCbrt(f1: Float): Float {
         // The raw-bit division gives a rough first guess, and each of the two following lines is
         // one Newton step for x³ = f1: x − (x − f1/x²)/3. A guess of exactly 2 for f1 = 8 stays at
@@ -364,17 +387,20 @@ object ComposeHelpers {
         return f2 - (f2 - f1 / (f2 * f2)) * 0.33333334f
     }
 
+    @JvmStatic
     fun lerp(
         start: Float,
         stop: Float,
         fraction: Float,
     ): Float = fraction * stop + (1 - fraction) * start
 
+    @JvmStatic
     fun areIntsEqual(
         i1: Int,
         i2: Int,
     ): Boolean = i1 == i2
 
+    @JvmStatic
     fun areIntsEqualAlt(
         i1: Int,
         i2: Int,
@@ -383,6 +409,7 @@ object ComposeHelpers {
     /**
      * Compares two chars, optionally ignoring case.
      */
+    @JvmStatic
     fun isCharEqualIgnoreCase(
         a: Char,
         b: Char,
@@ -404,6 +431,7 @@ object ComposeHelpers {
         }
     }
 
+    @JvmStatic
     fun createOverscrollState(context: Context): S0.f_2 {
         val component = C1.d_2(12)
 
@@ -419,8 +447,9 @@ object ComposeHelpers {
         return S0.f_2(component, config)
     }
 
+    @JvmStatic
     fun collectAsStateFromValue(
-        flow: g0_2,
+        flow: g0_2<*>,
         composer: U.n_2,
     ): Z_2 {
         val localOwner = V1.e_2.a
@@ -432,8 +461,9 @@ object ComposeHelpers {
         return collectAsStateWithLifecycle(flow, flow.value, lifecycleOwner.lifecycle, minActiveState, context, composer, 0)
     }
 
+    @JvmStatic
     fun collectAsStateFromFlow(
-        flow: G3.k,
+        flow: G3.k<*>,
         composer: U.n_2,
     ): Z_2 {
         val localOwner = V1.e_2.a
@@ -443,8 +473,9 @@ object ComposeHelpers {
         return collectAsStateWithLifecycle(flow, null, lifecycleOwner.lifecycle, minActiveState, context, composer, 48)
     }
 
+    @JvmStatic
     fun collectAsStateWithLifecycle(
-        flow: G3.i_2,
+        flow: G3.i_2<*>,
         initial: Any?,
         lifecycle: Lifecycle,
         minActiveState: Lifecycle.State,
@@ -504,6 +535,7 @@ object ComposeHelpers {
         return state
     }
 
+    @JvmStatic
     val bookmarksIcon: t0.e_2
         get() {
             // The icon is built once and cached, like scheduleIcon.
@@ -536,3 +568,6 @@ object ComposeHelpers {
             return builder.b().also { CachedBookmarks = it }
         }
 }
+
+/** The name the Kotlin callers (UiHelpers' NavHost and search screen) use for this class. */
+typealias E_2 = ComposeHelpers
