@@ -24,7 +24,7 @@ public final class PreferenceDataStoreSingletonDelegate {
         this.real = real;
     }
 
-    public x1.DataStore<Preferences> getValue(Context context, Resettable property) {
+    public x1.DataStore getValue(Context context, Resettable property) {
         synchronized (this) {
             if (instance == null) {
                 instance = new PreferencesHolder(x1.DataStore.of(real.getValue(context, property)));

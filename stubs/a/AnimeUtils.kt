@@ -16,7 +16,7 @@ fun preferencesDataStore(name: String): PreferenceDataStoreSingletonDelegate =
     PreferenceDataStoreSingletonDelegate(androidx.datastore.preferences.preferencesDataStore(name))
 
 @Suppress("UNCHECKED_CAST")
-suspend fun edit(store: DataStore<*>, transform: TwoArgFunction<Any?, Any?, Any?>): Preferences =
+suspend fun edit(store: DataStore<*>, transform: TwoArgFunction): Preferences =
     (store as DataStore<Preferences>).realEdit { preferences ->
         suspendCoroutineUninterceptedOrReturn<Unit> { continuation ->
             transform.invoke(PreferenceMap(preferences), j3.ContinuationAdapter.adapt(continuation))

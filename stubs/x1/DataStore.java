@@ -7,23 +7,21 @@ import G3.Flow;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
 
-public interface DataStore<T> extends androidx.datastore.core.DataStore<T> {
+public interface DataStore extends androidx.datastore.core.DataStore<Object> {
 
     @Override
-    Flow<T> getData();
+    Flow getData();
 
-    static <T> DataStore<T> of(androidx.datastore.core.DataStore<T> real) {
-        return new DataStore<T>() {
+    static DataStore of(androidx.datastore.core.DataStore real) {
+        return new DataStore() {
             @Override
-            public Flow<T> getData() {
-                kotlinx.coroutines.flow.Flow<T> data = real.getData();
-                return (collector, continuation) -> data.collect(
-                        (kotlinx.coroutines.flow.FlowCollector) collector, (Continuation) continuation);
+            public Flow getData() {
+                kotlinx.coroutines.flow.Flow data = real.getData();
+                return (collector, continuation) -> data.collect(collector, continuation);
             }
 
             @Override
-            public Object updateData(Function2<? super T, ? super Continuation<? super T>, ?> transform,
-                    Continuation<? super T> continuation) {
+            public Object updateData(Function2 transform, Continuation continuation) {
                 return real.updateData(transform, continuation);
             }
         };

@@ -7,6 +7,6 @@ import androidx.datastore.preferences.core.Preferences
 import s3.TwoArgFunction
 
 object DataStoreEdits {
-    suspend fun edit(store: DataStore<*>, transform: TwoArgFunction<Any?, Any?, Any?>): Preferences =
+    suspend fun edit(store: DataStore<*>, transform: TwoArgFunction): Preferences =
         a.edit(store, transform)
 }
