@@ -118,5 +118,14 @@ open class StringResources {
         private fun int(row: JSONObject, key: String): Int? = if (row.isNull(key)) null else row.optInt(key)
 
         private fun long(row: JSONObject, key: String): Long? = if (row.isNull(key)) null else row.optLong(key)
+
+        // ---- settings: DataStore keys (androidx.datastore.preferences.core.PreferencesKeys) ----
+
+        /** stringPreferencesKey(name) under its renamed key type (the theme store's keys). */
+        @JvmStatic
+        fun stringKey(name: String): B1.PreferenceKey =
+            B1.PreferenceKey(androidx.datastore.preferences.core.stringPreferencesKey(name))
+
+        // ---- end settings ----
     }
 }
