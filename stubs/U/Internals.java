@@ -62,6 +62,11 @@ public final class Internals {
                 (androidx.compose.ui.Alignment.Vertical) alignment, composer, 0);
     }
 
+    public static kotlinx.coroutines.CoroutineScope compositionCoroutineScope(androidx.compose.runtime.Composer composer) {
+        return androidx.compose.runtime.EffectsKt.createCompositionCoroutineScope(
+                kotlin.coroutines.EmptyCoroutineContext.INSTANCE, composer);
+    }
+
     public static Object nodeConstructor() {
         return ComposeUiNode.Companion.getConstructor();
     }

@@ -1,7 +1,9 @@
-// Stands for Compose's State / MutableState / MutableIntState under their renamed names U.S0_2 / U.Z_2 / U.d0_2 (interfaces the
+// Stands for Compose's State / MutableState / MutableIntState / MutableFloatState under their renamed
+// names U.S0_2 / U.Z_2 / U.d0_2 / U.c0_2 (interfaces the
 // state adapter implements); StateAdapter wraps, and is, the real snapshot state.
 package U
 
+import androidx.compose.runtime.MutableFloatState
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
@@ -22,5 +24,17 @@ interface d0_2 : MutableIntState {
 }
 
 class IntStateAdapter(@JvmField val real: MutableIntState) : d0_2, MutableIntState by real, RealValue {
+    override fun realValue(): Any = real
+}
+
+/** A read-only State (derivedStateOf, collectAsState, rememberUpdatedState) as the renamed U.S0_2. */
+class ReadStateAdapter(@JvmField val real: State<Any?>) : S0_2, State<Any?> by real, RealValue {
+    override fun realValue(): Any = real
+}
+
+/** MutableFloatState under its renamed name U.c0_2. */
+interface c0_2 : MutableFloatState
+
+class FloatStateAdapter(@JvmField val real: MutableFloatState) : c0_2, MutableFloatState by real, RealValue {
     override fun realValue(): Any = real
 }
