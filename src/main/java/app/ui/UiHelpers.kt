@@ -137,6 +137,7 @@ abstract class UiHelpers {
          * Built once from the path below and stored in closeIconCache; it is rebuilt only while
          * that field is null.
          */
+        @JvmStatic
         val closeIcon: t0.e_2
             get() {
                 val cached = closeIconCache
@@ -272,6 +273,8 @@ abstract class UiHelpers {
         /**
          * Narrows to Float first, so extra Double precision is lost: 0.1 packs the bits of 0.1f.
          */
+        @JvmStatic
+        @JvmName("spExact")
         fun packDouble(value: Double): Long {
             return packFloat(value.toFloat(), 4294967296L)
         }
@@ -280,6 +283,8 @@ abstract class UiHelpers {
          * Ints larger than 2^24 in magnitude lose precision in toFloat: 16777217 packs as
          * 16777216f.
          */
+        @JvmStatic
+        @JvmName("sp")
         fun packInt(value: Int): Long {
             return packFloat(value.toFloat(), 4294967296L)
         }
@@ -579,6 +584,8 @@ abstract class UiHelpers {
          * Resources come from the Context read with AndroidCompositionLocals_androidKt.b; the cast
          * fails if that value is not a Context.
          */
+        @JvmStatic
+        @JvmName("resources")
         fun getLocalResources(composer: U.n_2): Resources {
             val a1 = AndroidCompositionLocals_androidKt.a
             val composerImpl = composer as U.r_2
@@ -600,14 +607,17 @@ abstract class UiHelpers {
          * Returning Nothing lets callers use these in expression position, as in x ?:
          * throwIllegalArgument("...").
          */
+        @JvmStatic
         fun throwIllegalArgument(str: String): Nothing {
             throw IllegalArgumentException(str)
         }
 
+        @JvmStatic
         fun throwIllegalState(str: String): Nothing {
             throw IllegalStateException(str)
         }
 
+        @JvmStatic
         fun throwInvalidState(msg: String): Nothing {
             throw IllegalStateException(msg)
         }
@@ -616,6 +626,8 @@ abstract class UiHelpers {
          * filters owns bits 1 to 3 of changed and onFiltersChange bits 4 to 6. A zero slot is
          * filled here with 4 or 2 from composerImpl.h; a nonzero slot is taken as given.
          */
+        @JvmStatic
+        @JvmName("FilterPanel")
         fun activeFiltersRow(filters: Z2.w_2, onFiltersChange: s3.c_2, composer: U.n_2, changed: Int) {
             val composerImpl = composer as U.r_2
             composerImpl.X(-369311006)
@@ -659,6 +671,8 @@ abstract class UiHelpers {
          * The three slots are options, selected and onToggle, so skipping needs 0x2 | 0x10 | 0x80
          * = 146.
          */
+        @JvmStatic
+        @JvmName("SelectableChips")
         fun selectableChipsRow(options: List<*>, selected: Set<*>, onToggle: s3.e_2, composer: U.n_2, changed: Int) {
             val composerImpl = composer as U.r_2
             composerImpl.X(-905556861)
@@ -718,6 +732,8 @@ abstract class UiHelpers {
          * The sections come in a fixed order: header with optional reset, sort row, genres, tags,
          * the set row, two more chip rows, years, a toggle row, then the apply button.
          */
+        @JvmStatic
+        @JvmName("SearchFilterContent")
         fun filtersSheetContent(
             filters: Z2.w_2,
             onFiltersChange: s3.c_2,
@@ -1003,6 +1019,8 @@ abstract class UiHelpers {
          * verticalArrangement. A set bit replaces that argument below. searchScreen passes 249,
          * which leaves 2 clear so its listState is kept.
          */
+        @JvmStatic
+        @JvmName("LazyColumn")
         fun lazyColumn(
             modifier: g0.o_2?,
             state: A.G_2,
@@ -2324,6 +2342,8 @@ abstract class UiHelpers {
             }
         }
 
+        @JvmStatic
+        @JvmName("ActionSection")
         fun searchScreen(viewModel: t0_2, onNavigate: s3.a_2, onOpen: s3.c_2, composer: U.n_2, changed: Int) {
             val composerImpl = composer as U.r_2
             composerImpl.X(2064845431)
