@@ -9,6 +9,8 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.withContext
+import org.json.JSONArray
+import org.json.JSONObject
 
 class DiskCache(
     private val directory: File,
@@ -79,7 +81,7 @@ class DiskCache(
 
             delay(20_000L)
             while (page <= 60) {
-                if (limits.rateLimitResetTime.get() <= limits.throttle.currentLimit().toLong()) {
+                if (limits.rateLimitResetTime.get() <= limits.throttle.now()) {
                     val fetched = runCatching { limits.fetchPopularTitles(page, 50) }
                         .onFailure { if (it is CancellationException) throw it }
                         .getOrNull()
@@ -116,5 +118,40 @@ class DiskCache(
                 storeEntries(batch, minOf(lastDone, 60), append)
             }
         }
+    }
+
+    // The index file: {"trimCount": n, "lastCleanupTime": ms, "entries": [[id, romaji, english], ...]}.
+    // A missing or unreadable file leaves the index empty.
+    private fun loadFromDisk(dir: File) {
+        val file = File(dir, INDEX_FILE)
+        if (!file.exists()) return
+        runCatching {
+            val root = JSONObject(file.readText())
+            val rows = root.getJSONArray("entries")
+            entries = (0 until rows.length()).map {
+                val row = rows.getJSONArray(it)
+                TitleEntry(row.getInt(0), row.optString(1).ifEmpty { null }, row.optString(2).ifEmpty { null })
+            }
+            trimCount = root.optInt("trimCount")
+            lastCleanupTime = root.optLong("lastCleanupTime")
+        }
+    }
+
+    // Written to a temporary file first and renamed over the index, so a crash never leaves half a file.
+    private fun saveToDisk(dir: File) {
+        val rows = JSONArray()
+        entries.forEach { rows.put(JSONArray().put(it.id).put(it.romaji ?: "").put(it.english ?: "")) }
+        val text = JSONObject().put("trimCount", trimCount).put("lastCleanupTime", lastCleanupTime).put("entries", rows).toString()
+        dir.mkdirs()
+        val tmp = File(dir, "$INDEX_FILE.tmp")
+        tmp.writeText(text)
+        if (!tmp.renameTo(File(dir, INDEX_FILE))) {
+            File(dir, INDEX_FILE).delete()
+            tmp.renameTo(File(dir, INDEX_FILE))
+        }
+    }
+
+    private companion object {
+        const val INDEX_FILE = "titles.json"
     }
 }

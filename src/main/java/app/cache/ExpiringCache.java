@@ -2,7 +2,7 @@ package app.cache;
 
 import app.time.ClockSource;
 
-public final class ExpiringCache {
+public final class ExpiringCache<K, V> {
     public final s3.a_2 clock;
     public final int maxSize;
     public final long ttlMillis;
@@ -16,7 +16,7 @@ public final class ExpiringCache {
     }
 
     // Expired entries are dropped on read.
-    public final synchronized Object get(Object key) {
+    public final synchronized V get(Object key) {
         // Synchronized because an access-ordered LinkedHashMap reorders entries even on get.
         CacheEntry entry = (CacheEntry) this.store.get(key);
         if (entry == null) {
@@ -27,10 +27,10 @@ public final class ExpiringCache {
             this.store.remove(key);
             return null;
         }
-        return entry.value;
+        return (V) entry.value;
     }
 
-    public final synchronized void put(Object key, Object value) {
+    public final synchronized void put(K key, V value) {
         // Example: clock 1000 and ttlMillis 500 give expiresAt 1500; a get at 1500 returns null.
         this.store.put(key, new CacheEntry(((Number) this.clock.c()).longValue() + this.ttlMillis, value));
     }

@@ -1,9 +1,9 @@
 package app.cache
 
-import anilist.api.AniListClient2
+import app.anilist.model.VoiceCredit
 
 class SubmitItemList(private val repository: AnimeRepository) {
-    suspend operator fun invoke(mediaIds: List<Int>): AniListClient2 {
+    suspend operator fun invoke(mediaIds: List<Int>): Map<Int, List<VoiceCredit>> {
         // The whole id list goes out in one call, without batching or deduplication.
         return repository.animeApi.fetchCharactersByMediaIds(mediaIds)
     }

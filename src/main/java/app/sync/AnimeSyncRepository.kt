@@ -5,6 +5,7 @@ import anilist.api.ApiException
 import app.data.local.AnimeDao
 import app.data.local.PageDao
 import app.data.local.WatchEventEntity
+import app.data.local.copy
 import androidx.datastore.preferences.core.edit
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.first
@@ -51,24 +52,23 @@ class AnimeSyncRepository(
                 ) continue
             }
             if (deletedAt != null) {
-                dao.upsert(entity.copy(updatedAt = serverTime, dirty = false))
+                dao.upsert(entity.copy(updatedAt = serverTime, dirty = false, deletedAt = deletedAt))
             } else {
                 // A missing or soft-deleted local row counts as zero progress, so every watched
                 // episode gets an event.
-                val previousProgress = if (local?.deletedAt == null && local != null) local.watchedEpisodes else 0
+                val previousProgress = if (local?.deletedAt == null && local != null) local.progress else 0
                 val merged = entity.copy(
-                    localCoverPath = local?.localCoverPath,
                     updatedAt = serverTime,
                     dirty = false,
-                    notes = if (remote.hasNotes || entity.notes != null) entity.notes else local?.notes,
+                    notes = if (remote.hasNotesColumn || entity.notes != null) entity.notes else local?.notes,
                     rewatchCount = maxOf(entity.rewatchCount, local?.rewatchCount ?: 0)
                 )
                 dao.upsert(merged)
-                if (pageDao != null && merged.watchedEpisodes > previousProgress) {
+                if (pageDao != null && merged.progress > previousProgress) {
                     // A zero or negative server time falls back to the local clock.
                     val watchedAt = serverTime.takeIf { it > 0L } ?: clock()
                     // One event for every newly watched episode
-                    val events = (previousProgress + 1..merged.watchedEpisodes).map {
+                    val events = (previousProgress + 1..merged.progress).map {
                         WatchEventEntity(merged.id, it, watchedAt)
                     }
                     pageDao.insertAll(events)
@@ -99,7 +99,7 @@ class AnimeSyncRepository(
                 sync(config)
             } catch (e: ApiException) {
                 // Only a 401 with a refresh token retries. The retry runs once.
-                if (e.code != 401 || config.refreshToken.isBlank()) {
+                if (e.statusCode != 401 || config.refreshToken.isBlank()) {
                     SyncFailure(e.message ?: "Eşitleme hatası")
                 } else {
                     // Refresh or retry failures of any kind become SyncFailure here, not in the
