@@ -37,6 +37,9 @@ import app.sync.SyncStore
 import app.sync.SyncFailure
 import app.sync.dataStore
 import androidx.datastore.preferences.core.edit
+import androidx.datastore.preferences.core.stringPreferencesKey
+import backend.TranslationClient
+import com.melvovio.senpai.data.local.AppDatabase
 import core.RelationRef
 import java.io.File
 import java.security.MessageDigest
@@ -63,13 +66,15 @@ import org.json.JSONObject
  * Library edits stamp `updatedAt` and mark the row dirty, so the next sync pushes them.
  */
 class AnimeRepository(
-    val animeDao: AnimeDao,
-    val pageDao: PageDao,
+    val database: AppDatabase,
     val animeApi: AniListClient2,
     val authConfig: AniListClient,
     val userSession: SyncStore,
     filesDir: File,
 ) {
+    val animeDao: AnimeDao = database.animeDao()
+    val pageDao: PageDao = database.watchEventDao()
+
     // Episode lists, coalesced by GetOrStartJob / RetryableJobRunner.
     val mutex = Mutex()
     val episodeListCache = ExpiringCache<Int, List<EpisodeItem>>(10 * MINUTE, 64)
@@ -95,13 +100,13 @@ class AnimeRepository(
     // ───────────────────────────── local library ─────────────────────────────
 
     /** Library rows (not removed), newest change first. */
-    fun libraryFlow(): Flow<List<AnimeEntity>> = animeDao.observeLibrary()
+    fun libraryFlow(): Flow<List<AnimeEntity>> = animeDao.libraryFlow()
 
-    /** The widget's source; it keeps the WATCHING rows itself. */
-    fun watchingFlow(): Flow<List<AnimeEntity>> = animeDao.observeLibrary()
+    /** WATCHING rows (the widget's source). */
+    fun watchingFlow(): Flow<List<AnimeEntity>> = animeDao.watchingFlow()
 
     /** Removed rows that can still be restored. */
-    fun trashFlow(): Flow<List<AnimeEntity>> = animeDao.observeTrash()
+    fun trashFlow(): Flow<List<AnimeEntity>> = animeDao.trashFlow()
 
     fun animeFlow(id: Int): Flow<AnimeEntity?> = animeDao.observeById(id)
 
@@ -345,7 +350,7 @@ class AnimeRepository(
         val config = userSession.config.first()
         if (!config.hasCredentials()) return null
         authConfig.configure(config.url, config.apiKey)
-        return authConfig.translateDescription(id, lang)?.also { translationCache.put(key, it) }
+        return TranslationClient(authConfig).translateDescription(id, lang)?.also { translationCache.put(key, it) }
     }
 
     /** A voice actor's page: the actor and the roles. */
@@ -450,7 +455,7 @@ class AnimeRepository(
      * notified.
      */
     suspend fun getAiringAnime(): List<AiringUpdate> {
-        val candidates = animeDao.getNotifyCandidates()
+        val candidates = animeDao.getAiringCandidates()
         if (candidates.isEmpty()) return emptyList()
         val byId = runCatching { animeApi.fetchMediaByIds(candidates.map { it.id }) }.getOrDefault(emptyList()).associateBy { it.id }
         val items = ArrayList<AiringUpdate>()
@@ -508,12 +513,13 @@ class AnimeRepository(
     suspend fun syncFeed(link: String): SyncResult {
         val params = linkParams(link)
         params["error_description"]?.let { throw ApiException(it) }
-        val config = configured()
+        configured()
         val session = if (params["access_token"] != null) {
             Session(params["access_token"], params["refresh_token"].orEmpty(), null, params["user_id"])
         } else {
             val code = params["code"] ?: throw ApiException("Bağlantıda oturum kodu yok")
-            val body = JSONObject().put("auth_code", code).put("code_verifier", config.pkceVerifier)
+            val verifier = userSession.context.dataStore.data.first()[PKCE_VERIFIER].orEmpty()
+            val body = JSONObject().put("auth_code", code).put("code_verifier", verifier)
             authConfig.requestSession("/auth/v1/token?grant_type=pkce", body)
         }
         saveSession(session, null, null)
@@ -526,7 +532,7 @@ class AnimeRepository(
         val config = configured()
         val verifier = ByteArray(32).also { SecureRandom().nextBytes(it) }.let { base64Url(it) }
         val challenge = base64Url(MessageDigest.getInstance("SHA-256").digest(verifier.toByteArray(Charsets.US_ASCII)))
-        userSession.context.dataStore.edit { it[SyncStore.PKCE_VERIFIER] = verifier }
+        userSession.context.dataStore.edit { it[PKCE_VERIFIER] = verifier }
         return config.url + "/auth/v1/authorize?provider=" + enc(provider) + "&redirect_to=" + enc(OAUTH_REDIRECT) +
             "&code_challenge=" + challenge + "&code_challenge_method=s256"
     }
@@ -577,14 +583,12 @@ class AnimeRepository(
             it.remove(SyncStore.EMAIL)
             it.remove(SyncStore.LAST_PULL)
             it.remove(SyncStore.MCP_TOKEN)
+            it.remove(PKCE_VERIFIER)
         }
         if (clearCache) {
-            editLock.withLock {
-                pageDao.deleteAll()
-                animeDao.deleteAll()
-            }
-            episodeListCache.clear()
-            listCache.clear()
+            editLock.withLock { withContext(Dispatchers.IO) { database.clearAllTables() } }
+            episodeListCache.store.clear()
+            listCache.store.clear()
         }
     }
 
@@ -624,7 +628,7 @@ class AnimeRepository(
 
     /** The MCP access key kept on this device, or a new one when none is kept. */
     suspend fun getToken(): String =
-        userSession.config.first().mcpToken.takeIf { it.isNotBlank() } ?: rotateMcpToken()
+        userSession.context.dataStore.data.first()[SyncStore.MCP_TOKEN]?.takeIf { it.isNotBlank() } ?: rotateMcpToken()
 
     suspend fun setProfilePublic(enabled: Boolean) {
         withAuthRetry(SetProfilePublic(this, enabled))
@@ -696,6 +700,7 @@ class AnimeRepository(
         private const val DAY = 24 * HOUR
         private const val MAX_CHAIN = 30
         const val OAUTH_REDIRECT = "senpai://auth-callback"
+        private val PKCE_VERIFIER = stringPreferencesKey("pkce_verifier")
         private val MAL_ENTRY = Regex("<anime>(.*?)</anime>", RegexOption.DOT_MATCHES_ALL)
 
         /**

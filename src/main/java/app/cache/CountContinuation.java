@@ -18,7 +18,7 @@ public final class CountContinuation extends c_2 {
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) throws JSONException {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         this.labelBits |= Integer.MIN_VALUE;
         // Re-enters loadAnimeDetails with literal 0 and false, so the resumed value travels only

@@ -81,7 +81,7 @@ class DiskCache(
 
             delay(20_000L)
             while (page <= 60) {
-                if (limits.rateLimitResetTime.get() <= limits.throttle.now()) {
+                if (limits.rateLimitResetTime.get() <= limits.throttle.currentLimit().toLong()) {
                     val fetched = runCatching { limits.fetchPopularTitles(page, 50) }
                         .onFailure { if (it is CancellationException) throw it }
                         .getOrNull()

@@ -24,7 +24,7 @@ public final class JsonRecordContinuation extends c_2 {
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) throws JSONException {
+    public final Object invokeSuspend(Object obj) {
         // The resumed value goes into value, not result; authenticateWithPassword receives it only
         // through this object, so it is set before re-entry.
         this.value = obj;

@@ -18,7 +18,7 @@ public final class PageContinuation extends c_2 {
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) throws JSONException {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         this.labelBits |= Integer.MIN_VALUE;
         // Re-enters getAnimeById with a literal 0, so the resumed value travels only in this

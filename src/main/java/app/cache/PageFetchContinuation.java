@@ -18,7 +18,7 @@ public final class PageFetchContinuation extends c_2 {
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) throws JSONException {
+    public final Object invokeSuspend(Object obj) {
         // Stored before re-entering getSimilarAnime; any JSONException it throws passes straight
         // out of invokeSuspend.
         this.result = obj;

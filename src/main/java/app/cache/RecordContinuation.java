@@ -23,7 +23,7 @@ public final class RecordContinuation extends c_2 {
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) throws ApiException, JSONException {
+    public final Object invokeSuspend(Object obj) {
         // The resumed value goes into result2, leaving result and value untouched, before
         // withAuthRetry is re-entered with a null first argument.
         this.result2 = obj;

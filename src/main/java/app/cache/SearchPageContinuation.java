@@ -24,7 +24,7 @@ public final class SearchPageContinuation extends c_2 {
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) throws JSONException {
+    public final Object invokeSuspend(Object obj) {
         // searchPage is re-entered with a literal false, so the resumed value is stored first; a
         // JSONException from it propagates out.
         this.result = obj;

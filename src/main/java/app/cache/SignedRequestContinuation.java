@@ -23,7 +23,7 @@ public final class SignedRequestContinuation extends c_2 {
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) throws UnsupportedEncodingException, NoSuchAlgorithmException {
+    public final Object invokeSuspend(Object obj) {
         // buildOAuthUrl is re-entered with three nulls, so the resumed value is stored first; its
         // encoding and digest exceptions propagate from here.
         this.result = obj;

@@ -99,7 +99,7 @@ class AnimeSyncRepository(
                 sync(config)
             } catch (e: ApiException) {
                 // Only a 401 with a refresh token retries. The retry runs once.
-                if (e.statusCode != 401 || config.refreshToken.isBlank()) {
+                if (e.code != 401 || config.refreshToken.isBlank()) {
                     SyncFailure(e.message ?: "Eşitleme hatası")
                 } else {
                     // Refresh or retry failures of any kind become SyncFailure here, not in the
