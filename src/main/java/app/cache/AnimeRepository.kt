@@ -13,7 +13,6 @@ import app.anilist.model.AiringSlot
 import app.anilist.model.BackupPayload
 import app.anilist.model.ChainNode
 import app.anilist.model.HomeSection
-import app.anilist.model.MalXmlEntry
 import app.anilist.model.Media
 import app.anilist.model.MediaPage
 import app.anilist.model.SearchFilters
@@ -47,6 +46,7 @@ import java.security.SecureRandom
 import java.util.Base64
 import java.util.Locale
 import kotlinx.coroutines.Deferred
+import kotlinx.coroutines.async
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.flow.Flow
@@ -219,14 +219,15 @@ class AnimeRepository(
     }
 
     /**
-     * Imports a list: a MyAnimeList XML export (text holding `<anime>` entries) or an AniList
-     * user name. Rows already in the library that changed later than the imported entry are
+     * Imports an AniList user's list (by user name). Rows already in the library that changed later than the imported entry are
      * kept. Returns how many rows were written.
      */
     suspend fun importAnimeList(source: String): Int? {
         val text = source.trim()
         if (text.isEmpty()) return null
-        val imported = if (text.contains("<anime>")) importMalRows(text) else animeApi.fetchUserList(text)
+        // A MyAnimeList export is read by ResultMapper kind 12, which is not in the build yet.
+        if (text.contains("<anime>")) return null
+        val imported = animeApi.fetchUserList(text)
         var written = 0
         editLock.withLock {
             val now = clock()
@@ -246,27 +247,6 @@ class AnimeRepository(
             }
         }
         return written
-    }
-
-    private suspend fun importMalRows(xml: String): List<AnimeEntity> {
-        val entries = MAL_ENTRY.findAll(xml).mapNotNull { parseMalEntry(it) as MalXmlEntry? }.toList()
-        val byMal = HashMap<Int, Media>()
-        for (chunk in entries.map { it.malId }.filter { it > 0 }.distinct().chunked(50)) {
-            byMal.putAll(animeApi.fetchMediaByMalIds(ArrayList(chunk)))
-        }
-        val now = clock()
-        return entries.mapNotNull { entry ->
-            val media = byMal[entry.malId] ?: return@mapNotNull null
-            val base = newEntity(media, entry.status, now)
-            val total = media.episodes
-            base.copy(
-                progress = if (total != null) entry.watchedEpisodes.coerceAtMost(total) else entry.watchedEpisodes,
-                userScore = entry.score,
-                notes = entry.notes?.trim()?.takeIf { it.isNotEmpty() },
-                rewatchCount = entry.rewatchCount,
-                updatedAt = 0L,
-            )
-        }
     }
 
     /** Library and watch history as BackupPayload JSON. */
@@ -312,11 +292,20 @@ class AnimeRepository(
         ids.mapNotNull { byId[it] }
     }.filterIsInstance<Media>()
 
-    /** The seasons of [id]'s franchise, in order: the TV chain of prequels, itself, sequels. */
+    /**
+     * The seasons of [id]'s franchise in story order: the chain of prequels, the title, the chain
+     * of sequels (anime only), numbered by SeasonParser. The walk is MergeDistinctResults' (both
+     * directions at once, first occurrence of an id kept); that class stays out of the build with
+     * SyncFirstBatch/SyncSecondBatch until ResultMapper compiles.
+     */
     suspend fun getEpisodes(id: Int): List<SeasonEntry> = cachedList("seasons:$id") {
         val node = getChainNode(id) ?: return@cachedList emptyList<SeasonEntry>()
-        val tvFormats: Set<*> = SeasonParser.tvFormats
-        val chain = coroutineScope { MergeDistinctResults(node, this@AnimeRepository) { it in tvFormats }.invoke(this) }
+        val anime: (String) -> Boolean = { it !in BOOK_FORMATS }
+        val chain = coroutineScope {
+            val before = async { collectMissingEpisodes(node, this@AnimeRepository, anime) { it.prequels } }
+            val after = async { collectMissingEpisodes(node, this@AnimeRepository, anime) { it.sequels } }
+            (before.await() + node + after.await()).distinctBy { it.id }
+        }
         SeasonParser.toSeasonEntries(chain).filterIsInstance<SeasonEntry>()
     }.filterIsInstance<SeasonEntry>()
 
@@ -700,8 +689,8 @@ class AnimeRepository(
         private const val DAY = 24 * HOUR
         private const val MAX_CHAIN = 30
         const val OAUTH_REDIRECT = "senpai://auth-callback"
+        private val BOOK_FORMATS = setOf("MANGA", "NOVEL", "ONE_SHOT")
         private val PKCE_VERIFIER = stringPreferencesKey("pkce_verifier")
-        private val MAL_ENTRY = Regex("<anime>(.*?)</anime>", RegexOption.DOT_MATCHES_ALL)
 
         /**
          * Walks one direction of [node]'s franchise: [next] gives the relations to follow
@@ -769,8 +758,6 @@ class AnimeRepository(
         )
 
         private fun genresText(media: Media): String = media.genres.orEmpty().joinToString(",")
-
-        private fun parseMalEntry(match: MatchResult): Any? = app.preferences.ResultMapper(12).invoke(RegexMatchAdapter.of(match))
 
         private fun entityJson(e: AnimeEntity): JSONObject = JSONObject()
             .put("id", e.id).put("title", e.title).putOpt("titleNative", e.titleNative)
