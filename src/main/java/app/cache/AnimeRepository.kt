@@ -352,6 +352,25 @@ class AnimeRepository(
     /** The episode list of a title; concurrent calls for one id share a single load. */
     suspend fun getEpisodeList(id: Int): List<EpisodeItem> = coroutineScope { GetOrStartJob(this@AnimeRepository, id).invoke(this) }
 
+    /** The episodes of [id]: numbers up to the known total (or the next episode), aired flags, watch times. */
+    suspend fun loadEpisodesForAnime(id: Int): List<EpisodeItem> {
+        val local = animeDao.findById(id)
+        val media = if (local == null) getAnimeById(id) else null
+        val total = local?.episodesTotal ?: media?.episodes
+        val next = local?.nextEpisode ?: media?.nextEpisode
+        val nextAt = local?.nextAiringAt ?: media?.nextAiringAt
+        val watched = pageDao.getForAnime(id).associate { it.episode to it.watchedAt }
+        val progress = local?.progress ?: 0
+        val count = total ?: next ?: progress
+        val nowSec = clock() / 1000
+        val items = (1..count).map { n ->
+            val aired = next == null || n < next || (n == next && nextAt != null && nextAt <= nowSec)
+            EpisodeItem(n, if (n == next) nextAt else null, aired, watched[n] ?: if (n <= progress) 0L else null)
+        }
+        episodeListCache.put(id, items)
+        return items
+    }
+
     internal suspend fun getChainNode(id: Int): ChainNode? =
         chainCache.get(id) ?: animeApi.fetchMediaDetails(id)?.also { chainCache.put(id, it) }
 
@@ -718,25 +737,10 @@ class AnimeRepository(
             return items
         }
 
-        /** The episodes of [id]: numbers up to the known total (or the next episode), aired flags, watch times. */
+        /** The static form SourceContinuation re-enters. */
         @JvmStatic
-        suspend fun loadEpisodesForAnime(repository: AnimeRepository, id: Int): List<EpisodeItem> {
-            val local = repository.animeDao.findById(id)
-            val media = if (local == null) repository.getAnimeById(id) else null
-            val total = local?.episodesTotal ?: media?.episodes
-            val next = local?.nextEpisode ?: media?.nextEpisode
-            val nextAt = local?.nextAiringAt ?: media?.nextAiringAt
-            val watched = repository.pageDao.getForAnime(id).associate { it.episode to it.watchedAt }
-            val progress = local?.progress ?: 0
-            val count = total ?: next ?: progress
-            val nowSec = repository.clock() / 1000
-            val items = (1..count).map { n ->
-                val aired = next == null || n < next || (n == next && nextAt != null && nextAt <= nowSec)
-                EpisodeItem(n, if (n == next) nextAt else null, aired, watched[n] ?: if (n <= progress) 0L else null)
-            }
-            repository.episodeListCache.put(id, items)
-            return items
-        }
+        suspend fun loadEpisodesForAnime(repository: AnimeRepository, id: Int): List<EpisodeItem> =
+            repository.loadEpisodesForAnime(id)
 
         private fun withMedia(entity: AnimeEntity, media: Media): AnimeEntity = entity.copy(
             title = media.title, titleNative = media.titleNative, coverImage = media.coverImage,

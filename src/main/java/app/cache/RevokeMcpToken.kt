@@ -1,6 +1,5 @@
 package app.cache
 
-import anilist.api.SendJsonRequest
 import app.datastore.DataStoreEdits
 import app.preferences.PreferenceMap
 import app.sync.SetEmailAction
@@ -9,10 +8,10 @@ import app.sync.SyncStorage
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-class RevokeMcpToken(private val repository: AnimeRepository) {
-    suspend operator fun invoke(config: SyncConfig): PreferenceMap {
+class RevokeMcpToken(private val repository: AnimeRepository) : suspend (SyncConfig) -> PreferenceMap {
+    override suspend operator fun invoke(config: SyncConfig): PreferenceMap {
         withContext(Dispatchers.IO) {
-            SendJsonRequest(repository.authConfig, "/rest/v1/rpc/revoke_mcp_token", config.accessToken, "{}").invoke()
+            repository.authConfig.sendJsonRequest("/rest/v1/rpc/revoke_mcp_token", config.accessToken, "{}")
         }
         // The stored token is cleared only after the revoke request returns, so if the request
         // throws, local state stays unchanged.

@@ -1,6 +1,5 @@
 package app.cache
 
-import anilist.api.SendJsonRequest
 import app.datastore.DataStoreEdits
 import app.preferences.PreferenceMap
 import app.sync.SetPublicAction
@@ -10,12 +9,12 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import org.json.JSONObject
 
-class SetProfilePublic(private val repository: AnimeRepository, private val isPublic: Boolean) {
-    suspend operator fun invoke(config: SyncConfig): PreferenceMap {
+class SetProfilePublic(private val repository: AnimeRepository, private val isPublic: Boolean) : suspend (SyncConfig) -> PreferenceMap {
+    override suspend operator fun invoke(config: SyncConfig): PreferenceMap {
         withContext(Dispatchers.IO) {
             // The body is {"p_public": true} or {"p_public": false}.
             val body = JSONObject().put("p_public", isPublic).toString()
-            SendJsonRequest(repository.authConfig, "/rest/v1/rpc/set_profile_public", config.accessToken, body).invoke()
+            repository.authConfig.sendJsonRequest("/rest/v1/rpc/set_profile_public", config.accessToken, body)
         }
         // The local flag is written only after the server call returns, so a thrown request leaves
         // it unchanged.
