@@ -403,10 +403,10 @@ class AnimeRepository(
     }
 
     suspend fun readDiscoverSnapshot(): DiscoverSnapshot? =
-        withContext(Dispatchers.IO) { FileReadContinuation(discoverCache, null).invoke(this, null) } as DiscoverSnapshot?
+        withContext(Dispatchers.IO) { FileReadContinuation(discoverCache, null).invoke(D3.ScopeAdapter.adapt(this), null) } as DiscoverSnapshot?
 
     suspend fun saveDiscoverSnapshot(snapshot: DiscoverSnapshot) {
-        withContext(Dispatchers.IO) { FileWriteAction(discoverCache, snapshot, null).invoke(this, null) }
+        withContext(Dispatchers.IO) { FileWriteAction(discoverCache, snapshot, null).invoke(D3.ScopeAdapter.adapt(this), null) }
     }
 
     /** This week's airing schedule (now - 1 day … now + 7 days), cached for half an hour. */
@@ -541,7 +541,7 @@ class AnimeRepository(
         val verifier = ByteArray(32).also { SecureRandom().nextBytes(it) }.let { base64Url(it) }
         val challenge = base64Url(MessageDigest.getInstance("SHA-256").digest(verifier.toByteArray(Charsets.US_ASCII)))
         userSession.context.dataStore.edit { it[PKCE_VERIFIER] = verifier }
-        return config.url + "/auth/v1/authorize?provider=" + enc(provider) + "&redirect_to=" + enc(OAUTH_REDIRECT) +
+        return config.url + "/auth/v1/authorize?provider=" + enc(provider) + "&apikey=" + enc(config.apiKey) + "&redirect_to=" + enc(OAUTH_REDIRECT) +
             "&code_challenge=" + challenge + "&code_challenge_method=s256"
     }
 

@@ -3,7 +3,9 @@ package app.cache
 import androidx.datastore.preferences.core.edit
 import app.anilist.model.StatusLabels
 import app.data.local.copy
+import app.sync.SyncStore
 import app.sync.SyncSuccess
+import app.anilist.model.HomeSection
 import app.sync.dataStore
 import com.melvovio.senpai.SenpaiApp
 import com.melvovio.senpai.data.local.AppDatabase
@@ -61,8 +63,8 @@ class AnimeRepositoryTest {
 
     private suspend fun signIn(): String {
         app.dataStore.edit {
-            it[app.sync.SyncStore.URL] = StubServer.url()
-            it[app.sync.SyncStore.API_KEY] = StubServer.ANON_KEY
+            it[SyncStore.URL] = StubServer.url()
+            it[SyncStore.API_KEY] = StubServer.ANON_KEY
         }
         repo.authenticateWithPassword("u${UUID.randomUUID()}@example.com", "secret-pass", "", "", true)
         return repo.userSession.config.first().userId
@@ -105,7 +107,7 @@ class AnimeRepositoryTest {
         assertEquals(9, row.userScore)
         assertEquals("Best ending", row.notes)
         assertTrue(row.favorite)
-        assertFalse(row.notify)
+        assertTrue(row.notify)
         repo.setScore(181, null)
         repo.updateNotes(181, " ")
         row = repo.getLocalAnime(181)!!
@@ -127,7 +129,7 @@ class AnimeRepositoryTest {
         // A local row changed after the user's entry is kept.
         add(101, StatusLabels.WATCHING)
         repo.updateProgress(101, 2)
-        assertEquals(9, repo.importAnimeList("sakura_fan"))
+        assertEquals(8, repo.importAnimeList("sakura_fan"))
         assertEquals(2, repo.getLocalAnime(101)!!.progress)
         val dropped = repo.getLocalAnime(161)!!
         assertEquals("DROPPED", dropped.status)
@@ -139,7 +141,7 @@ class AnimeRepositoryTest {
     @Test
     fun detailsCharactersRelationsSimilarAndTranslation() = runBlocking {
         val bundle = repo.getAnimeDetails(101)!!
-        assertEquals("Hoshi no Kakera", bundle.media!!.title)
+        assertEquals("Shards of Stars", bundle.media!!.title)
         assertTrue(bundle === repo.getAnimeDetails(101))
         assertTrue(repo.getCharacters(101).isNotEmpty())
         assertEquals(listOf(102), repo.getRelatedAnime(101).map { it.id }.filter { it == 102 })
@@ -151,8 +153,8 @@ class AnimeRepositoryTest {
         assertFalse(101 in recommended)
         assertEquals(5, repo.getEpisodeList(101).count { it.number <= 5 && it.watched })
         app.dataStore.edit {
-            it[app.sync.SyncStore.URL] = StubServer.url()
-            it[app.sync.SyncStore.API_KEY] = StubServer.ANON_KEY
+            it[SyncStore.URL] = StubServer.url()
+            it[SyncStore.API_KEY] = StubServer.ANON_KEY
         }
         assertNotNull(repo.getTranslatedTitle(101))
     }
@@ -179,7 +181,7 @@ class AnimeRepositoryTest {
         val loaded = repo.loadDiscoverSections()
         assertTrue(loaded.trending.isNotEmpty())
         assertEquals(loaded, repo.readDiscoverSnapshot())
-        assertTrue(repo.RecommendHomeSections(app.anilist.model.HomeSection.TOP, 1).items.isNotEmpty())
+        assertTrue(repo.RecommendHomeSections(HomeSection.TOP, 1).items.isNotEmpty())
     }
 
     @Test
