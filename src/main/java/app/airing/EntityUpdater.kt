@@ -1,6 +1,7 @@
 package app.airing
 
 import app.data.local.AnimeEntity
+import app.data.local.copy
 
 class EntityUpdater(
     private val owner: FeedStore,
@@ -11,9 +12,8 @@ class EntityUpdater(
         // refresh.
         owner.repository.animeDao.updateAnime(
             entity.copy(
-                syncedAt = 0L,
-                customListsTimestamp = System.currentTimeMillis(),
-                metadataSynced = true
+                dirty = true,
+                updatedAt = System.currentTimeMillis()
             )
         )
         owner.requestRefresh()
