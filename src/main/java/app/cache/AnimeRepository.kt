@@ -11,6 +11,7 @@ import anilist.api.PublicProfile
 import anilist.api.Session
 import app.anilist.model.AiringSlot
 import app.anilist.model.BackupPayload
+import app.anilist.model.CastMember
 import app.anilist.model.ChainNode
 import app.anilist.model.HomeSection
 import app.anilist.model.Media
@@ -282,7 +283,8 @@ class AnimeRepository(
         return bundle
     }
 
-    suspend fun getCharacters(id: Int): List<*> = cachedList("characters:$id") { animeApi.fetchCharacters(id, 25) }
+    suspend fun getCharacters(id: Int): List<CastMember> =
+        cachedList("characters:$id") { animeApi.fetchCharacters(id, 25) }.filterIsInstance<CastMember>()
 
     /** Titles related to [id]: prequels, sequels, then the other relations. */
     suspend fun getRelatedAnime(id: Int): List<Media> = cachedList("related:$id") {
