@@ -1,9 +1,26 @@
-// Adapter plumbing (no library name) shared by the renamed Compose names in stubs/: the one composer
-// wrapper per real composer, the most-derived classes to instantiate, unwrapping of renamed values
-// handed back to the real library, and `composing`, which runs real @Composable code on a composer
-// given explicitly by decompiled code.
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 
+// Adapter plumbing (no library name) shared by the renamed Compose names in stubs/.
+//
+// How the renamed Compose names work (extend them the same way):
+// - Composer: U.r_2 implements the real Composer by delegation (Kotlin `by`; Composer is a sealed
+//   interface, hence the file-level suppression in r_2.kt) and maps the short R8 members onto it;
+//   U.ComposerImpl (Java) adds the descriptive names and field copies; the other renamed
+//   Composer/ComposerImpl names are interfaces/subclasses; runtime.UiComposerImpl is the most-derived
+//   class. `wrap` makes one of those per real composer; call it wherever real Compose hands a composer
+//   to decompiled code (LambdaArgs, o0_2's restart block, Kotlin code calling a decompiled function).
+// - Composable lambdas: c0.a_2 (and its renamed subclasses) owns a real ComposableLambdaImpl whose
+//   block is a LambdaArgs of the decompiled block's arity; c0.b_2.c = rememberComposableLambda.
+// - Renamed composables: a Kotlin object/function with the Java call's exact JVM shape (composer,
+//   changed ints, $default mask) that converts the arguments (U.Args: packed colours/dp/TextUnit,
+//   Modifier and content lambdas) and calls the real composable inside `composing(composer) { … }`.
+//   When the real function is callable from Java and unmangled (or internal), U.Internals does it.
+// - Renamed values (Modifier, Alignment, Shape, MeasurePolicy, TextStyle, …): wrappers implementing
+//   RealValue (and, where the real type is an open interface, the real interface by delegation);
+//   unwrapValue hands the real value back to the library. Renamed locals are U.m0_2/T0_2 with an
+//   `adapt` that turns the real value into the renamed type the decompiled code casts to.
+// - Never cast to a Kotlin function type with `as` (the arity check rejects adapters that implement
+//   several FunctionN); use Internals.cast.
 package U
 
 import androidx.compose.foundation.layout.BoxScope
@@ -12,10 +29,12 @@ import androidx.compose.foundation.layout.RowScope
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.CompositionLocal
+import java.lang.ref.WeakReference
 import java.util.WeakHashMap
 
 object ComposerAdapters {
-    private val cache = WeakHashMap<Composer, runtime.UiComposerImpl>()
+    // Weak both ways: the wrapper holds its composer, so a strong value would keep the key alive.
+    private val cache = WeakHashMap<Composer, WeakReference<runtime.UiComposerImpl>>()
 
     /**
      * The adapter for a real composer: one per composer, of the most-derived class (so it is every
@@ -25,7 +44,9 @@ object ComposerAdapters {
     fun wrap(c: Any?): runtime.UiComposerImpl {
         val w = if (c is runtime.UiComposerImpl) c else {
             val real = c as Composer
-            synchronized(cache) { cache.getOrPut(real) { newAdapter(real) } }
+            synchronized(cache) {
+                cache[real]?.get() ?: newAdapter(real).also { cache[real] = WeakReference(it) }
+            }
         }
         w.sync()
         return w
