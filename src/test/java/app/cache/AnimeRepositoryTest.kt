@@ -12,6 +12,9 @@ import com.melvovio.senpai.data.local.AppDatabase
 import common.EnumLookup
 import di.appContainer
 import kotlin.time.Duration.Companion.seconds
+import kotlinx.coroutines.async
+import kotlinx.coroutines.awaitAll
+import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.test.runTest
@@ -151,7 +154,11 @@ class AnimeRepositoryTest {
         val recommended = repo.getRecommendations(null, 5).map { it.id }
         assertTrue(181 in recommended)
         assertFalse(101 in recommended)
-        assertEquals(5, repo.getEpisodeList(101).count { it.number <= 5 && it.watched })
+        // Concurrent loads of one title share a single request; the list is then cached.
+        val lists = coroutineScope { List(3) { async { repo.getEpisodeList(101) } }.awaitAll() }
+        assertTrue(lists.all { it === lists[0] } && repo.pendingRequests.isEmpty())
+        assertTrue(lists[0] === repo.getEpisodeList(101))
+        assertEquals(12, lists[0].size)
         app.dataStore.edit {
             it[SyncStore.URL] = StubServer.url()
             it[SyncStore.API_KEY] = StubServer.ANON_KEY
@@ -219,6 +226,11 @@ class AnimeRepositoryTest {
         assertTrue(token.startsWith("snp_"))
         assertEquals(token, repo.getToken())
         assertTrue(repo.getCurrentUser().active)
+        // An expired token is refreshed once and the call made again.
+        val access = repo.userSession.config.first().accessToken
+        StubServer.failNext("/rest/v1/rpc/get_mcp_token_status", 401, "{\"message\":\"JWT expired\"}")
+        assertTrue(repo.getCurrentUser().active)
+        assertTrue(access != repo.userSession.config.first().accessToken)
         repo.revokeMcpToken()
         assertFalse(repo.getCurrentUser().active)
         assertNull(repo.fetchUserProfile(userId))
