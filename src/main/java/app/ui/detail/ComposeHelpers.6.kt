@@ -503,16 +503,6 @@ fun showItemCard(
         a0_2(role, selected, action, changed)
 }
 
-/**
- * Nothing here checks bounds: both offset + count ranges must fit their arrays or the indexing
- * throws. A count of zero returns true.
- */
-fun regionMatches(thisOffset: Int, otherOffset: Int, count: Int, a: ByteArray, b: ByteArray): Boolean {
-    for (i in 0..<count) {
-        if (a[i + thisOffset] != b[i + otherOffset]) return false
-    }
-    return true
-}
 
 // Sums the gaps between neighbouring nodes and reports whether they spread further horizontally than vertically.
 fun isClustered(list: ArrayList<L0.o_2>): Boolean {
@@ -540,20 +530,4 @@ fun isClustered(list: ArrayList<L0.o_2>): Boolean {
 
     // True when the summed second component is smaller than the first.
     return m0.c_2.e(totalGap) < m0.c_2.d(totalGap)
-}
-
-fun checkHeaderName(name: String) {
-    require(name.isNotEmpty()) { "name is empty" }
-    name.forEachIndexed { index, c ->
-        require(c in '!'..'~') { O3.b_2.i("Unexpected char %#04x at %d in header name: %s", c.code, index, name) }
-    }
-}
-
-fun checkOffsetAndCount(size: Long, offset: Long, byteCount: Long) {
-    // Or-ing the two values sets the sign bit if either is negative, so one compare covers both.
-    // Checking size - offset rather than offset + byteCount avoids overflow; for example size 10,
-    // offset 4, byteCount 7 throws because 6 < 7.
-    if ((offset or byteCount) < 0 || offset > size || size - offset < byteCount) {
-        throw ArrayIndexOutOfBoundsException("size=$size offset=$offset byteCount=$byteCount")
-    }
 }

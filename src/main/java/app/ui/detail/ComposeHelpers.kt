@@ -37,6 +37,10 @@ object ComposeHelpers {
     @JvmField
     var cachedIconD: t0.e_2? = null
 
+    /** The LiveTv icon, built on first use by the home list (LazyListContent3) and kept here. */
+    @JvmField
+    var liveTvIcon: vector.ImageVector? = null
+
     /**
      * Throws if [radix] is outside 2..36.
      */
@@ -567,7 +571,76 @@ object ComposeHelpers {
             t0.d_2.a(builder, path.d, 0, fill)
             return builder.b().also { CachedBookmarks = it }
         }
+
+    @JvmField
+    var cachedGraphic: n0.c_2? = null
+
+    @JvmField
+    var cachedVector: p0.b_2? = null
+
+    // Linear interpolation between two ints, rounded to the nearest value.
+    @JvmStatic
+    fun lerp(fraction: Float, start: Int, stop: Int): Int =
+        start + Math.round((stop - start).toDouble() * fraction).toInt()
+
+    @JvmStatic
+    fun defaultScale(): Z0.c_2 = Z0.c_2(1.0f, 1.0f)
+
+    // Builds headers from alternating names and values, trimmed and validated.
+    @JvmStatic
+    fun headersOf(vararg namesAndValues: String): N3.r_2 {
+        // An odd count would leave a name without a value; for example, ("Accept") alone fails
+        // here.
+        require(namesAndValues.size % 2 == 0) { "Expected alternating header names and values" }
+        // Trims a copy so the caller's array is left unchanged; only the checked copy is stored.
+        @Suppress("UNCHECKED_CAST")
+        val copy = namesAndValues.clone() as Array<String>
+        for (i in copy.indices) {
+            // Java callers can pass null elements despite the non-null type, so each one is
+            // checked before it is trimmed.
+            @Suppress("SENSELESS_COMPARISON")
+            require(copy[i] != null) { "Headers cannot be null" }
+            copy[i] = copy[i].trim()
+        }
+        // Even indices hold names and the next index holds their value; the size is even, so i + 1
+        // is always in range.
+        for (i in copy.indices step 2) {
+            val name = copy[i]
+            val value = copy[i + 1]
+            // Both checks see the trimmed text, so surrounding spaces never reach them.
+            checkHeaderName(name)
+            checkValueChars(value, name)
+        }
+        return N3.r_2(copy)
+    }
 }
 
 /** The name the Kotlin callers (UiHelpers' NavHost and search screen) use for this class. */
 typealias E_2 = ComposeHelpers
+
+/**
+ * Nothing here checks bounds: both offset + count ranges must fit their arrays or the indexing
+ * throws. A count of zero returns true.
+ */
+fun regionMatches(thisOffset: Int, otherOffset: Int, count: Int, a: ByteArray, b: ByteArray): Boolean {
+    for (i in 0..<count) {
+        if (a[i + thisOffset] != b[i + otherOffset]) return false
+    }
+    return true
+}
+
+fun checkHeaderName(name: String) {
+    require(name.isNotEmpty()) { "name is empty" }
+    name.forEachIndexed { index, c ->
+        require(c in '!'..'~') { O3.b_2.i("Unexpected char %#04x at %d in header name: %s", c.code, index, name) }
+    }
+}
+
+fun checkOffsetAndCount(size: Long, offset: Long, byteCount: Long) {
+    // Or-ing the two values sets the sign bit if either is negative, so one compare covers both.
+    // Checking size - offset rather than offset + byteCount avoids overflow; for example size 10,
+    // offset 4, byteCount 7 throws because 6 < 7.
+    if ((offset or byteCount) < 0 || offset > size || size - offset < byteCount) {
+        throw ArrayIndexOutOfBoundsException("size=$size offset=$offset byteCount=$byteCount")
+    }
+}
