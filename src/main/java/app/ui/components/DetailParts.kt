@@ -11,6 +11,7 @@ import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material3.LocalContentColor
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
@@ -21,7 +22,6 @@ import androidx.compose.ui.semantics.contentDescription
 import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
-import app.theme.surface2
 
 // The small building blocks the detail screen names but the tree does not define.
 
@@ -40,16 +40,17 @@ fun NetworkImage(url: String?, contentDescription: String?, modifier: Modifier =
     Box(modifier.then(described))
 }
 
-/** A pulsing grey bar standing in for text that is still loading. */
+/** A pulsing bar in the content colour standing in for text that is still loading. */
 @Composable
 fun ShimmerBlock(modifier: Modifier) {
+    val base = LocalContentColor.current
     val alpha = rememberInfiniteTransition(label = "shimmer").animateFloat(
         initialValue = 0.35f,
         targetValue = 0.8f,
         animationSpec = infiniteRepeatable(tween(800), RepeatMode.Reverse),
         label = "shimmerAlpha",
     )
-    Box(modifier.clip(RoundedCornerShape(8.dp)).background(surface2.copy(alpha = alpha.value)))
+    Box(modifier.clip(RoundedCornerShape(8.dp)).background(base.copy(alpha = 0.25f * alpha.value)))
 }
 
 /** A tinted pill with a label (genres, airing status, season). */

@@ -193,62 +193,6 @@ internal fun getStringValue(
 ): String =
     state.value
 
-internal fun AccessibilityNodeInfoCompat.setCollectionItemSemantics(node: SemanticsNode) {
-    if (node.config.getOrNull(SemanticsProperties.CollectionItemInfo) != null) {
-        throw ClassCastException()
-    }
-
-    val parentNode = node.parent ?: return
-
-    if (parentNode.config.getOrNull(SemanticsProperties.SelectableGroup) != null) {
-        // Lazy collections report their item info themselves
-        val collectionInfo = parentNode.config.getOrNull(SemanticsProperties.CollectionInfo)
-        // A negative row or column count leaves the node without item info.
-        if (collectionInfo != null && (collectionInfo.rowCount < 0 || collectionInfo.columnCount < 0)) {
-            return
-        }
-        // Only siblings that carry Selected count as items; others are ignored for the index.
-        if (!node.config.contains(SemanticsProperties.Selected)) {
-            return
-        }
-
-        val indexToCount = ArrayList<SemanticsNode>()
-        val siblings = parentNode.replacedChildren
-        var itemIndex = 0
-        for (i in siblings.indices) {
-            val sibling = siblings[i]
-            if (sibling.config.contains(SemanticsProperties.Selected)) {
-                indexToCount.add(sibling)
-                // The index is the number of selectable siblings placed before this node, so the
-                // first placed one gets 0.
-                if (sibling.layoutNode.placeOrder < node.layoutNode.placeOrder) {
-                    itemIndex++
-                }
-            }
-        }
-
-        if (indexToCount.isNotEmpty()) {
-            val isHorizontal = isClustered(indexToCount)
-
-            // The index goes into the column when isClustered returns true, and into the row
-            // otherwise.
-            val rowIndex = if (isHorizontal) 0 else itemIndex
-            val columnIndex = if (isHorizontal) itemIndex else 0
-
-            unwrap().setCollectionItemInfo(
-                AccessibilityNodeInfo.CollectionItemInfo.obtain(
-                    rowIndex,
-                    1 /* rowSpan */,
-                    columnIndex,
-                    1 /* columnSpan */,
-                    false,
-                    node.config.getOrElse(SemanticsProperties.Selected) { false }
-                )
-            )
-        }
-    }
-}
-
 internal fun getBooleanState(
     state: MutableState<Boolean>
 ): Boolean =

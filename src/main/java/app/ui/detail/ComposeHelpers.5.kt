@@ -4,6 +4,12 @@ import E0.r0_2
 import android.content.Context
 import android.content.ContextWrapper
 import android.view.View
+import android.view.accessibility.AccessibilityNodeInfo
+import androidx.core.view.accessibility.AccessibilityNodeInfoCompat
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import kotlin.math.abs
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.LocalLifecycleOwner
 import androidx.compose.ui.platform.LocalView
@@ -595,4 +601,88 @@ object ComposeHelpers {
             recomposeScope.d = ToggleRowContent(enabled, tint, icon, label, onClick, changed)
         }
     }
+}
+
+internal fun AccessibilityNodeInfoCompat.setCollectionItemSemantics(node: SemanticsNode) {
+    if (node.config.getOrNull(SemanticsProperties.CollectionItemInfo) != null) {
+        throw ClassCastException()
+    }
+
+    val parentNode = node.parent ?: return
+
+    if (parentNode.config.getOrNull(SemanticsProperties.SelectableGroup) != null) {
+        // Lazy collections report their item info themselves
+        val collectionInfo = parentNode.config.getOrNull(SemanticsProperties.CollectionInfo)
+        // A negative row or column count leaves the node without item info.
+        if (collectionInfo != null && (collectionInfo.rowCount < 0 || collectionInfo.columnCount < 0)) {
+            return
+        }
+        // Only siblings that carry Selected count as items; others are ignored for the index.
+        if (!node.config.contains(SemanticsProperties.Selected)) {
+            return
+        }
+
+        val indexToCount = ArrayList<SemanticsNode>()
+        val siblings = parentNode.replacedChildren
+        var itemIndex = 0
+        for (i in siblings.indices) {
+            val sibling = siblings[i]
+            if (sibling.config.contains(SemanticsProperties.Selected)) {
+                indexToCount.add(sibling)
+                // The index is the number of selectable siblings placed before this node, so the
+                // first placed one gets 0.
+                if (sibling.layoutNode.placeOrder < node.layoutNode.placeOrder) {
+                    itemIndex++
+                }
+            }
+        }
+
+        if (indexToCount.isNotEmpty()) {
+            val isHorizontal = isClustered(indexToCount)
+
+            // The index goes into the column when isClustered returns true, and into the row
+            // otherwise.
+            val rowIndex = if (isHorizontal) 0 else itemIndex
+            val columnIndex = if (isHorizontal) itemIndex else 0
+
+            unwrap().setCollectionItemInfo(
+                AccessibilityNodeInfo.CollectionItemInfo.obtain(
+                    rowIndex,
+                    1 /* rowSpan */,
+                    columnIndex,
+                    1 /* columnSpan */,
+                    false,
+                    node.config.getOrElse(SemanticsProperties.Selected) { false }
+                )
+            )
+        }
+    }
+}
+
+// Sums the gaps between neighbouring nodes and reports whether they spread further horizontally than vertically.
+fun isClustered(list: ArrayList<L0.o_2>): Boolean {
+    val size = list.size
+    // With fewer than two nodes there are no gaps to measure, and the answer is true.
+    if (size < 2) return true
+
+    val gaps = if (list.size == 0 || list.size == 1) {
+        emptyList()
+    } else {
+        // From here on the list has at least two nodes, so this yields size - 1 gaps and the
+        // reduce below never sees an empty list.
+        list.zipWithNext { previous, current ->
+            val dx = abs(m0.c_2.d(previous.e().a()) - m0.c_2.d(current.e().a()))
+            val dy = abs(m0.c_2.e(previous.e().a()) - m0.c_2.e(current.e().a()))
+            m0.c_2(d1.i_2.a(dx, dy))
+        }
+    }
+
+    val totalGap = if (gaps.size == 1) {
+        gaps.first().a
+    } else {
+        gaps.reduce { acc, gap -> m0.c_2(m0.c_2.h(acc.a, gap.a)) }.a
+    }
+
+    // True when the summed second component is smaller than the first.
+    return m0.c_2.e(totalGap) < m0.c_2.d(totalGap)
 }

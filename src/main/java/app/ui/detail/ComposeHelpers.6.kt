@@ -26,7 +26,9 @@ import kotlin.math.abs
 import n0.L_2
 import z.RowKt
 
-abstract class ComposeHelpers {
+// R8 merged WorkManager's enqueue and emoji2's helper into a class under ComposeHelpers' name;
+// nothing calls it by that name, so it is named for what it holds.
+abstract class LibraryHelperBase {
 
     open fun enqueue(request: ValueChangeCallback) {
         val requests = Collections.singletonList(request)
@@ -501,33 +503,4 @@ fun showItemCard(
     }
     composer.t()?.d =
         a0_2(role, selected, action, changed)
-}
-
-
-// Sums the gaps between neighbouring nodes and reports whether they spread further horizontally than vertically.
-fun isClustered(list: ArrayList<L0.o_2>): Boolean {
-    val size = list.size
-    // With fewer than two nodes there are no gaps to measure, and the answer is true.
-    if (size < 2) return true
-
-    val gaps = if (list.size == 0 || list.size == 1) {
-        emptyList()
-    } else {
-        // From here on the list has at least two nodes, so this yields size - 1 gaps and the
-        // reduce below never sees an empty list.
-        list.zipWithNext { previous, current ->
-            val dx = abs(m0.c_2.d(previous.e().a()) - m0.c_2.d(current.e().a()))
-            val dy = abs(m0.c_2.e(previous.e().a()) - m0.c_2.e(current.e().a()))
-            m0.c_2(d1.i_2.a(dx, dy))
-        }
-    }
-
-    val totalGap = if (gaps.size == 1) {
-        gaps.first().a
-    } else {
-        gaps.reduce { acc, gap -> m0.c_2(m0.c_2.h(acc.a, gap.a)) }.a
-    }
-
-    // True when the summed second component is smaller than the first.
-    return m0.c_2.e(totalGap) < m0.c_2.d(totalGap)
 }

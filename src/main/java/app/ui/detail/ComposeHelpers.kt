@@ -2,15 +2,19 @@ package app.ui.detail
 
 import E0.r0_2
 import G3.g0_2
+import U.ComposerAdapters
 import U.M0_2
 import U.P_2
 import U.T_2
 import U.Z_2
 import android.content.Context
 import android.os.Build
+import androidx.activity.BackEventCompat
+import androidx.activity.compose.PredictiveBackHandler
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import java.util.Locale
+import kotlinx.coroutines.flow.Flow
 
 object ComposeHelpers {
     @JvmField
@@ -537,6 +541,30 @@ object ComposeHelpers {
             composerImpl.f0(P_2(parentContext, effectBlock))
         }
         return state
+    }
+
+    /** collectAsStateFromValue under the name UiHelpers calls it (E_2.E). */
+    @JvmStatic
+    fun E(
+        flow: g0_2<*>,
+        composer: U.n_2,
+    ): Z_2 = collectAsStateFromValue(flow, composer)
+
+    /**
+     * E_2.n, the NavHost's predictive back handler: activity-compose's PredictiveBackHandler
+     * (ComposeHelpers.5.kt's BackHandlerEffect is a copy of it). onBack is the suspend block over
+     * the back events.
+     */
+    @JvmStatic
+    fun n(
+        enabled: Boolean,
+        onBack: s3.e_2,
+        composer: U.n_2,
+        changed: Int,
+    ) {
+        @Suppress("UNCHECKED_CAST")
+        val block = onBack as suspend (Flow<BackEventCompat>) -> Unit
+        ComposerAdapters.composing(composer) { PredictiveBackHandler(enabled) { events -> block(events) } }
     }
 
     @JvmStatic
