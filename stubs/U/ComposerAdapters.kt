@@ -73,6 +73,7 @@ object ComposerAdapters {
         is RowScope -> z.U_2.of(p)
         is ColumnScope -> z.w_2.of(p)
         is BoxScope -> androidx.compose.foundation.layout.b_2.of(p)
+        is androidx.compose.foundation.pager.PagerScope -> D.z_2.of(p)
         else -> p
     }
 

@@ -1,0 +1,75 @@
+package app.ui
+
+import U.ComposerAdapters
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.dp
+import app.anilist.model.YearSummary
+import app.anilist.model.YearSummaryEntry
+import com.melvovio.senpai.R
+import summary.YearSummaryScreens
+
+/**
+ * Screen pieces called from the decompiled code with its composer. The year-summary pager pages
+ * (PagerPageContent): the cover (drawn into the shared image), totals, genres, top rated and the
+ * closing page, each built from the YearSummaryScreens sections.
+ */
+object Screens {
+    /** The cover: the year heading and the episode total; [pageCount] is the pager's page count. */
+    @JvmStatic
+    fun CoverPage(summary: YearSummary, pageCount: Int, composer: Any?, changed: Int) = page(composer) {
+        YearSummaryScreens.showYearHeader(summary, currentComposer, 0)
+        if (summary.totalEpisodes == 0) {
+            Text(stringResource(R.string.year_empty, summary.year), style = MaterialTheme.typography.bodyLarge)
+        } else {
+            YearSummaryScreens.showTotals(summary, currentComposer, 0)
+        }
+        Text(
+            stringResource(R.string.year_pages, pageCount),
+            style = MaterialTheme.typography.labelMedium,
+            color = MaterialTheme.colorScheme.onSurfaceVariant,
+        )
+    }
+
+    @JvmStatic
+    fun SecondPage(summary: YearSummary, composer: Any?, changed: Int) = page(composer) {
+        YearSummaryScreens.showTotals(summary, currentComposer, 0)
+    }
+
+    @JvmStatic
+    fun ThirdPage(summary: YearSummary, composer: Any?, changed: Int) = page(composer) {
+        YearSummaryScreens.showTopGenres(summary, currentComposer, 0)
+    }
+
+    @JvmStatic
+    fun FourthPage(summary: YearSummary, composer: Any?, changed: Int) = page(composer) {
+        Text(stringResource(R.string.year_top_rated), style = MaterialTheme.typography.titleMedium)
+        @Suppress("UNCHECKED_CAST")
+        (summary.topRated as List<YearSummaryEntry>).forEachIndexed { i, entry ->
+            Text("${i + 1}. ${entry.title}", style = MaterialTheme.typography.bodyLarge)
+        }
+        summary.longestSeries?.let {
+            Text(stringResource(R.string.year_longest, it.title), style = MaterialTheme.typography.bodyMedium)
+        }
+    }
+
+    @JvmStatic
+    fun LastPage(summary: YearSummary, composer: Any?, changed: Int) = page(composer) {
+        YearSummaryScreens.showFavorites(summary, currentComposer, 0)
+    }
+
+    private fun page(composer: Any?, content: @Composable () -> Unit) = ComposerAdapters.composing(composer) {
+        Column(
+            Modifier.fillMaxSize().padding(vertical = 24.dp),
+            verticalArrangement = Arrangement.spacedBy(16.dp),
+        ) { content() }
+    }
+}
