@@ -133,7 +133,7 @@ private fun AppScaffold(activity: MainActivity, vm: AnimeViewModel) {
     }
 }
 
-/** The four pending-navigation effects (app/navigation/*Coroutine), each run again when its pending value changes. */
+/** The four pending-navigation effects (the Coroutine classes of app.navigation), each run again when its pending value changes. */
 @Composable
 private fun PendingNavigation(activity: MainActivity, vm: AnimeViewModel, nav: D_2) {
     val detailId by activity.pendingDetailId.collectAsState()
