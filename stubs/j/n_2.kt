@@ -2,7 +2,8 @@
 // AppCompat itself is not served, so this does what it does on the platform: b() =
 // getApplicationLocales (the application's LocaleManager on API 33+, else the requested list f),
 // c() = that LocaleManager (null when there is no application yet), f = the requested locales,
-// k = their lock.
+// k = their lock, d = the serial executor that stores them, a() = applyLocalesToActivities (below API
+// 33 only AppCompat's own activities take the list; the platform has no such step, so it is kept in f).
 package j
 
 import android.app.Application
@@ -12,6 +13,11 @@ import android.os.Build
 object n_2 {
     @JvmField var f: m1.d_2? = null
     @JvmField val k = Any()
+    @JvmField val d = d2.y_2(java.util.concurrent.Executors.newSingleThreadExecutor())
+
+    @JvmStatic
+    fun a() {
+    }
 
     @JvmStatic
     fun c(): Any? {
