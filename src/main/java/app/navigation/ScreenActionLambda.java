@@ -12,7 +12,7 @@ import U.Z_2;
 import app.airing.AnimeViewModel;
 import app.airing.CancelContinuation;
 
-import app.anilist.model.FilterOption;
+import app.anilist.model.SortOrder;
 import app.anilist.model.StatusLabels;
 import app.anilist.model.TasteSummary;
 
@@ -104,11 +104,11 @@ public final class ScreenActionLambda implements s3.c_2 {
             case 3:
                 A.i_2 optionScope = (A.i_2) argument;
                 t3.k.f(optionScope, "$this$LazyRow");
-                m3.a_2 optionEntries = FilterOption.ENTRIES;
+                m3.a_2 optionEntries = SortOrder.entries;
                 int optionCount = optionEntries.b();
                 IndexGetter optionIndexGetter = new IndexGetter(optionEntries, 1);
                 Z_2 selectionState = (Z_2) this.second;
-                FilterOption currentOption = (FilterOption) this.first;
+                SortOrder currentOption = (SortOrder) this.first;
                 b2.y_2 optionContent = new b2.y_2(optionEntries, currentOption, selectionState, 5);
                 optionScope.Z(optionCount, null, optionIndexGetter, new c0.a_2(-632812321, optionContent, true));
                 return f3.q_2.a;

@@ -25,7 +25,6 @@ import app.filters.ChipSelectionKt;
 import app.preferences.TextFieldLabelKt;
 import app.sync.SyncConfig;
 import app.theme.ThemeKt;
-import app.ui2.ComposeSingletons;
 import app.ui2.ToggleCallbackLambda;
 import app.update.tasks.StatusClickLambda;
 import app.update.tasks.StatusOptionLabelLambda;
@@ -246,10 +245,10 @@ public final class ScreenContent implements s3.f_2 {
                     U.e_2.X(composer, rowModifier, setModifier);
                     U_2 rowScope = U_2.a;
                     Media media = (Media) second;
-                    String largeCoverUrl = media.largeCoverUrl;
+                    String largeCoverUrl = media.coverImageLarge;
                     // largeCoverUrl is used when non-null; otherwise coverUrl is used, which may
                     // itself be null.
-                    String coverUrl = largeCoverUrl == null ? media.coverUrl : largeCoverUrl;
+                    String coverUrl = largeCoverUrl == null ? media.coverImage : largeCoverUrl;
                     g0.o_2 coverModifier = androidx.compose.foundation.a_2.b(f2.a_2.c(androidx.compose.foundation.layout.c_2.k(modifierCompanion,
                             44, 62), G.e_2.b(10)), ThemeKt.getSurface2(composer), L_2.a);
                     String title = media.title;
@@ -453,7 +452,7 @@ public final class ScreenContent implements s3.f_2 {
                         s3.a_2 onClick = (s3.a_2) rememberedClick;
                         composerImpl.p(false);
                         G0.b(onClick, androidx.compose.foundation.layout.c_2.c(modifierCompanion, 1.0F), false, null, null, null, null,
-                                null, null, ComposeSingletons.buttonContent, composer, 805306416, 508);
+                                null, null, ProfileCardContent.buttonContent, composer, 805306416, 508);
                     }
                     return unit;
                 }
