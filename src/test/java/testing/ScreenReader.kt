@@ -1,0 +1,68 @@
+package testing
+
+import android.app.Activity
+import android.graphics.Bitmap
+import android.os.Handler
+import android.os.Looper
+import android.view.PixelCopy
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import java.io.File
+import java.time.Duration
+import org.robolectric.Shadows.shadowOf
+
+/** Reads what an activity's Compose content shows (its semantics tree), clicks, and takes a PNG. */
+class ScreenReader(private val activity: Activity) {
+    fun idle(millis: Long = 200) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis))
+
+    private fun root(v: View): ViewRootForTest? {
+        if (v is ViewRootForTest) return v
+        if (v is ViewGroup) for (i in 0 until v.childCount) root(v.getChildAt(i))?.let { return it }
+        return null
+    }
+
+    private fun owner() = (root(activity.window.decorView) ?: error("no AndroidComposeView")).semanticsOwner
+
+    private fun all(n: SemanticsNode): List<SemanticsNode> = listOf(n) + n.children.flatMap { all(it) }
+
+    private fun label(n: SemanticsNode): String =
+        (n.config.getOrNull(SemanticsProperties.Text)?.map { it.text }
+            ?: n.config.getOrNull(SemanticsProperties.ContentDescription)
+            ?: emptyList()).joinToString(" ")
+
+    /** The texts on screen, in tree order. */
+    fun texts(): List<String> = all(owner().unmergedRootSemanticsNode)
+        .flatMap { n -> n.config.getOrNull(SemanticsProperties.Text)?.map { it.text } ?: emptyList() }
+
+    /** The clickable elements (merged: their texts and descriptions), with "[selected]" on selected ones. */
+    fun buttons(): List<String> = all(owner().rootSemanticsNode)
+        .filter { it.config.getOrNull(SemanticsActions.OnClick) != null }
+        .map { n -> label(n) + if (n.config.getOrNull(SemanticsProperties.Selected) == true) " [selected]" else "" }
+
+    /** Clicks the clickable element labelled [text]. */
+    fun click(text: String) {
+        val node = all(owner().rootSemanticsNode).firstOrNull {
+            it.config.getOrNull(SemanticsActions.OnClick) != null && label(it).split(" ").contains(text)
+        } ?: error("no button '$text' in ${buttons()}")
+        node.config[SemanticsActions.OnClick].action!!.invoke()
+        idle()
+    }
+
+    /** Saves the window as a PNG (PixelCopy through the native renderer; needs GraphicsMode NATIVE). */
+    fun png(file: File): File {
+        val view = activity.window.decorView
+        val bmp = Bitmap.createBitmap(view.width, view.height, Bitmap.Config.ARGB_8888)
+        var result = -1
+        PixelCopy.request(activity.window, bmp, { result = it }, Handler(Looper.getMainLooper()))
+        shadowOf(Looper.getMainLooper()).idle()
+        check(result == PixelCopy.SUCCESS) { "PixelCopy failed: $result" }
+        file.parentFile?.mkdirs()
+        file.outputStream().use { bmp.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        return file
+    }
+}
