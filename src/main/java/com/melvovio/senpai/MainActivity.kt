@@ -15,7 +15,6 @@ import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Scaffold
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.DisposableEffect
-import androidx.compose.runtime.DisposableEffectResult
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.currentComposer
@@ -29,11 +28,12 @@ import androidx.lifecycle.viewmodel.compose.viewModel
 import androidx.navigation.compose.currentBackStackEntryAsState
 import app.airing.AnimeViewModel
 import app.navigation.BadgeCounts
+import app.navigation.LifecycleObserverAdapter
 import app.navigation.LoadingPlaceholder
 import app.navigation.ProfileNavigationCoroutine
 import app.navigation.PublicProfileCoroutine
 import app.navigation.Routes
-import app.navigation.ScreenActionLambda
+
 import app.navigation.SenpaiNavHost
 import app.navigation.StatsFetchCoroutine
 import app.navigation.StatsNavigationCoroutine
@@ -150,12 +150,18 @@ private fun PendingNavigation(activity: MainActivity, vm: AnimeViewModel, nav: D
     LaunchedEffect(statsLink) { StatsFetchCoroutine(linkState, activity, vm, nav, null).invoke(ScopeAdapter.adapt(this), null) }
 }
 
-/** ScreenActionLambda kind 0: while the activity is started, a library sync runs on each start and stop. */
+/**
+ * While the activity is started, a library sync runs on each start and stop (LifecycleObserverAdapter
+ * kind 0). This is ScreenActionLambda kind 0's DisposableEffect body, done here while that merged
+ * class waits outside the build for the app/ui2 parts of its other kinds.
+ */
 @Composable
 private fun SyncOnForeground(vm: AnimeViewModel) {
     val owner = t_2.of(LocalLifecycleOwner.current)
     DisposableEffect(owner, vm) {
-        ScreenActionLambda(owner, 0, vm).h(U.H_2(this)) as DisposableEffectResult
+        val observer = LifecycleObserverAdapter(0, vm)
+        owner.g().a(observer)
+        C.Y_2(owner, 4, observer)
     }
 }
 
