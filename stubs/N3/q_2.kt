@@ -1,5 +1,7 @@
 // Stands for Compose's PathBuilder under the renamed name N3.q_2 (built with an initial capacity):
 // the path commands under their short names, d = the nodes. Hands on to the real PathBuilder.
+// R8 merged OkHttp's Headers.Builder into the same name: f(name, value) = addLenient (no checks),
+// g() = build() (as the renamed N3.r_2).
 package N3
 
 import androidx.compose.ui.graphics.vector.PathBuilder
@@ -7,6 +9,10 @@ import androidx.compose.ui.graphics.vector.PathNode
 
 class q_2(@Suppress("UNUSED_PARAMETER") capacity: Int) {
     @JvmField val real = PathBuilder()
+    private val headers by lazy { okhttp3.Headers.Builder() }
+
+    fun f(name: String, value: String): q_2 = apply { headers.addUnsafeNonAscii(name, value) }
+    fun g(): r_2 = r_2(headers.build())
 
     /** The path's nodes (PathBuilder.nodes). */
     val d: List<PathNode> get() = real.nodes

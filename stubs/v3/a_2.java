@@ -1,7 +1,8 @@
 // Stands for an R8-merged class v3.a_2. kotlin.math.MathKt part: M = roundToInt. Glance part:
 // h = Text(text, modifier, style, maxLines), f = Row(modifier, horizontalAlignment,
 // verticalAlignment, content), each with the caller's composer, changed flags and defaults mask;
-// they run the real Glance composables (K1.GlanceAdapters).
+// they run the real Glance composables (K1.GlanceAdapters). material-icons part: e = the cached
+// Filled.SearchOff vector (built by its caller).
 package v3;
 
 import androidx.compose.runtime.Composer;
@@ -9,6 +10,9 @@ import androidx.compose.runtime.Composer;
 import kotlin.math.MathKt;
 
 public final class a_2 {
+    /** Filled.SearchOff, built on first use by its caller. */
+    public static t0.e_2 e;
+
     private a_2() {
     }
 

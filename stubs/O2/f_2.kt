@@ -1,0 +1,5 @@
+// Stands for Coil's Scale under its renamed name O2.f_2 (Coil is not in the project: the two values
+// convertToBitmap reads).
+package O2
+
+enum class f_2 { FILL, FIT }
