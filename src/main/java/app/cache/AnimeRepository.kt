@@ -15,6 +15,7 @@ import app.anilist.model.CastMember
 import app.anilist.model.ChainNode
 import app.anilist.model.HomeSection
 import app.anilist.model.Media
+import app.anilist.model.MalXmlEntry
 import app.anilist.model.MediaPage
 import app.anilist.model.SearchFilters
 import app.anilist.model.SeasonEntry
@@ -30,6 +31,7 @@ import app.data.local.PageDao
 import app.data.local.WatchEventEntity
 import app.data.local.copy
 import app.io.FileCache
+import app.preferences.ResultMapper
 import app.sync.AnimeSyncRepository
 import app.sync.SyncConfig
 import app.sync.SyncResult
@@ -47,7 +49,6 @@ import java.security.SecureRandom
 import java.util.Base64
 import java.util.Locale
 import kotlinx.coroutines.Deferred
-import kotlinx.coroutines.async
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.flow.Flow
@@ -220,14 +221,14 @@ class AnimeRepository(
     }
 
     /**
-     * Imports an AniList user's list (by user name). Rows already in the library that changed later than the imported entry are
-     * kept. Returns how many rows were written.
+     * Imports an AniList user's list (by user name), or a MyAnimeList XML export pasted or picked as
+     * a file (text holding `<anime>` entries, see [importMalXml]). Rows already in the library that
+     * changed later than the imported entry are kept. Returns how many rows were written.
      */
     suspend fun importAnimeList(source: String): Int? {
         val text = source.trim()
         if (text.isEmpty()) return null
-        // A MyAnimeList export is read by ResultMapper kind 12, which is not in the build yet.
-        if (text.contains("<anime>")) return null
+        if (text.contains("<anime>")) return importMalXml(text)
         val imported = animeApi.fetchUserList(text)
         var written = 0
         editLock.withLock {
@@ -246,6 +247,75 @@ class AnimeRepository(
                 addWatchEvents(entity.id, if (local?.deletedAt == null) local?.progress ?: 0 else 0, entity.progress, now)
                 written++
             }
+        }
+        return written
+    }
+
+    /**
+     * A MyAnimeList XML export into the library: each `<anime>` entry is read by ResultMapper kind 12
+     * (MalXmlEntry), matched to its AniList title by MAL id, and written with the export's status,
+     * watched episodes (at most the episode count), score, rewatch count and notes. Entries with no
+     * AniList match are left out. Returns how many rows were written.
+     */
+    suspend fun importMalXml(xml: String): Int {
+        val mapper = ResultMapper(12)
+        val matcher = MAL_ENTRY.matcher(xml)
+        val entries = ArrayList<MalXmlEntry>()
+        while (matcher.find()) (mapper.invoke(B3.g(matcher, xml)) as MalXmlEntry?)?.let { entries += it }
+        val malIds = entries.map { it.malId }.filter { it > 0 }.distinct()
+        val byMalId = HashMap<Int, Media>()
+        for (batch in malIds.chunked(50)) byMalId += animeApi.fetchMediaByMalIds(ArrayList(batch))
+        var written = 0
+        editLock.withLock {
+            val now = clock()
+            for (entry in entries) {
+                val media = byMalId[entry.malId] ?: continue
+                val local = animeDao.findById(media.id)
+                val total = media.episodes ?: entry.totalEpisodes
+                val watched = if (total != null) minOf(entry.watchedEpisodes, total) else entry.watchedEpisodes
+                val base = local?.let { withMedia(it, media) } ?: newEntity(media, entry.status, now)
+                val entity = base.copy(
+                    status = entry.status.name, userScore = entry.score, rewatchCount = entry.rewatchCount,
+                    notes = entry.notes?.takeIf { it.isNotBlank() } ?: base.notes, deletedAt = null, updatedAt = now, dirty = true,
+                )
+                val progressed = entity.copy(progress = completedProgress(entity.copy(progress = watched), entry.status))
+                animeDao.upsert(progressed)
+                addWatchEvents(progressed.id, if (local?.deletedAt == null) local?.progress ?: 0 else 0, progressed.progress, now)
+                written++
+            }
+        }
+        return written
+    }
+
+    /**
+     * Restores a backup made by [exportLibraryJson] (BackupPayload JSON): its rows go into the
+     * library (to be synced) unless the local row changed later, and its watch history is added.
+     * Returns how many rows were written; throws JSONException for text that is not a backup.
+     */
+    suspend fun importLibraryJson(json: String): Int {
+        val root = JSONObject(json)
+        val anime = root.getJSONArray("anime")
+        val events = root.optJSONArray("watchEvents") ?: JSONArray()
+        val payload = BackupPayload(
+            ArrayList((0 until anime.length()).map { entityFromJson(anime.getJSONObject(it)) }),
+            ArrayList((0 until events.length()).map {
+                val o = events.getJSONObject(it)
+                WatchEventEntity(o.getInt("animeId"), o.getInt("episode"), o.getLong("watchedAt"))
+            }),
+        )
+        var written = 0
+        editLock.withLock {
+            val now = clock()
+            val restored = HashSet<Int>()
+            for (row in payload.anime) {
+                row as AnimeEntity
+                val local = animeDao.findById(row.id)
+                if (local != null && local.deletedAt == null && local.updatedAt > row.updatedAt) continue
+                animeDao.upsert(row.copy(addedAt = local?.addedAt ?: row.addedAt, updatedAt = now, dirty = true))
+                restored += row.id
+                written++
+            }
+            pageDao.insertAll(payload.watchEvents.map { it as WatchEventEntity }.filter { it.animeId in restored })
         }
         return written
     }
@@ -297,17 +367,12 @@ class AnimeRepository(
     /**
      * The seasons of [id]'s franchise in story order: the chain of prequels, the title, the chain
      * of sequels (anime only), numbered by SeasonParser. The walk is MergeDistinctResults' (both
-     * directions at once, first occurrence of an id kept); that class stays out of the build with
-     * SyncFirstBatch/SyncSecondBatch until ResultMapper compiles.
+     * directions at once, first occurrence of an id kept).
      */
     suspend fun getEpisodes(id: Int): List<SeasonEntry> = cachedList("seasons:$id") {
         val node = getChainNode(id) ?: return@cachedList emptyList<SeasonEntry>()
         val anime: (String) -> Boolean = { it !in BOOK_FORMATS }
-        val chain = coroutineScope {
-            val before = async { collectMissingEpisodes(node, this@AnimeRepository, anime) { it.prequels } }
-            val after = async { collectMissingEpisodes(node, this@AnimeRepository, anime) { it.sequels } }
-            (before.await() + node + after.await()).distinctBy { it.id }
-        }
+        val chain = coroutineScope { MergeDistinctResults(node, this@AnimeRepository, anime)(this) }
         SeasonParser.toSeasonEntries(chain).filterIsInstance<SeasonEntry>()
     }.filterIsInstance<SeasonEntry>()
 
@@ -775,6 +840,23 @@ class AnimeRepository(
             .putOpt("nextAiringAt", e.nextAiringAt).putOpt("airingStatus", e.airingStatus)
             .put("lastNotifiedEpisode", e.lastNotifiedEpisode).put("addedAt", e.addedAt).put("updatedAt", e.updatedAt)
             .putOpt("deletedAt", e.deletedAt).putOpt("notes", e.notes).put("rewatchCount", e.rewatchCount)
+
+        /** One `<anime>` entry of a MyAnimeList export; group 1 is its body. */
+        private val MAL_ENTRY: java.util.regex.Pattern = java.util.regex.Pattern.compile("<anime>([\\s\\S]*?)</anime>")
+
+        private fun entityFromJson(o: JSONObject): AnimeEntity {
+            fun str(key: String): String? = if (o.isNull(key)) null else o.optString(key)
+            fun int(key: String): Int? = if (o.isNull(key)) null else o.optInt(key)
+            fun long(key: String): Long? = if (o.isNull(key)) null else o.optLong(key)
+            return AnimeEntity(
+                o.getInt("id"), o.getString("title"), str("titleNative"), str("coverImage"), str("bannerImage"),
+                str("description"), int("episodesTotal"), str("format"), o.optString("genres"), int("averageScore"),
+                str("studio"), str("siteUrl"), o.optString("status", StatusLabels.PLANNED.name), o.optInt("progress"),
+                o.optBoolean("favorite"), int("userScore"), o.optBoolean("notify"), int("nextEpisode"), long("nextAiringAt"),
+                str("airingStatus"), o.optInt("lastNotifiedEpisode"), o.optLong("addedAt"), o.optLong("updatedAt"),
+                long("deletedAt"), true, str("notes"), o.optInt("rewatchCount"),
+            )
+        }
 
         private fun linkParams(link: String): Map<String, String> {
             val tail = link.substringAfter('?', "") + "&" + link.substringAfter('#', "")

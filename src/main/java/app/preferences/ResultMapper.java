@@ -157,12 +157,12 @@ public final class ResultMapper implements DetailActions {
                 ObjectsEquality.checkNotNullParameter(regexMatch2, "match");
                 // Group 1 holds the body of one entry. Each field is read by its tag name.
                 String str2 = (String) ((MatchGroups) regexMatch2.getGroups()).get(1);
-                String seriesTitle = ParseUtils.readTag(str2, "series_title");
+                String seriesTitle = ParseUtils.extractXmlTag(str2, "series_title");
                 // Entries without a series title are dropped by returning null.
                 if (seriesTitle == null) {
                     return null;
                 }
-                String seriesAnimeDbId = ParseUtils.readTag(str2, "series_animedb_id");
+                String seriesAnimeDbId = ParseUtils.extractXmlTag(str2, "series_animedb_id");
                 Integer numAnimeId;
                 int animeId;
                 // A missing or non-numeric id becomes 0.
@@ -171,14 +171,14 @@ public final class ResultMapper implements DetailActions {
                 } else {
                     animeId = 0;
                 }
-                String seriesEpisodes = ParseUtils.readTag(str2, "series_episodes");
+                String seriesEpisodes = ParseUtils.extractXmlTag(str2, "series_episodes");
                 Integer episodes;
                 // The episode total is kept only when positive. Zero, negative, missing or
                 // unparsable values give null.
                 if (seriesEpisodes == null || (episodes = StringExt.parseIntOrNull(seriesEpisodes)) == null || episodes.intValue() <= 0) {
                     episodes = null;
                 }
-                String myWatchedEpisodes = ParseUtils.readTag(str2, "my_watched_episodes");
+                String myWatchedEpisodes = ParseUtils.extractXmlTag(str2, "my_watched_episodes");
                 Integer numWatched;
                 int watchedEpisodes;
                 if (myWatchedEpisodes != null && (numWatched = StringExt.parseIntOrNull(myWatchedEpisodes)) != null) {
@@ -188,7 +188,7 @@ public final class ResultMapper implements DetailActions {
                 } else {
                     watchedEpisodes = 0;
                 }
-                String myScore = ParseUtils.readTag(str2, "my_score");
+                String myScore = ParseUtils.extractXmlTag(str2, "my_score");
                 Integer score;
                 if (myScore != null) {
                     score = StringExt.parseIntOrNull(myScore);
@@ -203,7 +203,7 @@ public final class ResultMapper implements DetailActions {
                 } else {
                     score = null;
                 }
-                String myStatus = ParseUtils.readTag(str2, "my_status");
+                String myStatus = ParseUtils.extractXmlTag(str2, "my_status");
                 String lowerCase = null;
                 if (myStatus != null) {
                     // Trimmed and lowercased with Locale.ROOT, so " Completed " matches and the
@@ -260,7 +260,7 @@ public final class ResultMapper implements DetailActions {
                     status = StatusLabels.WATCHING;
                 }
                 int timesWatched = 0;
-                String myTimesWatched = ParseUtils.readTag(str2, "my_times_watched");
+                String myTimesWatched = ParseUtils.extractXmlTag(str2, "my_times_watched");
                 if (myTimesWatched != null) {
                     Integer numTimesWatched = StringExt.parseIntOrNull(myTimesWatched);
                     if (numTimesWatched != null) {
@@ -272,7 +272,7 @@ public final class ResultMapper implements DetailActions {
                     }
                 }
                 // May be null when the tag is absent.
-                String myComments = ParseUtils.readTag(str2, "my_comments");
+                String myComments = ParseUtils.extractXmlTag(str2, "my_comments");
                 return new MalXmlEntry(animeId, seriesTitle, episodes, watchedEpisodes, score, status, timesWatched, myComments);
             case 13:
                 AnimeEntity animeEntity2 = (AnimeEntity) obj;

@@ -4,6 +4,9 @@ import anilist.api.PublicAnime
 import anilist.api.RemoteRow
 import anilist.api.Session
 import app.data.local.AnimeEntity
+import androidx.compose.foundation.background
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.unit.dp
 import org.json.JSONArray
 import org.json.JSONObject
 
@@ -127,5 +130,24 @@ open class StringResources {
             B1.PreferenceKey(androidx.datastore.preferences.core.stringPreferencesKey(name))
 
         // ---- end settings ----
+
+        // ---- account/settings screen (helper account): composables called from Java ----
+
+        /**
+         * The placeholder of a loading cover cell (SpacerContent draws nine in the browse grid): a
+         * rounded block in the surface-variant colour filling [modifier].
+         */
+        @JvmStatic
+        fun Divider(modifier: Any?, composer: Any?, changed: Int) {
+            U.ComposerAdapters.composing(composer) {
+                androidx.compose.foundation.layout.Box(
+                    g0.o_2.of(modifier)
+                        .clip(androidx.compose.foundation.shape.RoundedCornerShape(12.dp))
+                        .background(androidx.compose.material3.MaterialTheme.colorScheme.surfaceVariant)
+                )
+            }
+        }
+
+        // ---- end account/settings ----
     }
 }

@@ -1,11 +1,13 @@
 // Stands for Compose foundation's PaddingKt under its renamed name androidx.compose.foundation.layout.a_2:
 // j(m, all), k(m, horizontal, vertical), l(m, horizontal, vertical, $default), n(m, start, top, end,
-// bottom, $default) = Modifier.padding; d(start, top, end, bottom, $default) = PaddingValues (dp).
+// bottom, $default) = Modifier.padding; d(start, top, end, bottom, $default) = PaddingValues (dp);
+// e(m) = aspectRatio(m, 2/3) (R8 merged AspectRatioKt in; its one caller, a placeholder cover cell, lost the constant).
 package androidx.compose.foundation.layout
 
 import U.Args
 import g0.o_2
 import androidx.compose.ui.unit.Dp
+import androidx.compose.foundation.layout.aspectRatio
 
 object a_2 {
     private fun dp(v: Float, mask: Int, bit: Int) = if (Args.isDefault(mask, bit)) Dp(0f) else Dp(v)
@@ -20,6 +22,8 @@ object a_2 {
 
     @JvmStatic fun n(m: Any?, start: Float, top: Float, end: Float, bottom: Float, mask: Int): o_2 =
         o_2.wrap(Args.mod(m).padding(dp(start, mask, 0), dp(top, mask, 1), dp(end, mask, 2), dp(bottom, mask, 3)))
+
+    @JvmStatic fun e(m: Any?): o_2 = o_2.wrap(Args.mod(m).aspectRatio(2f / 3f))
 
     @JvmStatic fun d(start: Float, top: Float, end: Float, bottom: Float, mask: Int): z.N =
         z.N(PaddingValues(dp(start, mask, 0), dp(top, mask, 1), dp(end, mask, 2), dp(bottom, mask, 3)))
