@@ -1,0 +1,6 @@
+package dates
+
+import app.util.AiringTime
+
+/** The name the library rows (DownloadItemRow) use for [AiringTime] (its statics are inherited). */
+class LocaleUtils : AiringTime()
