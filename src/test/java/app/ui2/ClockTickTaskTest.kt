@@ -10,9 +10,16 @@ import kotlinx.coroutines.test.runTest
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
 
-/** The airing lists' "now": the tick sets the clock once a minute, first a minute after start. */
+/**
+ * The airing lists' "now": the tick sets the clock once a minute, first a minute after start. (Under
+ * Robolectric: runTest loads Dispatchers.Main, whose Android factory must not initialise android.os.Build
+ * outside the sandbox.)
+ */
 @OptIn(ExperimentalCoroutinesApi::class)
+@RunWith(RobolectricTestRunner::class)
 class ClockTickTaskTest {
     @Test fun setsTheClockEachMinute() = runTest {
         val clock = LongStateAdapter(mutableLongStateOf(0L))
