@@ -1,5 +1,9 @@
 package app.airing
 
+import kotlin.coroutines.Continuation
+
+class CancelContinuation(o: FeedStore, index: Int, c: Continuation<*>?) : FeedJob({ o.cancel(index) })
+
 internal suspend fun FeedStore.cancel(
     index: Int,
 ) {

@@ -1,19 +1,20 @@
 package app.airing
 
 import app.data.local.AnimeEntity
+import app.data.local.copy
 
 class EntityUpdater(
     private val owner: FeedStore,
     private val entity: AnimeEntity
 ) {
     suspend fun execute() {
-        // Sets syncedAt to 0 and stamps customListsTimestamp with the current time before the
-        // refresh.
+        // Clears deletedAt, stamps updatedAt with the current time and marks the row dirty before
+        // the refresh.
         owner.repository.animeDao.updateAnime(
             entity.copy(
-                syncedAt = 0L,
-                customListsTimestamp = System.currentTimeMillis(),
-                metadataSynced = true
+                deletedAt = null,
+                updatedAt = System.currentTimeMillis(),
+                dirty = true
             )
         )
         owner.requestRefresh()

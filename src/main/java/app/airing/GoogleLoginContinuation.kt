@@ -1,6 +1,7 @@
 package app.airing
 
 import app.ui2.ShareOrOpenHandler
+import kotlinx.coroutines.flow.update
 
 internal suspend fun FeedStore.googleLogin(
     callback: ShareOrOpenHandler,

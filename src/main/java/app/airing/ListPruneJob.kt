@@ -1,7 +1,8 @@
 package app.airing
 
-import app.anilist.model.ListEntry
-import app.anilist.model.Status
+import anilist.api.PublicAnime
+import app.anilist.model.Media as ListEntry
+import app.anilist.model.StatusLabels as Status
 import kotlinx.coroutines.flow.update
 
 internal suspend fun FeedStore.pruneListItem(entry: ListEntry, status: Status) {
@@ -9,7 +10,7 @@ internal suspend fun FeedStore.pruneListItem(entry: ListEntry, status: Status) {
     requestRefresh()
     // Removes the entry locally and returns the same state when the id is absent.
     profileListState.update { state ->
-        if (state.items.none { it.id == entry.id }) state
-        else state.copy(items = state.items.filterNot { it.id == entry.id })
+        if (state.library.none { (it as PublicAnime).id == entry.id }) state
+        else state.copy(library = state.library.filterNot { (it as PublicAnime).id == entry.id })
     }
 }

@@ -10,14 +10,14 @@ internal suspend fun FeedStore.fetchNetwork(
     resume: Boolean
 ) {
     // Marks syncing and clears the previous error before the attempt, so no stale error shows.
-    syncState.update { it.copy(syncing = true, syncError = null) }
+    syncState.update { it.copy(syncing = true, error = null) }
     runCatching {
         accounts.authenticateWithPassword(identifier, password, tfaCode, recoveryCode, resume)
     }
         .onSuccess {
             // Both outcomes reset syncing; only success records lastSyncMillis.
             syncState.update { state ->
-                state.copy(syncing = false, lastSyncMillis = System.currentTimeMillis())
+                state.copy(syncing = false, lastSyncAt = System.currentTimeMillis())
             }
         }
         .onFailure { throwable ->
@@ -25,7 +25,7 @@ internal suspend fun FeedStore.fetchNetwork(
                 it.copy(
                     syncing = false,
                     // fallback text resource when the error has no message
-                    syncError = throwable.message ?: getText(2131689599)
+                    error = throwable.message ?: getText(2131689599)
                 )
             }
         }

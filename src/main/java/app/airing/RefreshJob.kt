@@ -16,10 +16,10 @@ class RefreshJob(
     suspend fun CoroutineScope.execute() {
         // Cached sections are read only when the list state is idle, so a refresh never overwrites
         // content already in state with the file copy.
-        val startFresh = owner.listState.value.isIdle()
+        val startFresh = owner.listState.value.hasNoResults()
         if (startFresh) {
             val cached = withContext(Dispatchers.IO) {
-                app.cache.FileReadContinuation()
+                app.cache.FileReadContinuation(owner.repository.discoverCache, null).invoke(this, null) as DiscoverSnapshot?
             }
             if (cached != null) {
                 owner.listState.update { state ->
@@ -35,33 +35,35 @@ class RefreshJob(
 
         // Exactly one of loading and refreshing is true, chosen by the constructor flag.
         owner.listState.update { state ->
-            state.copy(loading = !refreshing, refreshing = refreshing)
+            state.copy(showEmpty = !refreshing, refreshing = refreshing)
         }
 
         // Loads all sections; records the first failure and whether the snapshot may be saved.
-        val collector = StateCollector(owner)
+        val loaded = Ref.IntRef()
+        val firstError = Ref.ObjectRef<Throwable?>()
+        val collector = StateCollector(owner, loaded, firstError, null)
         // supervisorScope keeps one failing section from cancelling the others.
         supervisorScope {
-            with(collector) { execute() }
+            collector.invoke(this, null)
         }
 
         val state = owner.listState.value
         // An error is reported only if the list is still idle afterwards; otherwise the first
         // failure is dropped.
-        val listError = collector.firstError?.takeIf { state.isIdle() }?.let { owner.errorMessage(it) }
-        owner.listState.value = state.copy(loading = false, refreshing = false, error = listError)
+        val listError = firstError.element?.takeIf { state.hasNoResults() }?.let { owner.errorMessage(it) }
+        owner.listState.value = state.copy(showEmpty = false, refreshing = false, errorText = listError)
 
         // The snapshot is written only when every section loaded, so the file never holds a
         // partial set.
-        if (collector.allLoaded) {
+        if (loaded.element == 4) {
             val snapshot = DiscoverSnapshot(
-                trending = state.trending,
-                releasing = state.releasing,
-                top = state.top,
-                recommended = state.recommended,
+                state.trending,
+                state.releasing,
+                state.top,
+                state.recommended,
             )
             withContext(Dispatchers.IO) {
-                app.cache.FileWriteAction(snapshot)
+                app.cache.FileWriteAction(owner.repository.discoverCache, snapshot, null).invoke(this, null)
             }
         }
     }

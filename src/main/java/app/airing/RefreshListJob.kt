@@ -11,7 +11,7 @@ class RefreshListJob(
     suspend fun CoroutineScope.execute() {
         val result = runCatching { owner.repository.RefreshAiringIfNeeded(force) }
         // Success replaces the whole state instead of copying it.
-        result.getOrNull()?.let { owner.suggestionsState.value = WeeklyScheduleState(slots = it) }
+        result.getOrNull()?.let { owner.suggestionsState.value = WeeklyScheduleState(it, false, null) }
         // Cancellation caught by runCatching is not shown as an error; the state is left as it
         // was.
         result.exceptionOrNull()

@@ -6,7 +6,7 @@ internal suspend fun FeedStore.refreshWidget(
     clearCache: Boolean,
 ) {
     repository.signOut(clearCache = clearCache)
-    calendarState.value = McpUiState()
+    calendarState.value = McpUiState(0)
     // The widget is redrawn only when the cache was cleared; redraw errors are ignored.
     if (!clearCache) return
     runCatching { SenpaiWidget.updateAll(application()) }

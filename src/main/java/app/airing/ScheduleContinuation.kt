@@ -1,5 +1,9 @@
 package app.airing
 
+import kotlin.coroutines.Continuation
+
+class ScheduleContinuation(o: FeedStore, index: Int, c: Continuation<*>?) : FeedJob({ o.schedule(index) })
+
 internal suspend fun FeedStore.schedule(
     index: Int,
 ) {

@@ -17,13 +17,13 @@ class SearchTermJob(
         val cachedResults = if (term.isBlank()) {
             emptyList()
         } else {
-            withContext(Dispatchers.Default) { app.cache.SearchSimilarItems(term) }
+            withContext(Dispatchers.Default) { app.cache.SearchSimilarItems(term, owner.repository).invoke() }
         }
         owner.searchState.update { state ->
             if (state.query != term) {
                 state
             } else {
-                state.copy(suggestions = cachedResults)
+                state.copy(autocomplete = cachedResults)
             }
         }
     }

@@ -9,7 +9,7 @@ class TitleLoader(
 ) {
     suspend fun execute() {
         val state = owner.calendarState
-        state.update { it.copy(isLoading = true, error = null) }
+        state.update { it.copy(loading = true, error = null) }
         // On failure the earlier token fields stay, and a null message uses the generic auth text.
         runCatching { owner.repository.withAuthRetry(QueryStringResult(owner.repository)) }
             .onSuccess { token ->
@@ -17,17 +17,17 @@ class TitleLoader(
                     // hasToken is false for a null or blank token, such as a whitespace-only
                     // value; lastUsed is always cleared on success.
                     it.copy(
-                        isLoading = false,
-                        hasToken = !token.isNullOrBlank(),
+                        loading = false,
+                        active = !token.isNullOrBlank(),
                         // Only a short prefix of the token is shown
-                        masked = token?.take(12),
-                        lastUsed = null,
+                        tokenPrefix = token?.take(12),
+                        lastUsedAt = null,
                         error = null
                     )
                 }
             }
             .onFailure { error ->
-                state.update { it.copy(isLoading = false, error = error.message ?: owner.getText(R.string.auth_error_generic)) }
+                state.update { it.copy(loading = false, error = error.message ?: owner.getText(R.string.auth_error_generic)) }
             }
     }
 }

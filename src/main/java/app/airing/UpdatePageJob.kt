@@ -13,7 +13,7 @@ class UpdatePageJob(
     private val pageIndex: Int,
 ) {
     suspend fun CoroutineScope.execute() {
-        val result = runCatching { owner.repository.animeApi.SearchItems(query, filter, pageIndex, 30) }
+        val result = runCatching { owner.repository.animeApi.searchMedia(query, filter, pageIndex, 30) }
         // runCatching swallows cancellation too; this stops a cancelled job before it updates
         // state.
         ensureActive()

@@ -1,5 +1,10 @@
 package app.airing
 
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.flow.update
+
+class VerifyContinuation(o: FeedStore, c: Continuation<*>?, query: String) : FeedJob({ o.verify(query) })
+
 internal suspend fun FeedStore.verify(
     query: String,
 ) {
@@ -7,7 +12,7 @@ internal suspend fun FeedStore.verify(
     // Compare-and-set loop sets loading and clears the error without losing a concurrent change.
     while (true) {
         val prev = state.value
-        if (state.compareAndSet(prev, prev.copy(isLoading = true, error = null))) break
+        if (state.compareAndSet(prev, prev.copy(syncing = true, error = null))) break
     }
     // Both outcomes reset isLoading; success stamps lastSync, failure stores the message or
     // fallback text.
@@ -15,15 +20,15 @@ internal suspend fun FeedStore.verify(
         .onSuccess {
             state.update { current ->
                 current.copy(
-                    isLoading = false,
-                    lastSync = System.currentTimeMillis(),
+                    syncing = false,
+                    lastSyncAt = System.currentTimeMillis(),
                 )
             }
         }
         .onFailure { throwable ->
             state.update { current ->
                 current.copy(
-                    isLoading = false,
+                    syncing = false,
                     error = throwable.message ?: getText(2131689601),
                 )
             }
