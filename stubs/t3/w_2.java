@@ -1,6 +1,7 @@
-// Stands for a kotlin.jvm.internal.Ref holder (R8 name t3.w_2); the files only pass it along
-// and read no member of it.
+// Stands for kotlin.jvm.internal.Ref.ObjectRef (R8 name t3.w_2): StateCollector hands it to each
+// SearchCollector, which keeps the first failure in element.
 package t3;
 
 public final class w_2 {
+    public Object element;
 }

@@ -249,7 +249,7 @@ class AnimeViewModel(application: Application) : AndroidViewModel(application) {
 
     fun updateStatus(mediaId: Int, status: StatusLabels) { viewModelScope.launch { updateItemStatus(mediaId, status) } }
 
-    fun setStatus(entry: AnimeEntity, status: String) = updateStatus(entry.id, StatusLabels.valueOf(status))
+    fun setStatus(entry: AnimeEntity, status: String) = updateStatus(entry.id, StatusLabels.fromValue(status))
 
     fun markCompleted(entry: AnimeEntity) = updateStatus(entry.id, StatusLabels.COMPLETED)
 

@@ -6,6 +6,7 @@ import app.cache.FileWriteAction
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.supervisorScope
 import kotlinx.coroutines.withContext
 
@@ -39,18 +40,19 @@ class RefreshJob(
         }
 
         // Loads all sections; records the first failure and whether the snapshot may be saved.
-        val loaded = Ref.IntRef()
-        val firstError = Ref.ObjectRef<Throwable?>()
+        val loaded = t3.s_2()
+        val firstError = t3.w_2()
         val collector = StateCollector(owner, loaded, firstError, null)
         // supervisorScope keeps one failing section from cancelling the others.
         supervisorScope {
-            collector.invoke(this, null)
+            @Suppress("UNCHECKED_CAST")
+            launch(block = collector as suspend CoroutineScope.() -> Unit)
         }
 
         val state = owner.listState.value
         // An error is reported only if the list is still idle afterwards; otherwise the first
         // failure is dropped.
-        val listError = firstError.element?.takeIf { state.hasNoResults() }?.let { owner.errorMessage(it) }
+        val listError = (firstError.element as Throwable?)?.takeIf { state.hasNoResults() }?.let { owner.errorMessage(it) }
         owner.listState.value = state.copy(showEmpty = false, refreshing = false, errorText = listError)
 
         // The snapshot is written only when every section loaded, so the file never holds a
