@@ -1,7 +1,6 @@
 package app.airing
 
 import app.anilist.model.HomeSection
-import app.anilist.model.MediaPage
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.update
@@ -14,10 +13,10 @@ import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
  * discover state with [reducer] and counts it in [loaded]; the first failure goes to [firstError].
  */
 class SearchCollector(
-    private val src: s3.c_2<Any?, Any?>,
+    private val src: s3.c_2,
     private val loaded: t3.s_2,
     private val vm: AnimeViewModel,
-    private val reducer: s3.e_2<Any?, Any?, Any?>,
+    private val reducer: s3.e_2,
     private val firstError: t3.w_2,
     c: Continuation<*>?,
 ) : FeedJob() {
@@ -35,9 +34,9 @@ class SearchCollector(
 }
 
 /** The first page of a home section as a suspend function of its continuation (StateCollector's sources). */
-open class SectionCollector(private val vm: AnimeViewModel, private val section: HomeSection) : s3.c_2<Any?, Any?> {
+open class SectionCollector(private val vm: AnimeViewModel, private val section: HomeSection) : s3.c_2 {
     @Suppress("UNCHECKED_CAST")
-    override fun h(p1: Any?): Any? = (suspend { (vm.repository.RecommendHomeSections(section, 1) as MediaPage).items })
+    override fun h(p1: Any?): Any? = (suspend { vm.repository.RecommendHomeSections(section, 1).items })
         .startCoroutineUninterceptedOrReturn(p1 as Continuation<Any?>)
 }
 
