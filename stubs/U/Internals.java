@@ -35,6 +35,33 @@ public final class Internals {
         return androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(flags);
     }
 
+    public static androidx.compose.runtime.ProvidableCompositionLocal<?> localColorScheme() {
+        return androidx.compose.material3.ColorSchemeKt.getLocalColorScheme();
+    }
+
+    public static androidx.compose.runtime.ProvidableCompositionLocal<?> localTypography() {
+        return androidx.compose.material3.TypographyKt.getLocalTypography();
+    }
+
+    public static Object dynamicTonalPalette(android.content.Context context) {
+        return androidx.compose.material3.DynamicTonalPaletteKt.dynamicTonalPalette(context);
+    }
+
+    /** columnMeasurePolicy / rowMeasurePolicy (@PublishedApi internal composables) on the given composer. */
+    public static androidx.compose.ui.layout.MeasurePolicy columnMeasurePolicy(Object arrangement, Object alignment,
+            androidx.compose.runtime.Composer composer) {
+        return androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(
+                (androidx.compose.foundation.layout.Arrangement.Vertical) arrangement,
+                (androidx.compose.ui.Alignment.Horizontal) alignment, composer, 0);
+    }
+
+    public static androidx.compose.ui.layout.MeasurePolicy rowMeasurePolicy(Object arrangement, Object alignment,
+            androidx.compose.runtime.Composer composer) {
+        return androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(
+                (androidx.compose.foundation.layout.Arrangement.Horizontal) arrangement,
+                (androidx.compose.ui.Alignment.Vertical) alignment, composer, 0);
+    }
+
     public static Object nodeConstructor() {
         return ComposeUiNode.Companion.getConstructor();
     }
