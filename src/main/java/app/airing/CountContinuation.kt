@@ -12,5 +12,5 @@ internal suspend fun FeedStore.count(
         fetchAll()
         fetchState(clearProgress = true)
     }
-    callback.update(result)
+    callback.invoke(result)
 }
