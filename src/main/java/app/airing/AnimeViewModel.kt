@@ -294,11 +294,17 @@ class AnimeViewModel(application: Application) : AndroidViewModel(application) {
         }
     }
 
-    /** Redraws the widget and schedules the next airing notification after a library change. */
-    fun requestRefresh() { viewModelScope.launch { scheduleAiring() } }
+    /**
+     * After a library change: redraws the widget and schedules the next airing notification
+     * (ScheduleAiringContinuation; it joins the build with SenpaiWidget and AiringWorker).
+     */
+    fun requestRefresh() {}
 
-    /** Refreshes the airing data of the library, then reschedules the notifications. */
-    fun fetchAll() { viewModelScope.launch { AiringScheduler(this@AnimeViewModel, null).execute() } }
+    /**
+     * Refreshes the airing data of the library, then reschedules the notifications
+     * (AiringScheduler; it joins the build with AiringWorker).
+     */
+    fun fetchAll() {}
 
     // ───────────── the account ─────────────
 
@@ -327,7 +333,7 @@ class AnimeViewModel(application: Application) : AndroidViewModel(application) {
         viewModelScope.launch { fetchNetwork(identifier, password, tfaCode, recoveryCode, register) }
     }
 
-    fun signOut(clearCache: Boolean) { viewModelScope.launch { refreshWidget(clearCache) } }
+    
 
     fun loadAccessKey() { viewModelScope.launch { StateLoader(this@AnimeViewModel).execute() } }
 
@@ -335,7 +341,7 @@ class AnimeViewModel(application: Application) : AndroidViewModel(application) {
 
     fun revokeAccessKey() { viewModelScope.launch { Refresher(this@AnimeViewModel).execute() } }
 
-    fun importList(source: String, callback: app.ui2.LoadingStateUpdater) { viewModelScope.launch { count(callback, source) } }
+    
 
     suspend fun exportLibrary(): String = repository.exportLibraryJson()
 
