@@ -8,12 +8,13 @@ class EntityUpdater(
     private val entity: AnimeEntity
 ) {
     suspend fun execute() {
-        // Sets syncedAt to 0 and stamps customListsTimestamp with the current time before the
-        // refresh.
+        // Clears deletedAt, stamps updatedAt with the current time and marks the row dirty before
+        // the refresh.
         owner.repository.animeDao.updateAnime(
             entity.copy(
-                dirty = true,
-                updatedAt = System.currentTimeMillis()
+                deletedAt = null,
+                updatedAt = System.currentTimeMillis(),
+                dirty = true
             )
         )
         owner.requestRefresh()
