@@ -1,5 +1,6 @@
 // Stands for Compose's State / MutableState / MutableIntState / MutableFloatState under their renamed
-// names U.S0_2 / U.Z_2 / U.d0_2 / U.c0_2 (interfaces the
+// names U.S0_2 / U.Z_2 / U.d0_2 / U.c0_2 (interfaces the decompiled code's runtime.State /
+// runtime.ObservedState / runtime.MutableState names are supertypes of; interfaces the
 // state adapter implements); StateAdapter wraps, and is, the real snapshot state.
 package U
 
@@ -8,11 +9,11 @@ import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 
-interface S0_2 : State<Any?>
+interface S0_2 : State<Any?>, runtime.State, runtime.ObservedState
 
-interface Z_2 : MutableState<Any?>, S0_2
+interface Z_2 : MutableState<Any?>, S0_2, runtime.MutableState
 
-class StateAdapter(@JvmField val real: MutableState<Any?>) : runtime.ValueState, MutableState<Any?> by real, RealValue {
+class StateAdapter(@JvmField val real: MutableState<Any?>) : runtime.ValueState, runtime.ComposerValueHolder, MutableState<Any?> by real, RealValue {
     override fun realValue(): Any = real
     override fun toString() = "StateAdapter($real)"
 }

@@ -1,10 +1,11 @@
 // Stands for compose-ui's FocusManager under its renamed name l0.g (the value of LocalFocusManager):
-// the real manager under this name; a(manager) = clearFocus() (force = false).
+// the real manager under this name (and focus.FocusManagerHolder); a(manager) = clearFocus() (force =
+// false).
 package l0
 
 import androidx.compose.ui.focus.FocusManager
 
-class g(@JvmField val real: FocusManager) : FocusManager by real, U.RealValue {
+class g(@JvmField val real: FocusManager) : FocusManager by real, focus.FocusManagerHolder, U.RealValue {
     override fun realValue(): Any = real
 
     override fun equals(other: Any?): Boolean = other is g && other.real == real

@@ -5,6 +5,6 @@ package lazylist
 
 import androidx.compose.foundation.lazy.grid.LazyGridItemScope
 
-class ItemScope(@JvmField val real: LazyGridItemScope) : U.RealValue {
+open class ItemScope(@JvmField val real: LazyGridItemScope) : U.RealValue {
     override fun realValue(): Any = real
 }

@@ -1,5 +1,6 @@
 // Stands for kotlin.coroutines.jvm.internal.SuspendLambda; extends the real class.
-// Subclasses override create(Object, coroutines.Continuation); the runtime's create(Object, Continuation) hands on
+// Subclasses override create(Object, coroutines.Continuation) or create(Object,
+// continuations.Continuation); the runtime's create(Object, Continuation) hands on
 // to it with the completion given every continuation name (j3.ContinuationAdapter) and a
 // CoroutineScope receiver every scope name (D3.ScopeAdapter).
 package suspending;
@@ -16,6 +17,11 @@ public abstract class SuspendLambda extends kotlin.coroutines.jvm.internal.Suspe
     }
 
     public coroutines.Continuation create(Object value, coroutines.Continuation completion) {
+        return (coroutines.Continuation) j3.ContinuationAdapter.adapt(create(value, (continuations.Continuation) completion));
+    }
+
+    /** The same, for subclasses that name the completion continuations.Continuation. */
+    public continuations.Continuation create(Object value, continuations.Continuation completion) {
         throw new UnsupportedOperationException("create(Any?;Continuation) has not been overridden");
     }
 

@@ -1,6 +1,6 @@
 package app.ui2;
 
-import app.anilist.model.FilterOption;
+import app.anilist.model.SortOrder;
 import app.anilist.model.Media;
 import app.anilist.model.SearchFilters;
 import app.anilist.model.Season;
@@ -27,7 +27,7 @@ public final class DispatchAction implements s3.a_2 {
     public final Object c() {
         switch (this.mode) {
             case 0: {
-                FilterOption option = (FilterOption) this.payload;
+                SortOrder option = (SortOrder) this.payload;
                 SearchFilters filters = (SearchFilters) this.target;
                 // The filters are copied with only the option replaced, so the original object
                 // passed in stays as it was.

@@ -29,7 +29,7 @@ public final class FilterAction implements ActionCallback {
         switch (kind) {
             case 0:
                 SearchFilters localFilters = filters;
-                boolean localTrackColors = filters.trackColors;
+                boolean localTrackColors = filters.hideLibrary;
                 // Flips trackColors. Mask 255 leaves only bit 8 clear, which is the position of
                 // this boolean argument.
                 onChange.invoke(SearchFilters.copy(localFilters, null, null, null, null, null, null, null, !localTrackColors, 255));

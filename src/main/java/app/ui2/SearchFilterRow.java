@@ -2,7 +2,7 @@ package app.ui2;
 
 import app.anilist.model.FilterOptions;
 import app.anilist.model.SearchFilters;
-import app.anilist.model.SearchSort;
+import app.anilist.model.SortOrder;
 import app.anilist.model.Season;
 
 import java.util.List;
@@ -73,7 +73,7 @@ public final class SearchFilterRow implements s3.c_2 {
                         ActiveFilterChipContent statusChip = new ActiveFilterChipContent(callback, searchFilters, str, 3);
                         A.i_2.Y(scope, "status", new c0.a_2(-2141834084, statusChip, true), 2);
                     }
-                    SearchSort relevance = SearchSort.RELEVANCE;
+                    SortOrder relevance = SortOrder.RELEVANCE;
                     if (searchFilters.sort != relevance) {
                         MessageCardContent sortChip = new MessageCardContent(callback, searchFilters, 0);
                         A.i_2.Y(scope, "sort", new c0.a_2(-560227937, sortChip, true), 2);
@@ -92,7 +92,7 @@ public final class SearchFilterRow implements s3.c_2 {
                 {
                     A.i_2 scope = (A.i_2) obj;
                     t3.k.f(scope, "$this$LazyRow");
-                    m3.a_2 sortEntries = SearchSort.entries;
+                    m3.a_2 sortEntries = SortOrder.entries;
                     int count = sortEntries.b();
                     TypeFunction sortTypes = new TypeFunction(sortEntries, 2);
                     SortRowContent sortContent = new SortRowContent(sortEntries, state, this.onChange, 0);
@@ -136,7 +136,7 @@ public final class SearchFilterRow implements s3.c_2 {
             default:
                 {
                     boolean booleanValue = ((Boolean) obj).booleanValue();
-                    SearchFilters updated = SearchFilters.copy$default(state, null, null, null, null, null, null, null, booleanValue, 255);
+                    SearchFilters updated = SearchFilters.copy(state, null, null, null, null, null, null, null, booleanValue, 255);
                     this.onChange.h(updated);
                     return f3.q_2.a;
                 }

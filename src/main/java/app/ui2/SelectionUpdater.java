@@ -40,7 +40,7 @@ public final class SelectionUpdater implements ActionCallback {
 
       // The null arguments are placeholders; the trailing mask tells copy$default which arguments
       // replace fields of state.
-      SearchFilters updatedState = SearchFilters.copy$default(
+      SearchFilters updatedState = SearchFilters.copy(
          this.state, null, null, null, null, updatedKeys, null, null, false, 367
       );
       this.callback.populate(updatedState);

@@ -3,7 +3,7 @@ package app.ui2;
 import layout.RowScope;
 import app.anilist.model.SearchFilters;
 import app.anilist.model.Season;
-import app.anilist.model.SortOption;
+import app.anilist.model.SortOrder;
 import app.navigation.ScreenContentLambda;
 import app.state.persistent.LambdaMemoization;
 import enums.EnumEntryList;
@@ -60,7 +60,7 @@ public final class TabRowLambda extends Lambda implements QuadFunction {
             } else {
                // index must be within items; the tab for a SortOption is selected when it equals
                // the current sort.
-               SortOption sortOption = (SortOption)this.items.get(index);
+               SortOrder sortOption = (SortOrder)this.items.get(index);
                ComposerImpl composerImpl = (ComposerImpl)composer;
                composerImpl.startReplaceableGroup(591266767);
                SearchFilters filters = this.state;
