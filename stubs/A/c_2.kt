@@ -1,10 +1,10 @@
 // Stands for Compose foundation's LazyItemScope under its renamed name A.c_2: wraps, and is, the real
-// scope a lazy list item gets.
+// scope a lazy list item gets (and is lazy.LazyItemScope, the same type under another name).
 package A
 
 import U.RealValue
 import androidx.compose.foundation.lazy.LazyItemScope
 
-class c_2(@JvmField val real: LazyItemScope) : LazyItemScope by real, RealValue {
+class c_2(@JvmField val real: LazyItemScope) : LazyItemScope by real, lazy.LazyItemScope, RealValue {
     override fun realValue(): Any = real
 }

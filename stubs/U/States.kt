@@ -17,13 +17,24 @@ class StateAdapter(@JvmField val real: MutableState<Any?>) : runtime.ValueState,
     override fun toString() = "StateAdapter($real)"
 }
 
-/** MutableIntState under its renamed name U.d0_2: e() = intValue, g(v) sets it. */
-interface d0_2 : MutableIntState {
-    fun e(): Int = intValue
-    fun g(value: Int) { intValue = value }
+/**
+ * MutableIntState under its renamed name U.d0_2: e() = intValue, g(v) sets it. The decompiled code keeps
+ * one in fields typed U.Z_2 (a MutableIntState is a MutableState there), and Java rejects a cast between
+ * MutableState<Object> and MutableState<Integer>, so the name is a U.Z_2 whose value is the boxed int.
+ */
+interface d0_2 : Z_2 {
+    fun e(): Int
+    fun g(value: Int)
 }
 
-class IntStateAdapter(@JvmField val real: MutableIntState) : d0_2, MutableIntState by real, RealValue {
+class IntStateAdapter(@JvmField val real: MutableIntState) : d0_2, RealValue {
+    override var value: Any?
+        get() = real.intValue
+        set(v) { real.intValue = (v as Number).toInt() }
+    override fun component1(): Any? = value
+    override fun component2(): (Any?) -> Unit = { value = it }
+    override fun e(): Int = real.intValue
+    override fun g(value: Int) { real.intValue = value }
     override fun realValue(): Any = real
 }
 

@@ -21,6 +21,11 @@ public class a_2 implements Function2, Function3, Function4, Function5 {
         this.real = new ComposableLambdaImpl(key, tracked, U.LambdaArgs.of(block));
     }
 
+    /** The same, in the argument order some decompiled callers use (key, block, tracked). */
+    public a_2(int key, Object block, boolean tracked) {
+        this(key, tracked, block);
+    }
+
     /** ComposableLambdaImpl.update(block): a different block invalidates the scopes that read it. */
     public final void update(Object block) {
         real.update(U.LambdaArgs.of(block));

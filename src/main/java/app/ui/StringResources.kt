@@ -131,6 +131,97 @@ open class StringResources {
 
         // ---- end settings ----
 
+        // ---- schedule and library (helper library): strings and list rows called from Java ----
+
+        /** stringResource(id, *formatArgs) (W3.m_2.p0); also formatString / getFormattedString / getStringFormatted. */
+        @JvmStatic
+        fun stringResource(id: Int, formatArgs: Array<Any?>, composer: androidx.compose.runtime.Composer): String =
+            W3.m_2.p0(id, formatArgs, composer)
+
+        @JvmStatic
+        fun formatString(id: Int, formatArgs: Array<Any?>, composer: androidx.compose.runtime.Composer): String =
+            W3.m_2.p0(id, formatArgs, composer)
+
+        @JvmStatic
+        fun getFormattedString(id: Int, formatArgs: Array<Any?>, composer: androidx.compose.runtime.Composer): String =
+            W3.m_2.p0(id, formatArgs, composer)
+
+        @JvmStatic
+        fun getStringFormatted(id: Int, formatArgs: Array<Any?>, composer: androidx.compose.runtime.Composer): String =
+            W3.m_2.p0(id, formatArgs, composer)
+
+        /** stringResource(id) (W3.m_2.q0); also getString / plainStringResource. */
+        @JvmStatic
+        fun stringResource(composer: androidx.compose.runtime.Composer, id: Int): String = W3.m_2.q0(composer, id)
+
+        @JvmStatic
+        fun getString(composer: androidx.compose.runtime.Composer, id: Int): String = W3.m_2.q0(composer, id)
+
+        @JvmStatic
+        fun plainStringResource(composer: androidx.compose.runtime.Composer, id: Int): String = W3.m_2.q0(composer, id)
+
+        private fun color(c: Any?): androidx.compose.ui.graphics.Color? = (c as? n0.t_2)?.let { n0.t_2.color(it.a) }
+
+        @Suppress("UNCHECKED_CAST")
+        private fun action(f: Any?): (() -> Unit)? = (f as Function0<Any?>?)?.let { { it.invoke() } }
+
+        private fun slot(menu: Any?): (@androidx.compose.runtime.Composable () -> Unit)? = menu?.let { U.Args.content(it) }
+
+        /**
+         * A row of the airing lists (ListItemContent): cover, title, meta, progress, airing text in
+         * color, ★ when favourite, the ✓/+ badge (onOpen while canAdd), the menu slot; onClick opens
+         * the row, and without a badge onOpen is the row's +1 action. Mask bit 9 leaves the menu out.
+         */
+        @JvmStatic
+        fun MediaListRow(cover: String?, title: String?, meta: String?, progress: Float, date: String?, color: Any?,
+                         favorite: Boolean, badge: String?, canAdd: Boolean, menu: Any?, onClick: Any?, onOpen: Any?,
+                         composer: androidx.compose.runtime.Composer, changed: Int, changed1: Int, default: Int) {
+            val open = action(onOpen)
+            U.ComposerAdapters.composing(composer) {
+                MediaRow(cover, title.orEmpty(), meta, progress, date, color(color), favorite, badge, canAdd,
+                    if (U.Args.isDefault(default, 9)) null else slot(menu), action(onClick),
+                    onBadge = if (badge != null) open else null, action = if (badge == null) open else null)
+            }
+        }
+
+        /** MediaListRow under the name ResultListContent's public rows use. */
+        @JvmStatic
+        fun MediaListItem(cover: String?, title: String?, meta: String?, progress: Float, date: String?, color: Any?,
+                          favorite: Boolean, badge: String?, canAdd: Boolean, menu: Any?, onClick: Any?, onOpen: Any?,
+                          composer: androidx.compose.runtime.Composer, changed: Int, changed1: Int, default: Int) =
+            MediaListRow(cover, title, meta, progress, date, color, favorite, badge, canAdd, menu, onClick, onOpen,
+                composer, changed, changed1, default)
+
+        /**
+         * A library row (DownloadItemRow kind 1): the same row as MediaListRow with title and cover
+         * swapped in the argument list, the detail text ("x/y" + unwatched) as meta and the airing text;
+         * onPlusOne (null for completed titles) is its +1 button.
+         */
+        @JvmStatic
+        fun DetailedItemRow(title: String?, cover: String?, detail: String?, fraction: Float, airing: String?, color: Any?,
+                            favorite: Boolean, badge: String?, canAdd: Boolean, menu: Any?, onClick: Any?, onPlusOne: Any?,
+                            composer: androidx.compose.runtime.Composer, changed: Int, changed1: Int, default: Int) {
+            fun d(i: Int) = U.Args.isDefault(default, i)
+            U.ComposerAdapters.composing(composer) {
+                MediaRow(cover, title.orEmpty(), detail, fraction, airing, if (d(5)) null else color(color), favorite,
+                    if (d(7)) null else badge, if (d(8)) false else canAdd, if (d(9)) null else slot(menu),
+                    action(onClick), onBadge = null, action = action(onPlusOne))
+            }
+        }
+
+        /** The "continue watching" card (DownloadItemRow kind 0): x/y, unwatched badge, next airing, +1. */
+        @JvmStatic
+        fun ProgressItemRow(title: String?, cover: String?, progressText: String, fraction: Float, unwatchedText: String?,
+                            airingText: String?, onClick: Any?, onPlusOne: Any?, composer: androidx.compose.runtime.Composer,
+                            changed: Int) {
+            U.ComposerAdapters.composing(composer) {
+                ProgressCard(title.orEmpty(), cover, progressText, fraction, unwatchedText, airingText,
+                    action(onClick) ?: {}, action(onPlusOne))
+            }
+        }
+
+        // ---- end schedule and library ----
+
         // ---- account/settings screen (helper account): composables called from Java ----
 
         /**

@@ -1,7 +1,7 @@
 package app.ui2;
 
 import app.airing.AnimeViewModel;
-import app.anilist.model.StatusLabel;
+import app.anime.StatusLabelsCompanion;
 import app.anilist.model.StatusLabels;
 import app.data.local.AnimeEntity;
 import app.ui.StringResources;
@@ -42,7 +42,7 @@ public final class DownloadItemRow extends Lambda implements FourArgFunction {
     public final Object invoke(Object scopeArg, Object indexArg, Object composerArg, Object changedArg) {
         int dirty;
         int kind = this.kind;
-        NullSentinel unit = NullSentinel.INSTANCE;
+        Object unit = NullSentinel.INSTANCE;
         List list = this.items;
         switch (kind) {
             case 0: {
@@ -89,7 +89,7 @@ public final class DownloadItemRow extends Lambda implements FourArgFunction {
                 if (!(totalEpisodes == null || totalEpisodes.intValue() <= 0)) {
                     fraction = ((float) progress) / ((float) totalEpisodes.intValue());
                 }
-                int unwatched = animeEntity.getUnwatchedEpisodes();
+                int unwatched = animeEntity.unwatchedAiredEpisodes();
                 Locale locale = LocaleUtils.locale;
                 String airingTime = LocaleUtils.formatTimestamp(animeEntity.nextAiringAt, 0L, 6);
                 // A timestamp that formats but is not displayable is treated like a missing one,
@@ -179,7 +179,7 @@ public final class DownloadItemRow extends Lambda implements FourArgFunction {
                 progressArgs[0] = progressValue;
                 progressArgs[1] = animeEntity.episodesTotal == null ? "?" : animeEntity.episodesTotal.toString();
                 String progressText = StringResources.formatString(2131689598, progressArgs, composerImpl);
-                int unwatched = animeEntity.getUnwatchedEpisodes();
+                int unwatched = animeEntity.unwatchedAiredEpisodes();
                 Integer unwatchedCount = unwatched <= 0 ? null : Integer.valueOf(unwatched);
                 composerImpl.startReplaceGroup(-1819214949);
                 String unwatchedText = unwatchedCount == null ? null : StringResources.formatString(2131689594, new Object[]{unwatchedCount}, composerImpl);
@@ -205,7 +205,7 @@ public final class DownloadItemRow extends Lambda implements FourArgFunction {
                 ActionCallback callback = (ActionCallback) clickValue;
                 composerImpl.end(false);
                 composerImpl.startReplaceGroup(-1819200043);
-                StatusLabel statusLabel = StatusLabels.label;
+                StatusLabelsCompanion statusLabel = StatusLabels.COMPANION;
                 // Completed entries get no select action.
                 Object selectCallback = null;
                 // A null status does not equal "COMPLETED", so such entries still get a select

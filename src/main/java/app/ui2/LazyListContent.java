@@ -41,7 +41,7 @@ public final class LazyListContent implements s3.c_2 {
                     AnimeViewModel viewModel = this.$viewModel;
                     s3.c_2 content = this.$content;
                     // Row kind 0 pairs with the row branch, and kind 1 with the column branch.
-                    DownloadItemRow itemRow = new DownloadItemRow(list, content, viewModel, 0);
+                    DownloadItemRow itemRow = new DownloadItemRow(list, (functions.DetailActions) content, viewModel, 0);
                     scope.Z(size, keyVar, contentType, new c0.a_2(-632812321, itemRow, true));
                     return f3.q_2.a;
                 }
@@ -55,7 +55,7 @@ public final class LazyListContent implements s3.c_2 {
                     IndexLookup contentType2 = new IndexLookup(13, list2);
                     AnimeViewModel viewModel = this.$viewModel;
                     s3.c_2 content = this.$content;
-                    DownloadItemRow itemRow2 = new DownloadItemRow(list2, content, viewModel, 1);
+                    DownloadItemRow itemRow2 = new DownloadItemRow(list2, (functions.DetailActions) content, viewModel, 1);
                     scope.Z(size2, keyVar2, contentType2, new c0.a_2(-632812321, itemRow2, true));
                     return f3.q_2.a;
                 }

@@ -66,7 +66,7 @@ public final class ListItemContent extends t3.l_2 implements s3.g {
                     // A null formatted date is shown as "-".
                     String episodeLabel = StringResources.stringResource(2131689731, new Object[]{episode, date != null ? date : placeholder}, $composer);
                     Media media = row.media;
-                    String formatLabel = AnimeFormatLabels.label(media.format);
+                    String formatLabel = AnimeFormatLabels.localizeFormat(media.format);
                     Number score = media.averageScore;
                     String scoreLabel;
                     if (score != null) {
@@ -78,7 +78,7 @@ public final class ListItemContent extends t3.l_2 implements s3.g {
                     }
                     String meta = g3.n_2.Q(g3.m_2.H(new String[]{episodeLabel, formatLabel, scoreLabel}), " \u00b7 ", null, null, null, 62);
                     // Falls back to media.title when there is no display title.
-                    String subtitle = media.displayTitle;
+                    String subtitle = media.title;
                     if (subtitle == null) {
                         subtitle = media.title;
                     }
@@ -115,7 +115,7 @@ public final class ListItemContent extends t3.l_2 implements s3.g {
                         $composer.f0(openCallback);
                     }
                     $composer.p(false);
-                    StringResources.MediaListRow(media.coverUrl, subtitle, meta, 0.0f, date2, dateColor, favorite, badge, canAdd, null, (s3.a_2) favoriteCallback, (s3.a_2) openCallback, $composer, 3072, 0, 512);
+                    StringResources.MediaListRow(media.coverImage, subtitle, meta, 0.0f, date2, dateColor, favorite, badge, canAdd, null, (s3.a_2) favoriteCallback, (s3.a_2) openCallback, $composer, 3072, 0, 512);
                     $composer.p(false);
                 } else {
                     $composer.O();
@@ -161,7 +161,7 @@ public final class ListItemContent extends t3.l_2 implements s3.g {
                         date3 = LocaleUtils.formatRelative(nextAiringAt, nowMillis, 4);
                     }
                     // The stored total is used when present, otherwise an estimate for nowMillis.
-                    Integer total = row.totalEpisodes != null ? row.totalEpisodes : row.estimatedEpisodes(nowMillis);
+                    Integer total = row.episodesTotal != null ? row.episodesTotal : row.episodesAiredAt(nowMillis);
                     // "?" stands in when the next episode number is unknown.
                     String sch = row.nextEpisode != null ? row.nextEpisode.toString() : "?";
                     String date4 = LocaleUtils.formatDate(nextAiringAt);
@@ -209,7 +209,7 @@ public final class ListItemContent extends t3.l_2 implements s3.g {
                         openCallback = null;
                     }
                     $composer2.p(false);
-                    StringResources.MediaListRow(row.coverUrl, row.title, meta2, progress, date3, dateColor2, row.favorite, null, false, menu, (s3.a_2) clickCallback, openCallback, $composer2, 805306368, 0, 384);
+                    StringResources.MediaListRow(row.coverImage, row.title, meta2, progress, date3, dateColor2, row.favorite, null, false, menu, (s3.a_2) clickCallback, openCallback, $composer2, 805306368, 0, 384);
                     $composer2.p(false);
                 } else {
                     $composer2.O();

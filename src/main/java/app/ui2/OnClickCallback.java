@@ -1,0 +1,39 @@
+package app.ui2;
+
+import app.airing.AnimeViewModel;
+
+/**
+ * A view-model action without arguments, an R8-merged click lambda. Kind 4 reloads the weekly
+ * schedule from the network (the calendar's pull-to-refresh and retry), 7 clears the search query,
+ * 8 retries loading the next search page, 12 syncs the library now.
+ */
+public final class OnClickCallback implements s3.a_2 {
+    public final AnimeViewModel viewModel;
+    public final int kind;
+
+    public OnClickCallback(AnimeViewModel viewModel, int kind) {
+        this.viewModel = viewModel;
+        this.kind = kind;
+    }
+
+    @Override
+    public final Object c() {
+        switch (kind) {
+            case 4:
+                viewModel.toggleSuggestions(true);
+                break;
+            case 7:
+                viewModel.updateQuery("");
+                break;
+            case 8:
+                viewModel.loadMore();
+                break;
+            case 12:
+                viewModel.syncNow();
+                break;
+            default:
+                throw new IllegalStateException("OnClickCallback kind " + kind);
+        }
+        return f3.q_2.a;
+    }
+}
