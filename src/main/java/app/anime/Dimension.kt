@@ -8,6 +8,10 @@ import org.json.JSONObject
 
 /** JSON codec of the discover snapshot file (four lists of Media). */
 object Dimension {
+    /** The EmojiEvents icon, built on first use by the home list (LazyListContent3) and kept here (R8 merged it in). */
+    @JvmField
+    var emojiEventsIcon: vector.ImageVector? = null
+
     private val sections = listOf("trending", "releasing", "top", "recommended")
 
     @JvmStatic

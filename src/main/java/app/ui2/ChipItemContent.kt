@@ -3,7 +3,6 @@ package app.ui2
 import U.ComposerAdapters.composing
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.stringResource
-import app.anilist.model.GenreLabels
 import app.chips.CountFilterChip
 import com.melvovio.senpai.R
 import java.text.SimpleDateFormat
@@ -14,9 +13,10 @@ import java.util.Locale
  * The item content of a chip row, an R8-merged lambda (LazyRow item: scope, index, composer,
  * changed). Kind 0, the airing calendar's day chips: [items] are the day offsets 0..6, [second] the
  * count per day, [third] the selected day (U.d0_2), [fourth] now (U.e0_2); the chip reads "Today" or
- * the weekday with the day's count and selects its day. Kind 1, the genre chips of the search
- * filters: [items] the genres, [second] the selected set, [third] the toggle callback, [fourth] the
- * filters; a chip shows the localised genre and toggles it.
+ * the weekday with the day's count and selects its day. Kind 1, the format chips of the search
+ * filters (LazyListBuilder kind 7): [items] the formats, [second] the chosen formats, [third] the
+ * filters callback, [fourth] the filters; a chip shows the localised format and toggles it
+ * (SelectionUpdater).
  */
 class ChipItemContent(
     @JvmField val items: List<*>,
@@ -38,14 +38,13 @@ class ChipItemContent(
                 val count = (counts.getOrNull(day) as Number?)?.toInt() ?: 0
                 CountFilterChip(label, count, selection.e() == day, Color.Unspecified, { selection.g(day) })
             } else {
-                val genre = items[index] as String
-                val selected = (second as Set<*>).contains(genre)
-                @Suppress("UNCHECKED_CAST")
-                val toggle = third as Function1<Any?, Any?>
+                val format = items[index] as String
+                val selected = second as Set<*>
+                val filters = fourth as app.anilist.model.SearchFilters
                 androidx.compose.material3.FilterChip(
-                    selected = selected,
-                    onClick = { toggle(genre) },
-                    label = { androidx.compose.material3.Text(GenreLabels.localizeGenre(genre)) },
+                    selected = format in selected,
+                    onClick = { SelectionUpdater(asFunction1(third), filters, selected, format, false).execute() },
+                    label = { DrawLabel(TextLabel(format, 5)) },
                 )
             }
         }

@@ -61,7 +61,7 @@ public final class LazyListBuilder implements s3.c_2 {
                 // Here payload holds the filters and context the callback, the reverse of kind 7.
                 final SearchFilters searchFilters = (SearchFilters)this.payload;
                 final s3.c_2 onChange = (s3.c_2)this.context;
-                final FilterHeaderContent header = new FilterHeaderContent(searchFilters, onChange, 4);
+                final ListItemContent2 header = new ListItemContent2(searchFilters, onChange, 4);
                 // The header is added before the list items, so it comes first even when the list
                 // is empty.
                 A.i_2.Y(scope, null, new c0.a_2(1260232110, header, true), 3);
@@ -76,9 +76,9 @@ public final class LazyListBuilder implements s3.c_2 {
             }
             case 7: {
                 t3.k.f(scope, "$this$LazyRow");
-                // The item count comes from FilterOptions.genres, not from items. Here items holds
+                // The item count comes from FilterOptions.formats, not from items. Here items holds
                 // only the selected set.
-                final List genres = FilterOptions.genres;
+                final List genres = FilterOptions.formats;
                 final int size = genres.size();
                 final IndexLookup contentType = new IndexLookup(23, genres);
                 final s3.c_2 onToggle = (s3.c_2)this.payload;

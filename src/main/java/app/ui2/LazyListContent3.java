@@ -95,7 +95,7 @@ public final class LazyListContent3 implements DetailActions {
       LazyListScope.item$default(
          scope,
          null,
-         new ComposableLambda(280704002, new LoadMoreItem(2, this.onLoadMore), true),
+         new ComposableLambda(280704002, new SearchFilterContent(2, this.onLoadMore), true),
          3
       );
       // feedState must hold a List; this content appears only when that list is empty.
