@@ -1,11 +1,11 @@
 // Stands for Compose foundation's LazyItemScope under its renamed name A.c_2: wraps, and is, the real
-// scope a lazy list item gets (and is lazy.LazyItemScope and lazygrid.ListScope, the same type under
-// other names).
+// scope a lazy list item gets (and is lazy.LazyItemScope, lazygrid.ListScope and layout.RowScope, the
+// same type under other names).
 package A
 
 import U.RealValue
 import androidx.compose.foundation.lazy.LazyItemScope
 
-class c_2(@JvmField val real: LazyItemScope) : LazyItemScope by real, lazy.LazyItemScope, lazygrid.ListScope, RealValue {
+class c_2(@JvmField val real: LazyItemScope) : LazyItemScope by real, lazy.LazyItemScope, lazygrid.ListScope, layout.RowScope, RealValue {
     override fun realValue(): Any = real
 }

@@ -33,7 +33,7 @@ public final class GridContentBuilder implements s3.c_2 {
                 // The state is read again on every call, so the grid follows the latest archive
                 // state.
                 List animeList = ((SeasonArchiveState) items.getValue()).items;
-                $this$BrowseGrid.Z(animeList.size(), new ItemKeyAdapter(new ResultMapper(16), 5, animeList), new ItemContentType(3, animeList), new c0.a_2(699646206, new ResultListContent(animeList, this.selectedIds, this.onSelect, 1), true));
+                $this$BrowseGrid.Z(animeList.size(), new ItemKeyAdapter(new ResultMapper(16), 5, animeList), new ItemContentType(3, animeList), new c0.a_2(699646206, new ResultListContent(animeList, this.selectedIds, (functions.DetailActions) this.onSelect, 1), true));
                 // The loading footer goes after the items and only while the state is loading.
                 // With an empty list, only the footer shows.
                 if (((SeasonArchiveState) items.getValue()).loading) {
@@ -44,7 +44,7 @@ public final class GridContentBuilder implements s3.c_2 {
                 A.i_2 $this$LazyListForHorizontal = (A.i_2) obj;
                 t3.k.f($this$LazyListForHorizontal, "$this$LazyRow");
                 List animeList2 = (List) this.itemsState.getValue();
-                $this$LazyListForHorizontal.Z(animeList2.size(), new ItemKeyAdapter(new ResultMapper(25), 7, animeList2), new ItemContentType(6, animeList2), new c0.a_2(-632812321, new ResultListContent(animeList2, this.selectedIds, this.onSelect, 2), true));
+                $this$LazyListForHorizontal.Z(animeList2.size(), new ItemKeyAdapter(new ResultMapper(25), 7, animeList2), new ItemContentType(6, animeList2), new c0.a_2(-632812321, new ResultListContent(animeList2, this.selectedIds, (functions.DetailActions) this.onSelect, 2), true));
                 return f3.q_2.a;
         }
     }

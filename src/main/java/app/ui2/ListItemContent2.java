@@ -2,7 +2,7 @@ package app.ui2;
 
 import app.anilist.model.SearchFilters;
 import app.navigation.ScreenContentLambda;
-import app.state.persistent.LambdaMemoization;
+import app.state.persistent.LambdaMemoizationKt;
 import base.Unit;
 import functions.Function0;
 import functions.Function1;
@@ -67,7 +67,7 @@ public final class ListItemContent2 implements Function3 {
                         composerImpl2.updateRememberedValue(obj4);
                     }
                     composerImpl2.end(false);
-                    ChipKt.InputChip(true, (Function0) obj4, LambdaMemoization.rememberLambda(-2069451800, new ScreenContentLambda(5, state), composerImpl2), null, false, null, null, ComposableLambdas.lambda11, null, null, null, null, null, composerImpl2, 12583302, 0, 8056);
+                    ChipKt.InputChip(true, (Function0) obj4, LambdaMemoizationKt.rememberLambda(-2069451800, new ScreenContentLambda(5, state), composerImpl2), null, false, null, null, ComposableLambdas.lambda11, null, null, null, null, null, composerImpl2, 12583302, 0, 8056);
                 }
                 return Unit.INSTANCE;
             case 1:

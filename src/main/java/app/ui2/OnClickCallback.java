@@ -3,7 +3,8 @@ package app.ui2;
 import app.airing.AnimeViewModel;
 
 /**
- * A view-model action without arguments, an R8-merged click lambda. Kind 4 reloads the weekly
+ * A view-model action without arguments, an R8-merged click lambda. Kind 1 loads the next page of a
+ * home section's grid (its footer's retry), 4 reloads the weekly
  * schedule from the network (the calendar's pull-to-refresh and retry), 7 clears the search query,
  * 8 retries loading the next search page, 12 syncs the library now.
  */
@@ -19,6 +20,9 @@ public final class OnClickCallback implements s3.a_2 {
     @Override
     public final Object c() {
         switch (kind) {
+            case 1:
+                viewModel.loadMoreSeasonAnime();
+                break;
             case 4:
                 viewModel.toggleSuggestions(true);
                 break;

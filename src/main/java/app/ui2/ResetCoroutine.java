@@ -39,7 +39,7 @@ public final class ResetCoroutine extends SuspendLambda implements TwoArgFunctio
       // Each invoke builds a fresh instance through create; this one only carries the captured
       // values.
       ResetCoroutine coroutine = (ResetCoroutine)this.create((CoroutineScope)scope, (Continuation)continuation);
-      NullSentinel result = NullSentinel.INSTANCE;
+      Object result = NullSentinel.INSTANCE;
       coroutine.invokeSuspend(result);
       return result;
    }

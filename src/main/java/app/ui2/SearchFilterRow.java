@@ -75,11 +75,11 @@ public final class SearchFilterRow implements s3.c_2 {
                     }
                     SortOrder relevance = SortOrder.RELEVANCE;
                     if (searchFilters.sort != relevance) {
-                        ListItemContent2 sortChip = new ListItemContent2(callback, searchFilters, 0);
+                        ListItemContent2 sortChip = new ListItemContent2((functions.Function1) callback, searchFilters, 0);
                         A.i_2.Y(scope, "sort", new c0.a_2(-560227937, sortChip, true), 2);
                     }
                     if (searchFilters.hideLibrary) {
-                        ListItemContent2 hideLibraryChip = new ListItemContent2(callback, searchFilters, 1);
+                        ListItemContent2 hideLibraryChip = new ListItemContent2((functions.Function1) callback, searchFilters, 1);
                         A.i_2.Y(scope, "hideLib", new c0.a_2(-412825386, hideLibraryChip, true), 2);
                     }
                     // The clear-all item is always added last. Its payload is onChange, which case
@@ -95,7 +95,7 @@ public final class SearchFilterRow implements s3.c_2 {
                     m3.a_2 sortEntries = SortOrder.entries;
                     int count = sortEntries.b();
                     TypeFunction sortTypes = new TypeFunction(sortEntries, 2);
-                    TabRowLambda sortContent = new TabRowLambda(sortEntries, state, this.onChange, 0);
+                    TabRowLambda sortContent = new TabRowLambda(sortEntries, state, (functions.DetailActions) this.onChange, 0);
                     // A null key function is passed here, unlike the genre, theme and format
                     // items.
                     scope.Z(count, null, sortTypes, new c0.a_2(-632812321, sortContent, true));
@@ -109,7 +109,7 @@ public final class SearchFilterRow implements s3.c_2 {
                     s3.c_2 callback;
                     // A header item precedes the status options. The same pattern is used for
                     // seasons.
-                    ListItemContent2 header = new ListItemContent2(searchFilters = state, callback = this.onChange, 2);
+                    ListItemContent2 header = new ListItemContent2(searchFilters = state, (functions.Function1) (callback = this.onChange), 2);
                     A.i_2.Y(scope, null, new c0.a_2(732838060, header, true), 3);
                     List list = FilterOptions.statuses;
                     int count = list.size();
@@ -124,12 +124,12 @@ public final class SearchFilterRow implements s3.c_2 {
                     t3.k.f(scope, "$this$LazyRow");
                     SearchFilters searchFilters;
                     s3.c_2 callback;
-                    ListItemContent2 header = new ListItemContent2(searchFilters = state, callback = this.onChange, 3);
+                    ListItemContent2 header = new ListItemContent2(searchFilters = state, (functions.Function1) (callback = this.onChange), 3);
                     A.i_2.Y(scope, null, new c0.a_2(996535085, header, true), 3);
                     m3.a_2 seasonEntries = Season.entries;
                     int count = seasonEntries.b();
                     TypeFunction seasonTypes = new TypeFunction(seasonEntries, 3);
-                    TabRowLambda seasonContent = new TabRowLambda(seasonEntries, searchFilters, callback, 1);
+                    TabRowLambda seasonContent = new TabRowLambda(seasonEntries, searchFilters, (functions.DetailActions) callback, 1);
                     scope.Z(count, null, seasonTypes, new c0.a_2(-632812321, seasonContent, true));
                     return f3.q_2.a;
                 }

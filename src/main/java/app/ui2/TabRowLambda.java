@@ -5,7 +5,7 @@ import app.anilist.model.SearchFilters;
 import app.anilist.model.Season;
 import app.anilist.model.SortOrder;
 import app.navigation.ScreenContentLambda;
-import app.state.persistent.LambdaMemoization;
+import app.state.persistent.LambdaMemoizationKt;
 import enums.EnumEntryList;
 import material.TabKt;
 import lang.Lambda;
@@ -82,7 +82,7 @@ public final class TabRowLambda extends Lambda implements QuadFunction {
                // Each startReplaceableGroup needs its matching end in this order; an unbalanced
                // group corrupts the composition.
                composerImpl.endReplaceableGroup(false);
-               TabKt.Tab(selected, onClick, LambdaMemoization.rememberLambda(-299884817, new ScreenContentLambda(6, sortOption), composerImpl), null, false, null, null, null, null, null, null, null, composerImpl, 384, 0);
+               TabKt.Tab(selected, onClick, LambdaMemoizationKt.rememberLambda(-299884817, new ScreenContentLambda(6, sortOption), composerImpl), null, false, null, null, null, null, null, null, null, composerImpl, 384, 0);
                composerImpl.endReplaceableGroup(false);
             }
 
@@ -124,7 +124,7 @@ public final class TabRowLambda extends Lambda implements QuadFunction {
 
                ActionCallback onClick = (ActionCallback)remembered;
                composerImpl.endReplaceableGroup(false);
-               TabKt.Tab(selected, onClick, LambdaMemoization.rememberLambda(2133099113, new LabelText(season, 2), composerImpl), null, false, null, null, null, null, null, null, null, composerImpl, 384, 0);
+               TabKt.Tab(selected, onClick, LambdaMemoizationKt.rememberLambda(2133099113, new LabelText(season, 2), composerImpl), null, false, null, null, null, null, null, null, null, composerImpl, 384, 0);
                composerImpl.endReplaceableGroup(false);
             }
 
