@@ -14,11 +14,12 @@ class q_2(@Suppress("UNUSED_PARAMETER") capacity: Int) {
     fun f(name: String, value: String): q_2 = apply { headers.addUnsafeNonAscii(name, value) }
     fun g(): r_2 = r_2(headers.build())
 
-    /** The path's nodes (PathBuilder.nodes). */
-    val d: List<PathNode> get() = real.nodes
+    /** The path's nodes (PathBuilder.nodes, the live list). */
+    @JvmField val d: List<PathNode> = real.nodes
 
     fun h(): q_2 = apply { real.close() }
     fun p(x: Float, y: Float): q_2 = apply { real.moveTo(x, y) }
+    fun n(x: Float, y: Float): q_2 = apply { real.lineTo(x, y) }
     fun o(dx: Float, dy: Float): q_2 = apply { real.lineToRelative(dx, dy) }
     fun l(x: Float): q_2 = apply { real.horizontalLineTo(x) }
     fun m(dx: Float): q_2 = apply { real.horizontalLineToRelative(dx) }

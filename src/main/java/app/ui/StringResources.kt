@@ -240,5 +240,38 @@ open class StringResources {
         }
 
         // ---- end account/settings ----
+
+        // ---- discover/search (helper discover) ----
+
+        /** The History icon, built on first use by a static label lambda (ComposeSingletons2 kind 16) and kept here. */
+        @JvmField
+        var historyIcon: t0.e_2? = null
+
+        /** A selectable filter chip with its label (the two-segment toggles). */
+        @JvmStatic
+        fun FilterChip(label: String, selected: Boolean, modifier: Any?, onClick: Any?, composer: Any?, changed: Int) {
+            val click = action(onClick) ?: {}
+            U.ComposerAdapters.composing(composer) {
+                androidx.compose.material3.FilterChip(
+                    selected = selected, onClick = click, label = { androidx.compose.material3.Text(label) },
+                    modifier = g0.o_2.of(modifier),
+                )
+            }
+        }
+
+        /**
+         * A selectable list row (a public profile's titles): cover, title, the subtitle and the detail
+         * line; a selected row is tinted. A tap runs onClick.
+         */
+        @JvmStatic
+        fun ListItem(title: String?, cover: String?, subtitle: String?, leading: Any?, detail: String?, selected: Boolean,
+                     trailing: Any?, badge: Any?, menu: Any?, onClick: Any?, composer: Any?, changed: Int, default: Int) {
+            U.ComposerAdapters.composing(composer) {
+                MediaRow(cover, title.orEmpty(), listOfNotNull(subtitle, detail).joinToString(" · ").ifEmpty { null }, 0f,
+                    null, null, selected, null, false, null, action(onClick), onBadge = null, action = null)
+            }
+        }
+
+        // ---- end discover/search ----
     }
 }

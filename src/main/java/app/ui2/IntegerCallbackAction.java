@@ -6,7 +6,7 @@ import app.anilist.model.Media;
  * Every kind passes holder.id to onValue, so kind only tells instances apart and does not change
  * behavior.
  */
-public final class IntegerCallbackAction implements s3.a_2 {
+public final class IntegerCallbackAction implements functions.ActionCallback {
     public final int kind;
     public final s3.c_2 onValue;
     public final Media holder;

@@ -6,7 +6,6 @@ import java.util.Map;
 
 import actions.ContextClickAction;
 import app.anilist.model.AnimeFormatLabels;
-import app.anilist.model.ListStatus;
 import app.anilist.model.Media;
 import app.anilist.model.StatusLabels;
 import app.data.local.AnimeEntity;
@@ -60,11 +59,10 @@ public final class ResultRow extends t3.l_2 implements s3.g {
             // A missing entry means the media is not saved. That decides the status, badge and
             // addable flag below.
             AnimeEntity animeEntity = (AnimeEntity) $saved.get(id);
-            String preferredTitle = row.preferredTitle;
+            String preferredTitle = row.title;
             // The preferred title wins, and row.title is used only when it is null.
             String title = preferredTitle == null ? row.title : preferredTitle;
-            Object formatLabels = AnimeFormatLabels.INSTANCE;
-            String formatText = AnimeFormatLabels.label(row.format);
+            String formatText = AnimeFormatLabels.localizeFormat(row.format);
             Integer seasonYear = row.seasonYear;
             String yearText = seasonYear != null ? seasonYear.toString() : null;
             impl.V(819882992);
@@ -90,13 +88,13 @@ public final class ResultRow extends t3.l_2 implements s3.g {
             if (animeEntity == null) {
                 statusText = null;
             } else {
-                ListStatus.Companion.getClass();
+                StatusLabels.Companion.getClass();
                 statusText = StringResources.plainStringResource(impl, StatusLabels.fromValue(animeEntity.status).labelRes);
             }
             impl.p(false);
             long color = ThemeKt.getSecondaryAccent(impl);
             n0.t_2 tint = new n0.t_2(color);
-            boolean highlighted = animeEntity != null && animeEntity.highlighted;
+            boolean highlighted = animeEntity != null && animeEntity.favorite;
             // Saved rows show a check mark and are not addable. Unsaved rows show "+" and are
             // addable.
             String badge = animeEntity != null ? "\u2713" : "+";
@@ -110,7 +108,7 @@ public final class ResultRow extends t3.l_2 implements s3.g {
             Object remembered = impl.K();
             U.T_2 empty = U.m_2.a;
             if (invalid || remembered == empty) {
-                remembered = new MediaClickAction(modifier, onQueryChange, row);
+                remembered = new DispatchAction(modifier, onQueryChange, row);
                 impl.f0(remembered);
             }
             s3.a_2 onClick = (s3.a_2) remembered;

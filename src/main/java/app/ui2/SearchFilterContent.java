@@ -204,7 +204,7 @@ public final class SearchFilterContent implements s3.f_2 {
                     boolean callbackChanged = composerImpl.f(onChange);
                     Object remembered = composerImpl.K();
                     if (callbackChanged || remembered == U.m_2.a) {
-                        remembered = new CallbackAction(1, onChange);
+                        remembered = new ResetFilterAction(1, onChange);
                         composerImpl.f0(remembered);
                     }
                     s3.a_2 onClearAll = (s3.a_2) remembered;

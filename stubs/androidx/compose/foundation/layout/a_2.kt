@@ -1,6 +1,6 @@
 // Stands for Compose foundation's PaddingKt under its renamed name androidx.compose.foundation.layout.a_2:
-// j(m, all), k(m, horizontal, vertical), l(m, horizontal, vertical, $default), n(m, start, top, end,
-// bottom, $default) = Modifier.padding; d(start, top, end, bottom, $default) = PaddingValues (dp);
+// j(m, all), k(m, horizontal, vertical), l(m, horizontal, vertical, $default), m(m, start, top, end,
+// bottom), n(m, start, top, end, bottom, $default) = Modifier.padding; d(start, top, end, bottom, $default) = PaddingValues (dp);
 // e(m) = aspectRatio(m, 2/3) (R8 merged AspectRatioKt in; its one caller, a placeholder cover cell, lost the constant).
 package androidx.compose.foundation.layout
 
@@ -19,6 +19,9 @@ object a_2 {
 
     @JvmStatic fun l(m: Any?, horizontal: Float, vertical: Float, mask: Int): o_2 =
         o_2.wrap(Args.mod(m).padding(dp(horizontal, mask, 0), dp(vertical, mask, 1)))
+
+    @JvmStatic fun m(m: Any?, start: Float, top: Float, end: Float, bottom: Float): o_2 =
+        o_2.wrap(Args.mod(m).padding(Dp(start), Dp(top), Dp(end), Dp(bottom)))
 
     @JvmStatic fun n(m: Any?, start: Float, top: Float, end: Float, bottom: Float, mask: Int): o_2 =
         o_2.wrap(Args.mod(m).padding(dp(start, mask, 0), dp(top, mask, 1), dp(end, mask, 2), dp(bottom, mask, 3)))
