@@ -93,7 +93,10 @@ object AccountWidgets {
         return { d -> dayTitle(d, now, today, tomorrow) }
     }
 
-    /** A Function1 (any of its renamed names) as functions.DetailActions, the name MoodListBuilder takes. */
+    /**
+     * A Function1 (a Kotlin lambda or any of its renamed names) as functions.DetailActions, the most
+     * derived name, which MoodListBuilder and DownloadItemRow take.
+     */
     @JvmStatic
     fun actions(f: Any?): functions.DetailActions = f as? functions.DetailActions ?: object : functions.DetailActions {
         @Suppress("UNCHECKED_CAST")
