@@ -7,6 +7,7 @@ import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
@@ -41,5 +42,32 @@ class ComposeHost(content: @Composable () -> Unit) {
     fun texts(): List<String> {
         val r = root(activity.window.decorView) ?: error("no AndroidComposeView")
         return mutableListOf<String>().also { collect(r.semanticsOwner.unmergedRootSemanticsNode, it) }
+    }
+
+    /** The unmerged semantics tree's root. */
+    fun rootNode(): SemanticsNode = (root(activity.window.decorView) ?: error("no AndroidComposeView")).semanticsOwner.unmergedRootSemanticsNode
+
+    private fun subtreeTexts(n: SemanticsNode): List<String> = mutableListOf<String>().also { collect(n, it) }
+
+    private fun deepest(n: SemanticsNode, match: (SemanticsNode) -> Boolean): SemanticsNode? {
+        for (child in n.children) deepest(child, match)?.let { return it }
+        return if (match(n)) n else null
+    }
+
+    private fun clickable(n: SemanticsNode) = n.config.getOrNull(SemanticsActions.OnClick) != null
+
+    /**
+     * Clicks the innermost clickable node showing [text] (in itself or its children); with [within],
+     * inside the innermost clickable node that shows both (e.g. a row's button: the row's title).
+     */
+    fun click(text: String, within: String? = null) {
+        var scope = rootNode()
+        if (within != null) {
+            scope = deepest(scope) { clickable(it) && subtreeTexts(it).let { t -> within in t && text in t } }
+                ?: error("no clickable with \"$within\" and \"$text\" in ${texts()}")
+        }
+        val target = deepest(scope) { clickable(it) && text in subtreeTexts(it) } ?: error("no clickable \"$text\" in ${texts()}")
+        target.config[SemanticsActions.OnClick].action!!.invoke()
+        idle()
     }
 }

@@ -3,7 +3,7 @@ package app.ui2;
 import app.airing.AnimeViewModel;
 import app.data.local.AnimeEntity;
 
-public final class SelectAction implements s3.a_2 {
+public final class SelectAction implements functions.ActionCallback {
     public final int $kind;
     public final AnimeViewModel $viewModel;
     public final AnimeEntity $item;
