@@ -52,6 +52,7 @@ class AiringWorker(
         const val WORK_NAME = "senpai_airing_check"
         const val NEXT_WORK_NAME = "senpai_airing_next"
         const val CHANNEL_ID = "senpai_airing"
+        private const val WATCHED_RECEIVER = "com.melvovio.senpai.work.WatchedReceiver"
 
         private val networkConstraints: Constraints
             get() = Constraints.Builder().setRequiredNetworkType(NetworkType.CONNECTED).build()
@@ -111,11 +112,11 @@ class AiringWorker(
                     .putExtra("animeId", anime.id),
                 PendingIntent.FLAG_IMMUTABLE or PendingIntent.FLAG_UPDATE_CURRENT,
             )
+            // WatchedReceiver is named by its class name (it comes into the build with the widget).
             val watched = PendingIntent.getBroadcast(
                 context,
                 anime.id,
-                Intent(context, WatchedReceiver::class.java)
-                    .putExtra(WatchedReceiver.EXTRA_ANIME_ID, anime.id),
+                Intent().setClassName(context, WATCHED_RECEIVER).putExtra("animeId", anime.id),
                 PendingIntent.FLAG_IMMUTABLE or PendingIntent.FLAG_UPDATE_CURRENT,
             )
             val notification = NotificationCompat.Builder(context, CHANNEL_ID)

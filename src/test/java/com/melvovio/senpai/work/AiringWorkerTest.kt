@@ -3,7 +3,6 @@ package com.melvovio.senpai.work
 import android.Manifest
 import android.app.Application
 import android.app.NotificationManager
-import android.content.Intent
 import androidx.work.Configuration
 import androidx.work.Data
 import androidx.work.ForegroundUpdater
@@ -95,41 +94,17 @@ class AiringWorkerTest {
         val notification = notificationManager.getNotification(21)
         assertEquals("Frieren", shadowOf(notification).contentTitle)
         assertEquals("Episode 4 is out", shadowOf(notification).contentText)
+        val watched = shadowOf(notification.actions.single().actionIntent).savedIntent
         assertEquals("Watched", notification.actions.single().title)
+        assertEquals("com.melvovio.senpai.work.WatchedReceiver", watched.component!!.className)
+        assertEquals(21, watched.getIntExtra("animeId", -1))
+        assertEquals(21, shadowOf(notification.contentIntent).savedIntent.getIntExtra("animeId", -1))
         assertEquals(4, onDb { repository.animeDao.findById(21)!!.lastNotifiedEpisode })
 
         // The same episode is not announced again.
         manager.cancelAll()
         assertEquals(ListenableWorker.Result.success(), runWorker())
         assertTrue(notificationManager.allNotifications.isEmpty())
-    }
-
-    @Test
-    fun watchedActionRaisesProgressAndCancelsTheNotification() {
-        onDb { repository.animeDao.upsert(anime(21, "Frieren", progress = 3, next = 4, airingAt = now / 1000 - 60)) }
-        runWorker()
-        val action = notificationManager.getNotification(21).actions.single()
-
-        // The action's broadcast reaches WatchedReceiver (manifest), which works off the main thread.
-        action.actionIntent.send()
-        shadowOf(android.os.Looper.getMainLooper()).idle()
-        val deadline = System.currentTimeMillis() + 5_000
-        while (onDb { repository.animeDao.findById(21)!!.progress } == 3 && System.currentTimeMillis() < deadline) {
-            Thread.sleep(20)
-        }
-
-        assertEquals(4, onDb { repository.animeDao.findById(21)!!.progress })
-        assertEquals(null, notificationManager.getNotification(21))
-    }
-
-    @Test
-    fun watchedBroadcastWithoutAnIdDoesNothing() {
-        onDb { repository.animeDao.upsert(anime(21, "Frieren", progress = 3, next = 4, airingAt = now / 1000 - 60)) }
-        runWorker()
-        app.sendBroadcast(Intent(app, WatchedReceiver::class.java))
-        shadowOf(android.os.Looper.getMainLooper()).idle()
-        assertEquals(3, onDb { repository.animeDao.findById(21)!!.progress })
-        assertEquals(1, notificationManager.allNotifications.size)
     }
 
     @Test
