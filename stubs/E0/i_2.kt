@@ -1,5 +1,7 @@
 // Stands for Compose UI's ComposeUiNode.Companion under its renamed name E0.i_2: b = Constructor,
-// c = SetModifier, d = SetResolvedCompositionLocals, e = SetMeasurePolicy, f = SetCompositeKeyHash.
+// c = SetModifier, d = SetResolvedCompositionLocals, e = SetMeasurePolicy, f = SetCompositeKeyHash; the
+// getters a()..e() are the same in name order (Constructor, SetCompositeKeyHash, SetMeasurePolicy,
+// SetModifier, SetResolvedCompositionLocals).
 package E0
 
 import U.Internals
@@ -10,4 +12,10 @@ object i_2 {
     @JvmField val d = h_2(Internals.setResolvedCompositionLocals())
     @JvmField val e = h_2(Internals.setMeasurePolicy())
     @JvmField val f = h_2(Internals.setCompositeKeyHash())
+
+    @JvmStatic fun a(): n_2 = b
+    @JvmStatic fun b(): h_2 = f
+    @JvmStatic fun c(): h_2 = e
+    @JvmStatic fun d(): h_2 = c
+    @JvmStatic fun e(): h_2 = d
 }

@@ -4,6 +4,6 @@ package F3
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.channels.ReceiveChannel
 
-interface x_2<E> : ReceiveChannel<E> {
+interface x_2 : ReceiveChannel<Any?> {
     fun a(cause: CancellationException?) = cancel(cause)
 }

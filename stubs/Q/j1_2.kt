@@ -55,6 +55,6 @@ object j1_2 {
     }
 
     @JvmStatic
-    fun f(skipPartiallyExpanded: Boolean, composer: Composer, changed: Int, default: Int): SheetState =
+    fun f(skipPartiallyExpanded: Boolean, composer: Composer, changed: Int, default: Int): Any =
         composing(composer) { rememberModalBottomSheetState(skipPartiallyExpanded = if (Args.isDefault(default, 0)) false else skipPartiallyExpanded) }
 }

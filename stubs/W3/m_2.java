@@ -1,4 +1,5 @@
-// Stands for an R8-merged class W3.m_2. Glance member: d = Box(modifier, contentAlignment, content)
+// Stands for an R8-merged class W3.m_2. Compose foundation member: p = the internal LazyList (as
+// LazyColumn / LazyRow, see LazyLists). Glance member: d = Box(modifier, contentAlignment, content)
 // on the caller's composer. Compose part: q0(composer, id) = stringResource(id), p0(id, args, composer) =
 // stringResource(id, *args).
 package W3;
@@ -22,5 +23,18 @@ public final class m_2 {
     /** Compose stringResource(id, *formatArgs). */
     public static String p0(int id, Object[] formatArgs, Composer composer) {
         return androidx.compose.ui.res.StringResources_androidKt.stringResource(id, formatArgs, composer, 0);
+    }
+
+    /**
+     * LazyList(modifier, state, contentPadding, reverseLayout, isVertical, flingBehavior, userScrollEnabled,
+     * beyondBoundsItemCount, horizontalAlignment, verticalArrangement, verticalAlignment,
+     * horizontalArrangement, content): the copies of LazyColumn / LazyRow in app.ui.UiHelpers call it.
+     */
+    public static void p(Object modifier, Object state, Object contentPadding, boolean reverseLayout, boolean isVertical,
+            Object flingBehavior, boolean userScrollEnabled, int beyondBoundsItemCount, Object horizontalAlignment,
+            Object verticalArrangement, Object verticalAlignment, Object horizontalArrangement, Object content,
+            Composer composer, int changed, int changed1, int changed2) {
+        LazyLists.lazyList(modifier, state, contentPadding, reverseLayout, isVertical, flingBehavior, userScrollEnabled,
+                horizontalAlignment, verticalArrangement, verticalAlignment, horizontalArrangement, content, composer);
     }
 }

@@ -10,7 +10,7 @@ public final class o_2 {
     private o_2() {
     }
 
-    public static List t(Object[] elements) {
+    public static List t(Object... elements) {
         return CollectionsKt.listOf(elements);
     }
 

@@ -1,11 +1,9 @@
 package app.ui
 
 import A.J_2
-import A.y_2
 import C.G_2
 import D.w_2
 import H.X_2
-import H1.u_2
 import K1.O0_2
 import L.K_2
 import N3.q_2
@@ -21,10 +19,8 @@ import Q.q3_2
 import U.S0_2
 import U.Z_2
 import U.c0_2
-import a2.A_2
-import a2.D_2
 import app.airing.t0_2
-import app.airing.w0_2
+import app.airing.SearchState as w0_2
 import android.content.Context
 import android.content.Intent
 import android.content.pm.ApplicationInfo
@@ -37,33 +33,30 @@ import android.graphics.Paint
 import android.graphics.drawable.BitmapDrawable
 import android.graphics.drawable.Drawable
 import android.os.Build
-import android.os.Bundle
-import android.os.Parcelable
 import android.text.Layout
 import android.util.Log
 import android.view.View
 import android.widget.RemoteViews
-import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
-import b2.C_2
-import b2.s_2
+import androidx.compose.ui.platform.LocalConfiguration
+import androidx.compose.ui.platform.LocalContext
 import c.F_2
-import app.ui2.B1_2
-import app.ui2.B_2
-import app.ui2.E0_2
-import app.ui2.P_2
-import app.ui2.R0_2
-import app.ui2.V0_2
-import app.ui2.V_2
-import app.ui2.f1_2
-import app.ui2.i0_2
-import app.ui2.j1_2
-import app.ui2.k1_2
-import app.ui2.l1_2
-import app.ui2.m1_2
-import app.ui2.n1_2
-import app.ui2.u0_2
-import app.ui2.y1
-import app.ui2.z1_2
+import app.ui2.RefreshAction as B1_2
+import app.ui2.SearchLabels as B_2
+import app.ui2.SearchFilterSheet as E0_2
+import app.ui2.ComposeWrapper as P_2
+import app.ui2.SearchResultsContent as R0_2
+import app.ui2.QuickMood as V0_2
+import app.ui2.ComposeDispatch as V_2
+import app.ui2.EventHandler as f1_2
+import app.ui2.FilterBadge as i0_2
+import app.ui2.SearchFilterRow as j1_2
+import app.ui2.ResetFilterAction as k1_2
+import app.ui2.FilterToggle as l1_2
+import app.ui2.FilterAction as m1_2
+import app.ui2.KeyboardActionHandler as n1_2
+import app.ui2.ReleaseStateAction as u0_2
+import app.ui2.ScrollToTopEffect as y1
+import app.ui2.ResetCoroutine as z1_2
 import g3.p_2
 import java.io.UnsupportedEncodingException
 import java.net.URLDecoder
@@ -74,9 +67,27 @@ import n0.L_2
 import n0.T_2
 import n0.t_2
 import app.ui.detail.E_2
-import t.e0_2
-import t.v0_2
-import t.x0_2
+import W3.m_2
+import app.anilist.model.FilterOptions
+import app.anilist.model.GenreLabels
+import app.anilist.model.Media
+import app.anilist.model.SearchFilters
+import app.anilist.model.SortOrder
+import app.anilist.model.StatusLabels2
+import app.anilist.model.TitleEntry
+import app.data.local.AnimeEntity
+import app.theme.ThemeKt
+import app.ui2.CategoryClickAction
+import app.ui2.ClearQueryIcon
+import app.ui2.DismissAction
+import app.ui2.LazyListBuilder
+import app.ui2.NearEndCheck
+import app.ui2.RemoveRecentAction
+import app.ui2.ScreenActionHandler
+import app.ui2.SearchRestarts
+import app.ui2.SuggestionClickAction
+import app.ui2.ViewModelReference
+import app.ui2.HeaderContent
 import w.W_2
 import z.M
 import z.N
@@ -399,7 +410,7 @@ abstract class UiHelpers {
         }
 
         fun isDebugEnabled(): Boolean {
-            return e_2.d
+            return androidx.compose.ui.platform.isDebugInspectorInfoEnabled
         }
 
         /**
@@ -587,10 +598,10 @@ abstract class UiHelpers {
         @JvmStatic
         @JvmName("resources")
         fun getLocalResources(composer: U.n_2): Resources {
-            val a1 = AndroidCompositionLocals_androidKt.a
+            val a1 = LocalConfiguration
             val composerImpl = composer as U.r_2
             composerImpl.k(a1)
-            val context = composerImpl.k(AndroidCompositionLocals_androidKt.b) as Context
+            val context = composerImpl.k(LocalContext) as Context
 
             return context.resources
         }
@@ -628,7 +639,7 @@ abstract class UiHelpers {
          */
         @JvmStatic
         @JvmName("FilterPanel")
-        fun activeFiltersRow(filters: Z2.w_2, onFiltersChange: s3.c_2, composer: U.n_2, changed: Int) {
+        fun activeFiltersRow(filters: SearchFilters, onFiltersChange: s3.c_2, composer: U.n_2, changed: Int) {
             val composerImpl = composer as U.r_2
             composerImpl.X(-369311006)
             var dirty = if ((changed and 6) == 0) (if (composerImpl.h(filters)) 4 else 2) or changed else changed
@@ -692,7 +703,7 @@ abstract class UiHelpers {
                 val invalid = ((dirty and 0x380) == 256) or (composerImpl.h(options) or composerImpl.h(selected))
                 var cachedContent = composerImpl.K()
                 if (invalid || cachedContent === U.m_2.a) {
-                    cachedContent = c3.f_2(options, selected, onToggle, 9)
+                    cachedContent = LazyListBuilder(options, selected, onToggle, 9)
                     composerImpl.f0(cachedContent)
                 }
                 val content = cachedContent as s3.c_2
@@ -717,14 +728,14 @@ abstract class UiHelpers {
                 composerImpl.O()
             } else {
                 j3_2.b(
-                    title, null, d3.c_2.l(composerImpl), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+                    title, null, ThemeKt.getTextHigh(composerImpl), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                     (composerImpl.k(q3_2.a) as p3_2).i, composerImpl, dirty and 0xe, 0, 65530
                 )
                 z.e_2.a(composerImpl, androidx.compose.foundation.layout.c_2.e(g0.l_2.a, 6f))
             }
             val scope = composerImpl.t()
             if (scope != null) {
-                scope.d = b3.i_2(changed, 1, title)
+                scope.d = SearchRestarts.sectionTitle(changed, title)
             }
         }
 
@@ -735,7 +746,7 @@ abstract class UiHelpers {
         @JvmStatic
         @JvmName("SearchFilterContent")
         fun filtersSheetContent(
-            filters: Z2.w_2,
+            filters: SearchFilters,
             onFiltersChange: s3.c_2,
             onApply: s3.a_2,
             composer: U.n_2,
@@ -827,13 +838,13 @@ abstract class UiHelpers {
                 val typography = q3_2.a
                 val titleStyle = (composerImpl.k(typography) as p3_2).f
                 j3_2.b(
-                    title, null, d3.c_2.l(composerImpl), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+                    title, null, ThemeKt.getTextHigh(composerImpl), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                     titleStyle, composerImpl, 0, 0, 65530
                 )
                 composerImpl.V(-932144219)
                 // The reset action appears only while filters.c() holds. Its lambda captures only
                 // onFiltersChange, so only that slot (32) rebuilds it.
-                if (filters.c()) {
+                if (filters.hasActiveFilters()) {
                     composerImpl.V(-932142487)
                     val invalidReset = (dirtyAll and 0x70) == 32
                     var cachedReset = composerImpl.K()
@@ -869,7 +880,7 @@ abstract class UiHelpers {
                 val sectionGap = 12f
                 z.e_2.a(composerImpl, androidx.compose.foundation.layout.c_2.e(modifierCompanion, sectionGap))
                 sectionTitle(m_2.q0(composerImpl, 2131689613), composerImpl, 0)
-                val genreOptions = Z2.h_2.a
+                val genreOptions = FilterOptions.genres
                 composerImpl.V(955845024)
                 val genreCallbackChanged = callbackBits == 32
                 val invalidGenres = composerImpl.h(filters) or genreCallbackChanged
@@ -880,10 +891,10 @@ abstract class UiHelpers {
                 }
                 val onGenreToggle = cachedGenres as s3.e_2
                 composerImpl.p(false)
-                selectableChipsRow(genreOptions, filters.a, onGenreToggle, composerImpl, 0)
+                selectableChipsRow(genreOptions, filters.genres, onGenreToggle, composerImpl, 0)
                 z.e_2.a(composerImpl, androidx.compose.foundation.layout.c_2.e(modifierCompanion, sectionGap))
                 sectionTitle(m_2.q0(composerImpl, 2131689618), composerImpl, 0)
-                val tagOptions = Z2.h_2.b
+                val tagOptions = FilterOptions.tags
                 composerImpl.V(955853632)
                 val tagCallbackChanged = callbackBits == 32
                 val invalidTags = composerImpl.h(filters) or tagCallbackChanged
@@ -894,10 +905,10 @@ abstract class UiHelpers {
                 }
                 val onTagToggle = cachedTags as s3.e_2
                 composerImpl.p(false)
-                selectableChipsRow(tagOptions, filters.b, onTagToggle, composerImpl, 0)
+                selectableChipsRow(tagOptions, filters.themes, onTagToggle, composerImpl, 0)
                 z.e_2.a(composerImpl, androidx.compose.foundation.layout.c_2.e(modifierCompanion, sectionGap))
                 sectionTitle(m_2.q0(composerImpl, 2131689612), composerImpl, 0)
-                val selectedSet = filters.b()
+                val selectedSet = filters.effectiveFormats()
                 val setArrangement = z.l_2.h(chipSpacing)
                 composerImpl.V(955864748)
                 // Also rebuilt when the set from filters.b() changes, since the row captures it
@@ -905,7 +916,7 @@ abstract class UiHelpers {
                 val invalidSet = composerImpl.h(selectedSet) or (callbackBits == 32) or composerImpl.h(filters)
                 var cachedSet = composerImpl.K()
                 if (invalidSet || cachedSet === empty) {
-                    cachedSet = c3.f_2(selectedSet, onFiltersChange, filters, 7)
+                    cachedSet = LazyListBuilder(selectedSet, onFiltersChange, filters, 7)
                     composerImpl.f0(cachedSet)
                 }
                 val setContent = cachedSet as s3.c_2
@@ -944,7 +955,7 @@ abstract class UiHelpers {
                 val invalidYears = composerImpl.h(filters) or (callbackBits == 32) or composerImpl.h(years)
                 var cachedYearContent = composerImpl.K()
                 if (invalidYears || cachedYearContent === empty) {
-                    cachedYearContent = c3.f_2(years, filters, onFiltersChange, 8)
+                    cachedYearContent = LazyListBuilder(years, filters, onFiltersChange, 8)
                     composerImpl.f0(cachedYearContent)
                 }
                 val yearContent = cachedYearContent as s3.c_2
@@ -956,7 +967,7 @@ abstract class UiHelpers {
                 val invalidToggleClick = (callbackBits == 32) or composerImpl.h(filters)
                 var cachedToggleClick = composerImpl.K()
                 if (invalidToggleClick || cachedToggleClick === empty) {
-                    cachedToggleClick = m1_2(onFiltersChange, filters, 0)
+                    cachedToggleClick = m1_2(onFiltersChange as functions.DetailActions, filters, 0)
                     composerImpl.f0(cachedToggleClick)
                 }
                 val onToggleClick = cachedToggleClick as s3.a_2
@@ -988,10 +999,10 @@ abstract class UiHelpers {
                 }
                 val onCheckedChange = cachedCheck as s3.c_2
                 composerImpl.p(false)
-                androidx.compose.material3.a_2.a(filters.i, onCheckedChange, null, null, false, null, null, composerImpl, 0)
+                androidx.compose.material3.a_2.a(filters.hideLibrary, onCheckedChange, null, null, false, null, null, composerImpl, 0)
                 z.e_2.a(composerImpl, androidx.compose.foundation.layout.c_2.n(modifierCompanion, smallGap))
                 j3_2.b(
-                    m_2.q0(composerImpl, 2131689614), null, d3.c_2.l(composerImpl), 0L, null, null, null, 0L, null, null,
+                    m_2.q0(composerImpl, 2131689614), null, ThemeKt.getTextHigh(composerImpl), 0L, null, null, null, 0L, null, null,
                     0L, 0, false, 0, 0, null, (composerImpl.k(typography) as p3_2).k_2, composerImpl, 0, 0, 65530
                 )
                 composerImpl.p(true)
@@ -1010,7 +1021,7 @@ abstract class UiHelpers {
             }
             val scope = composerImpl.t()
             if (scope != null) {
-                scope.d = V_2(filters, onFiltersChange, onApply, changed)
+                scope.d = V_2(filters, onFiltersChange as functions.DetailActions, onApply as functions.ActionCallback, changed)
             }
         }
 
@@ -1023,7 +1034,7 @@ abstract class UiHelpers {
         @JvmName("LazyColumn")
         fun lazyColumn(
             modifier: g0.o_2?,
-            state: A.G_2,
+            state: A.G_2?,
             contentPadding: M,
             reverseLayout: Boolean,
             verticalArrangement: z.j_2?,
@@ -1244,786 +1255,6 @@ abstract class UiHelpers {
             }
         }
 
-        /**
-         * Each of the nine parameters owns a 3-bit slot in changed, from navController at bits 1
-         * to 3 up to sizeTransform at bits 25 to 27.
-         */
-        fun navHost(
-            navController: D_2,
-            graph: A_2,
-            modifier: g0.o_2,
-            contentAlignment: g0.c_2?,
-            enterTransition: s3.c_2,
-            exitTransition: s3.c_2,
-            popEnterTransition: s3.c_2?,
-            popExitTransition: s3.c_2?,
-            sizeTransform: s3.c_2?,
-            composer: U.n_2,
-            changed: Int
-        ) {
-            val composerImpl = composer as U.r_2
-            composerImpl.X(-1964664536)
-            var dirty = if ((changed and 6) == 0) (if (composerImpl.h(navController)) 4 else 2) or changed else changed
-            if ((changed and 0x30) == 0) {
-                dirty = dirty or (if (composerImpl.h(graph)) 32 else 16)
-            }
-            if ((changed and 0x180) == 0) {
-                dirty = dirty or (if (composerImpl.f(modifier)) 256 else 128)
-            }
-            if ((changed and 0xc00) == 0) {
-                dirty = dirty or (if (composerImpl.f(contentAlignment)) 2048 else 1024)
-            }
-            if ((changed and 0x6000) == 0) {
-                dirty = dirty or (if (composerImpl.h(enterTransition)) 16384 else 8192)
-            }
-            if ((0x30000 and changed) == 0) {
-                dirty = dirty or (if (composerImpl.h(exitTransition)) 131072 else 65536)
-            }
-            if ((changed and 0x180000) == 0) {
-                dirty = dirty or (if (composerImpl.h(popEnterTransition)) 1048576 else 524288)
-            }
-            if ((changed and 0xc00000) == 0) {
-                dirty = dirty or (if (composerImpl.h(popExitTransition)) 8388608 else 4194304)
-            }
-            val dirtyAll = if ((changed and 0x6000000) == 0) {
-                dirty or (if (composerImpl.h(sizeTransform)) 67108864 else 33554432)
-            } else {
-                dirty
-            }
-            // Skips only when bit 0 is clear, all nine slots hold 2 (0x2492492) and
-            // composerImpl.B() holds.
-            if ((0x2492493 and dirtyAll) == 38347922 && composerImpl.B()) {
-                composerImpl.O()
-            } else {
-                composerImpl.Q()
-                if ((changed and 1) != 0 && !composerImpl.z()) {
-                    composerImpl.O()
-                }
-                composerImpl.q()
-                val lifecycleOwner = composerImpl.k(V1.e_2.a) as androidx.lifecycle.t_2
-                // Throws when no ViewModelStoreOwner is provided.
-                val viewModelStoreOwner = X1.b_2.a(composerImpl)
-                    ?: throw IllegalStateException("NavHost requires a ViewModelStoreOwner to be provided via LocalViewModelStoreOwner")
-                val viewModelStore = viewModelStoreOwner.f()
-                val factory: u_2 = a2.q_2.c
-                val sameViewModel =
-                    navController.p == (y_2(viewModelStore, factory, 0).m(a2.q_2::class) as a2.q_2)
-                val backQueue = navController.g_2
-                // The store may change only while the back queue is empty; once entries exist, a
-                // different store throws.
-                if (!sameViewModel) {
-                    if (!backQueue.isEmpty()) {
-                        throw IllegalStateException("ViewModelStore should be set before setGraph call")
-                    }
-                    navController.p = y_2(viewModelStore, factory, 0).m(a2.q_2::class) as a2.q_2
-                }
-                // A controller whose g() is DESTROYED may not take a graph while entries remain.
-                if (!backQueue.isEmpty() && navController.g() == androidx.lifecycle.o_2.DESTROYED) {
-                    throw IllegalStateException("You cannot set a new graph on a NavController with entries on the back stack after the NavController has been destroyed. Please ensure that your NavHost has the same lifetime as your NavController.")
-                }
-                val sameGraph = navController.c_3 == graph
-                val navigatorProvider = navController.v
-                // A different graph first clears every saved back stack and the previous graph's
-                // entries, then it is installed.
-                if (!sameGraph) {
-                    val previousGraph = navController.c_3
-                    val navigatorStates = navController.w
-                    if (previousGraph != null) {
-                        for (id in ArrayList(navController.m.keys)) {
-                            // States carry d = true only around the q call and are reset right
-                            // after, so the flag never outlives one restore.
-                            for (state in navigatorStates.values) {
-                                (state as a2.m_2).d = true
-                            }
-                            val restored = navController.q(id, null, a2.g.e(a2.b_2.h))
-                            for (state in navigatorStates.values) {
-                                (state as a2.m_2).d = false
-                            }
-                            // Each restored stack is popped straight away, inclusive, so nothing
-                            // from the old graph is left.
-                            if (restored) {
-                                navController.m(id, true, false)
-                            }
-                        }
-                        // Finally everything up to and including the old graph's root is popped.
-                        navController.m(previousGraph.i, true, false)
-                    }
-                    navController.c_3 = graph
-                    val navigatorStateBundle = navController.d
-                    if (navigatorStateBundle != null) {
-                        val names = navigatorStateBundle.getStringArrayList("android-support-nav:controller:navigatorState:names")
-                        if (names != null) {
-                            for (name in names) {
-                                navigatorProvider.b(name)
-                                navigatorStateBundle.getBundle(name)
-                            }
-                        }
-                    }
-                    val backStackToRestore = navController.e
-                    val context = navController.a
-                    if (backStackToRestore != null) {
-                        // Saved entries are pushed back in their saved order. A destination
-                        // missing from the new graph aborts with IllegalStateException naming it
-                        // and the current top entry.
-                        for (parcelable in backStackToRestore) {
-                            val entryState = parcelable as a2.l_2
-                            val destinationId = entryState.e
-                            val node = navController.c(destinationId)
-                            if (node == null) {
-                                val displayName = a2.g.a(context, destinationId)
-                                val lastEntry = backQueue.k() as a2.k?
-                                throw IllegalStateException(
-                                    "Restoring the Navigation back stack failed: destination " + displayName +
-                                            " cannot be found from the current destination " + lastEntry?.e
-                                )
-                            }
-                            val entry = entryState.a(context, node, navController.g(), navController.p)
-                            val navigator = navigatorProvider.b(node.d)
-                            // A navigator state is created and stored the first time a navigator
-                            // appears, so later entries share it.
-                            var navigatorState = navigatorStates[navigator]
-                            if (navigatorState == null) {
-                                navigatorState = a2.m_2(navController, navigator)
-                                navigatorStates[navigator] = navigatorState
-                            }
-                            backQueue.addLast(entry)
-                            (navigatorState as a2.m_2).a(entry)
-                            val parent = entry.e.e
-                            if (parent != null) {
-                                navController.i(entry, navController.e(parent.i))
-                            }
-                        }
-                        navController.t()
-                        // Cleared after use so the saved stack is applied only once.
-                        navController.e = null
-                    }
-                    val navigators = g3.B_2.E(navigatorProvider.a).values
-                    val unattached = ArrayList<a2.N>()
-                    // Navigators whose b flag is false get a state and are marked attached; those
-                    // already attached keep theirs.
-                    for (navigator in navigators) {
-                        if (!(navigator as a2.N).b) {
-                            unattached.add(navigator)
-                        }
-                    }
-                    for (navigator in unattached) {
-                        var navigatorState = navigatorStates[navigator]
-                        if (navigatorState == null) {
-                            navigatorState = a2.m_2(navController, navigator)
-                            navigatorStates[navigator] = navigatorState
-                        }
-                        navigator.a = navigatorState as a2.m_2
-                        navigator.b = true
-                    }
-                    // Start navigation only happens when a graph is set and the back queue is
-                    // empty; otherwise b() runs instead.
-                    if (navController.c_3 != null && backQueue.isEmpty()) {
-                        // f turns true once a deep link has been handled, so the activity intent
-                        // is acted on only the first time the graph starts.
-                        if (!navController.f) {
-                            val activity = navController.b
-                            if (activity != null) {
-                                val intent = activity.intent
-                                if (intent != null) {
-                                    val extras = intent.extras
-                                    var deepLinkIds: IntArray? = if (extras != null) {
-                                        // Reading the extras can throw on a damaged bundle; the
-                                        // error is logged and treated as having no ids.
-                                        try {
-                                            extras.getIntArray("android-support-nav:controller:deepLinkIds")
-                                        } catch (exception: Exception) {
-                                            Log.e(
-                                                "NavController",
-                                                "handleDeepLink() could not extract deepLink from $intent",
-                                                exception
-                                            )
-                                            null
-                                        }
-                                    } else {
-                                        null
-                                    }
-                                    var deepLinkArgs = if (extras != null) {
-                                        extras.getParcelableArrayList<Parcelable>("android-support-nav:controller:deepLinkArgs")
-                                    } else {
-                                        null
-                                    }
-                                    val globalArgs = Bundle()
-                                    val deepLinkExtras = if (extras != null) {
-                                        extras.getBundle("android-support-nav:controller:deepLinkExtras")
-                                    } else {
-                                        null
-                                    }
-                                    if (deepLinkExtras != null) {
-                                        globalArgs.putAll(deepLinkExtras)
-                                    }
-                                    // Without explicit ids, the intent is matched against the
-                                    // graph and the ids are rebuilt from the matched destination
-                                    // up to the root.
-                                    if (deepLinkIds == null || deepLinkIds.size == 0) {
-                                        val rootGraph = navController.h(backQueue)
-                                        val match = rootGraph.k(x2.r_2(intent), true, rootGraph)
-                                        if (match != null) {
-                                            val matchedDestination = match.d
-                                            val hierarchy = g3.l_2()
-                                            var current: a2.x_2 = matchedDestination
-                                            while (true) {
-                                                val parent = current.e
-                                                // A destination whose parent lists it as start
-                                                // destination (parent.n == current.i) is left out.
-                                                // The root has no parent and is always added.
-                                                // Example: root, then N with start X, then Y gives
-                                                // [root, N, Y]; if Y were N's start, the result
-                                                // would be [root, N].
-                                                if (parent == null || parent.n != current.i) {
-                                                    hierarchy.addFirst(current)
-                                                }
-                                                if (parent == null) {
-                                                    val hierarchyList = g3.n_2.d0(hierarchy)
-                                                    val ids = ArrayList<Int>(p_2.z(hierarchyList, 10))
-                                                    for (destination in hierarchyList) {
-                                                        ids.add((destination as a2.x_2).i)
-                                                    }
-                                                    deepLinkIds = g3.n_2.c0(ids)
-                                                    val matchArgs = matchedDestination.b(match.e)
-                                                    if (matchArgs != null) {
-                                                        globalArgs.putAll(matchArgs)
-                                                    }
-                                                    // The match arguments go into globalArgs, and
-                                                    // deepLinkArgs is dropped on this path.
-                                                    deepLinkArgs = null
-                                                    break
-                                                }
-                                                current = parent
-                                            }
-                                        }
-                                    }
-                                    // Validation pass: the first id must equal the graph's own id,
-                                    // and each later id must be found in the current graph. A
-                                    // nested graph met on the way is followed down its chain of
-                                    // start destinations.
-                                    if (deepLinkIds != null && deepLinkIds.size != 0) {
-                                        var graphCursor: A_2? = navController.c_3
-                                        var invalidName: String? = null
-                                        for (index in deepLinkIds.indices) {
-                                            val destinationId = deepLinkIds[index]
-                                            val node: a2.x_2? = if (index == 0) {
-                                                if (navController.c_3!!.i == destinationId) navController.c_3 else null
-                                            } else {
-                                                graphCursor!!.j(destinationId, graphCursor, false)
-                                            }
-                                            if (node == null) {
-                                                invalidName = a2.g.a(context, destinationId)
-                                                break
-                                            }
-                                            if (index != deepLinkIds.size - 1 && node is A_2) {
-                                                graphCursor = node
-                                                // Descends while the start destination is itself a
-                                                // graph, so the next id is looked up in the
-                                                // innermost one.
-                                                while (graphCursor!!.j(graphCursor.n, graphCursor, false) is A_2) {
-                                                    graphCursor = graphCursor.j(graphCursor.n, graphCursor, false) as A_2
-                                                }
-                                            }
-                                        }
-                                        if (invalidName == null) {
-                                            globalArgs.putParcelable("android-support-nav:controller:deepLinkIntent", intent)
-                                            // Each id gets its own Bundle holding globalArgs (with
-                                            // the intent under deepLinkIntent) plus its entry from
-                                            // deepLinkArgs. When deepLinkArgs is present it must
-                                            // have at least one entry per id, or the index lookup
-                                            // throws.
-                                            val args = arrayOfNulls<Bundle>(deepLinkIds.size)
-                                            for (index in 0 until deepLinkIds.size) {
-                                                val arguments = Bundle()
-                                                arguments.putAll(globalArgs)
-                                                if (deepLinkArgs != null) {
-                                                    val deepLinkArguments = deepLinkArgs[index] as Bundle?
-                                                    if (deepLinkArguments != null) {
-                                                        arguments.putAll(deepLinkArguments)
-                                                    }
-                                                }
-                                                args[index] = arguments
-                                            }
-                                            val flags = intent.flags
-                                            val newTask = Intent.FLAG_ACTIVITY_NEW_TASK and flags
-                                            // NEW_TASK without CLEAR_TASK: the task is rebuilt
-                                            // from this intent with CLEAR_TASK added, and the
-                                            // current activity finishes with no transition
-                                            // animation.
-                                            if (newTask != 0 && (flags and Intent.FLAG_ACTIVITY_CLEAR_TASK) == 0) {
-                                                // restart the task so the deep link gets a fresh back stack
-                                                intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK)
-                                                val taskStackBuilder = f1.r_2(context)
-                                                var component = intent.component
-                                                if (component == null) {
-                                                    component = intent.resolveActivity(taskStackBuilder.e.packageManager)
-                                                }
-                                                if (component != null) {
-                                                    taskStackBuilder.b(component)
-                                                }
-                                                taskStackBuilder.d.add(intent)
-                                                taskStackBuilder.f()
-                                                activity.finish()
-                                                activity.overridePendingTransition(0, 0)
-                                            } else if (newTask != 0) {
-                                                // NEW_TASK together with CLEAR_TASK: a non-empty
-                                                // stack is popped through the root, then every id is
-                                                // navigated to in order, one entry per id.
-                                                if (!backQueue.isEmpty()) {
-                                                    navController.m(navController.c_3!!.i, true, false)
-                                                }
-                                                for (index in 0 until deepLinkIds.size) {
-                                                    val destinationId = deepLinkIds[index]
-                                                    val arguments = args[index]
-                                                    val node = navController.c(destinationId)
-                                                    if (node == null) {
-                                                        val displayName = a2.g.a(context, destinationId)
-                                                        val lastEntry = backQueue.k() as a2.k?
-                                                        throw IllegalStateException(
-                                                            "Deep Linking failed: destination " + displayName +
-                                                                    " cannot be found from the current destination " +
-                                                                    lastEntry?.e
-                                                        )
-                                                    }
-                                                    navController.j(node, arguments, a2.g.e(a2.p_2(node, 0, navController)))
-                                                }
-                                                navController.f = true
-                                            } else {
-                                                // Without NEW_TASK only the last id is navigated to;
-                                                // earlier ids just move nestedGraph deeper. The
-                                                // final call passes the root id inside a2.G_2.
-                                                var nestedGraph: A_2? = navController.c_3
-                                                for (index in 0 until deepLinkIds.size) {
-                                                    val destinationId = deepLinkIds[index]
-                                                    val arguments = args[index]
-                                                    val node: a2.x_2? = if (index == 0) {
-                                                        navController.c_3
-                                                    } else {
-                                                        nestedGraph!!.j(destinationId, nestedGraph, false)
-                                                    }
-                                                    if (node == null) {
-                                                        val displayName = a2.g.a(context, destinationId)
-                                                        throw IllegalStateException(
-                                                            "Deep Linking failed: destination " + displayName +
-                                                                    " cannot be found in graph " + nestedGraph
-                                                        )
-                                                    }
-                                                    if (index != deepLinkIds.size - 1) {
-                                                        if (node is A_2) {
-                                                            nestedGraph = node
-                                                            while (nestedGraph!!.j(nestedGraph.n, nestedGraph, false) is A_2) {
-                                                                nestedGraph = nestedGraph.j(nestedGraph.n, nestedGraph, false) as A_2
-                                                            }
-                                                        }
-                                                    } else {
-                                                        val rootId = navController.c_3!!.i
-                                                        navController.j(
-                                                            node, arguments,
-                                                            a2.G_2(false, false, rootId, true, false, 0, 0)
-                                                        )
-                                                    }
-                                                }
-                                                navController.f = true
-                                            }
-                                        } else {
-                                            // An id that cannot be found is logged and ignored,
-                                            // and navigation starts at navController.c_3 without
-                                            // arguments.
-                                            Log.i(
-                                                "NavController",
-                                                "Could not find destination " + invalidName +
-                                                        " in the navigation graph, ignoring the deep link from " + intent
-                                            )
-                                            navController.j(navController.c_3!!, null, null)
-                                        }
-                                    } else {
-                                        navController.j(navController.c_3!!, null, null)
-                                    }
-                                } else {
-                                    navController.j(navController.c_3!!, null, null)
-                                }
-                            } else {
-                                navController.j(navController.c_3!!, null, null)
-                            }
-                        } else {
-                            navController.j(navController.c_3!!, null, null)
-                        }
-                    } else {
-                        navController.b()
-                    }
-                } else {
-                    // Equal graph: nodes of the passed graph are written into the current graph's
-                    // node table at matching keys, and keys that are not found are skipped.
-                    val nodes = graph.m
-                    val count = nodes.f()
-                    for (index in 0 until count) {
-                        val node = nodes.g(index) as a2.x_2
-                        val key = navController.c_3!!.m.d(index)
-                        val currentNodes = navController.c_3!!.m
-                        if (currentNodes.d) {
-                            q.m_2.a(currentNodes)
-                        }
-                        val keys = currentNodes.e
-                        val position = r.a_2.a(currentNodes.g, key, keys)
-                        if (position >= 0) {
-                            val values = currentNodes.f
-                            values[position] = node
-                        }
-                    }
-                    // Each entry's destination is looked up again by walking from the root down
-                    // that entry's hierarchy.
-                    for (entry in backQueue) {
-                        val backStackEntry = entry as a2.k
-                        val hierarchy = A3.n_2.d0(a2.g.b(backStackEntry.e))
-                        val reversed = B3.e_2(hierarchy)
-                        var node: a2.x_2 = navController.c_3!!
-                        val iterator = reversed.iterator()
-                        while (true) {
-                            val listIterator = (iterator as e0.x_2).e as ListIterator<*>
-                            if (!listIterator.hasPrevious()) {
-                                break
-                            }
-                            val destination = listIterator.previous() as a2.x_2
-                            if (destination == navController.c_3 && node == graph || node !is A_2) {
-                                continue
-                            }
-                            val nodeGraph = node as A_2
-                            node = nodeGraph.j(destination.i, nodeGraph, false)!!
-                        }
-                        backStackEntry.e = node
-                    }
-                }
-                val composeNavigatorCandidate = navigatorProvider.b("composable")
-                val composeNavigator: b2.i_2? = if (composeNavigatorCandidate is b2.i_2) {
-                    composeNavigatorCandidate
-                } else {
-                    null
-                }
-                // Without a navigator registered as "composable", nothing is drawn, but a restart
-                // is still registered so the host runs again.
-                if (composeNavigator == null) {
-                    val scope = composerImpl.t()
-                    if (scope != null) {
-                        scope.d = b2.A_2(
-                            navController, graph, modifier, contentAlignment, enterTransition, exitTransition,
-                            popEnterTransition, popExitTransition, sizeTransform, changed, 1
-                        )
-                    }
-                    return
-                }
-                val visibleEntries = U.e_2.w(composeNavigator.b().e, composerImpl)
-                var cachedProgress = composerImpl.K()
-                val empty = U.m_2.a
-                if (cachedProgress === empty) {
-                    cachedProgress = U.e_2.M(0.0f)
-                    composerImpl.f0(cachedProgress)
-                }
-                val progress = cachedProgress as c0_2
-                var cachedInPredictiveBack = composerImpl.K()
-                if (cachedInPredictiveBack === empty) {
-                    cachedInPredictiveBack = U.e_2.O(false, U.T_2.i)
-                    composerImpl.f0(cachedInPredictiveBack)
-                }
-                val inPredictiveBack = cachedInPredictiveBack as Z_2
-                // Back handling is enabled only with more than one visible entry.
-                val backEnabled = (visibleEntries.value as List<*>).size > 1
-                val invalidBack = composerImpl.f(visibleEntries) or composerImpl.f(composeNavigator)
-                var cachedBackHandler = composerImpl.K()
-                if (invalidBack || cachedBackHandler === empty) {
-                    val backHandler = s_2(composeNavigator, progress, visibleEntries, inPredictiveBack, null)
-                    composerImpl.f0(backHandler)
-                    cachedBackHandler = backHandler
-                }
-                E_2.n(backEnabled, cachedBackHandler as s3.e_2, composerImpl, 0)
-                val invalidLifecycle = composerImpl.h(navController) or composerImpl.h(lifecycleOwner)
-                var cachedLifecycleEffect = composerImpl.K()
-                if (invalidLifecycle || cachedLifecycleEffect === empty) {
-                    cachedLifecycleEffect = a2.p_2(navController, lifecycleOwner)
-                    composerImpl.f0(cachedLifecycleEffect)
-                }
-                U.e_2.d(lifecycleOwner, cachedLifecycleEffect as s3.c_2, composerImpl)
-                val saveableStateHolder = w0.c_2.D(composerImpl)
-                val currentBackStack = U.e_2.w(navController.j, composerImpl)
-                var cachedVisibleBackStack = composerImpl.K()
-                if (cachedVisibleBackStack === empty) {
-                    cachedVisibleBackStack = U.e_2.F(A.n_2(currentBackStack, 5))
-                    composerImpl.f0(cachedVisibleBackStack)
-                }
-                val visibleBackStack = cachedVisibleBackStack as S0_2
-                val backStackEntry = g3.n_2.S(visibleBackStack.value as List<*>) as a2.k?
-                var cachedZIndices = composerImpl.K()
-                if (cachedZIndices === empty) {
-                    cachedZIndices = LinkedHashMap<Any?, Any?>()
-                    composerImpl.f0(cachedZIndices)
-                }
-                val zIndices = cachedZIndices as MutableMap<Any?, Any?>
-                composerImpl.V(653353748)
-                if (backStackEntry != null) {
-                    val navigatorChanged = composerImpl.f(composeNavigator)
-                    // A slot the caller already filled is trusted here: 1048576 is 4 in the
-                    // popEnterTransition slot. Otherwise popEnterTransition itself is compared.
-                    // Changes to the navigator or enterTransition (16384) also rebuild it.
-                    val invalidEnter = (((((dirtyAll and 0x380000) xor 0x180000) > 1048576 &&
-                            composerImpl.f(popEnterTransition)) || (dirtyAll and 0x180000) == 1048576)) or
-                            navigatorChanged or ((dirtyAll and 0xe000) == 16384)
-                    var cachedEnter = composerImpl.K()
-                    if (invalidEnter || cachedEnter === empty) {
-                        val finalEnter = b2.B_2(composeNavigator, popEnterTransition, enterTransition, inPredictiveBack, 0)
-                        composerImpl.f0(finalEnter)
-                        cachedEnter = finalEnter
-                    }
-                    val finalEnterTransition = cachedEnter as s3.c_2
-                    val invalidExit = composerImpl.f(composeNavigator) or
-                            ((((dirtyAll and 0x1c00000) xor 0xc00000) > 8388608 && composerImpl.f(popExitTransition)) ||
-                                    (dirtyAll and 0xc00000) == 8388608) or
-                            ((dirtyAll and 0x70000) == 131072)
-                    var cachedExit = composerImpl.K()
-                    if (invalidExit || cachedExit === empty) {
-                        val finalExit = b2.B_2(composeNavigator, popExitTransition, exitTransition, inPredictiveBack, 1)
-                        composerImpl.f0(finalExit)
-                        cachedExit = finalExit
-                    }
-                    val finalExitTransition = cachedExit as s3.c_2
-                    val invalidSize = (dirtyAll and 0xe000000) == 67108864
-                    var cachedSize = composerImpl.K()
-                    if (invalidSize || cachedSize === empty) {
-                        cachedSize = C_2(0, sizeTransform)
-                        composerImpl.f0(cachedSize)
-                    }
-                    val finalSizeTransform = cachedSize as s3.c_2
-                    val navigatorChangedForVisible = composerImpl.f(composeNavigator)
-                    var cachedVisibleEffect = composerImpl.K()
-                    if (navigatorChangedForVisible || cachedVisibleEffect === empty) {
-                        cachedVisibleEffect = a2.p_2(visibleBackStack, 2, composeNavigator)
-                        composerImpl.f0(cachedVisibleEffect)
-                    }
-                    U.e_2.d(true, cachedVisibleEffect as s3.c_2, composerImpl)
-                    var cachedTransitionState = composerImpl.K()
-                    if (cachedTransitionState === empty) {
-                        cachedTransitionState = e0_2(backStackEntry)
-                        composerImpl.f0(cachedTransitionState)
-                    }
-                    val transitionState = cachedTransitionState as e0_2
-                    val transitionStateChanged = composerImpl.f(transitionState)
-                    var cachedTransition = composerImpl.K()
-                    if (transitionStateChanged || cachedTransition === empty) {
-                        cachedTransition = v0_2(transitionState, null, "entry")
-                        composerImpl.f0(cachedTransition)
-                    }
-                    val transition = cachedTransition as v0_2
-                    if (transitionState != null) {
-                        composerImpl.V(1030413636)
-                        val currentStateValue = transitionState.c.value
-                        val targetStateValue = transitionState.b.value
-                        val stateChanged = composerImpl.f(transitionState)
-                        var cachedStateEffect = composerImpl.K()
-                        if (stateChanged || cachedStateEffect === empty) {
-                            cachedStateEffect = x0_2(transitionState, null)
-                            composerImpl.f0(cachedStateEffect)
-                        }
-                        U.e_2.g(currentStateValue, targetStateValue, cachedStateEffect as s3.e_2, composerImpl)
-                        composerImpl.p(false)
-                    } else {
-                        composerImpl.V(1030875195)
-                        transition.a(transitionState.b.value, composerImpl, 0)
-                        composerImpl.p(false)
-                    }
-                    val transitionChanged = composerImpl.f(transition)
-                    var cachedDispose = composerImpl.K()
-                    if (transitionChanged || cachedDispose === empty) {
-                        cachedDispose = s.u_2(transition, 1)
-                        composerImpl.f0(cachedDispose)
-                    }
-                    U.e_2.d(transition, cachedDispose as s3.c_2, composerImpl)
-                    // While predictive back is on, the transition follows the progress value
-                    // instead of moving to the new top entry.
-                    if (getStateBoolean(inPredictiveBack)) {
-                        composerImpl.V(-1218592968)
-                        val progressValue = progress.e()
-                        val invalidSeek = composerImpl.f(visibleEntries) or composerImpl.h(transitionState)
-                        var cachedSeek = composerImpl.K()
-                        if (invalidSeek || cachedSeek === empty) {
-                            cachedSeek = b2.u_2(transitionState, visibleEntries, progress, null)
-                            composerImpl.f0(cachedSeek)
-                        }
-                        U.e_2.e(composerImpl, progressValue, cachedSeek as s3.e_2)
-                        composerImpl.p(false)
-                    } else {
-                        composerImpl.V(-1218337931)
-                        val invalidAnimate = composerImpl.h(transitionState) or composerImpl.h(backStackEntry) or
-                                composerImpl.f(transition)
-                        var cachedAnimate = composerImpl.K()
-                        if (invalidAnimate || cachedAnimate === empty) {
-                            cachedAnimate = b2.w_2(transitionState, backStackEntry, transition, null)
-                            composerImpl.f0(cachedAnimate)
-                        }
-                        U.e_2.e(composerImpl, backStackEntry, cachedAnimate as s3.e_2)
-                        composerImpl.p(false)
-                    }
-                    val invalidSpec = composerImpl.h(zIndices) or composerImpl.f(composeNavigator) or
-                            composerImpl.f(finalEnterTransition) or composerImpl.f(finalExitTransition) or
-                            composerImpl.f(finalSizeTransform)
-                    var cachedSpec = composerImpl.K()
-                    if (invalidSpec || cachedSpec === empty) {
-                        cachedSpec = Q.k(
-                            zIndices, composeNavigator, finalEnterTransition, finalExitTransition,
-                            finalSizeTransform, visibleBackStack, inPredictiveBack
-                        )
-                        composerImpl.f0(cachedSpec)
-                    }
-                    // (dirtyAll shr 3) and 0x70 moves the modifier's slot from position 2 to
-                    // position 1, and dirtyAll and 0x1c00 keeps contentAlignment in position 3,
-                    // matching the argument order of the call.
-                    f2.d_2.a(
-                        transition, modifier, cachedSpec as s3.c_2, contentAlignment, b2.x_2.e,
-                        c0.b_2.c(820763100, b2.y_2(saveableStateHolder, inPredictiveBack, visibleBackStack, 0), composerImpl),
-                        composerImpl, ((dirtyAll shr 3) and 0x70) or 0x36000 or (dirtyAll and 0x1c00)
-                    )
-                    val currentTarget = transition.a.a()
-                    val targetValue = transition.d.value
-                    val invalidCleanup = composerImpl.f(transition) or composerImpl.f(composeNavigator) or
-                            composerImpl.h(zIndices)
-                    var cachedCleanup = composerImpl.K()
-                    if (invalidCleanup || cachedCleanup === empty) {
-                        cachedCleanup = b2.z_2(transition, zIndices, visibleBackStack, composeNavigator, null)
-                        composerImpl.f0(cachedCleanup)
-                    }
-                    U.e_2.g(currentTarget, targetValue, cachedCleanup as s3.e_2, composerImpl)
-                }
-                composerImpl.p(false)
-                // Dialogs need a navigator registered as "dialog"; without one, a restart is
-                // registered and nothing more is drawn.
-                val dialogNavigatorCandidate = navigatorProvider.b("dialog")
-                val dialogNavigator: b2.p_2? = if (dialogNavigatorCandidate is b2.p_2) {
-                    dialogNavigatorCandidate
-                } else {
-                    null
-                }
-                if (dialogNavigator == null) {
-                    val scope = composerImpl.t()
-                    if (scope != null) {
-                        scope.d = b2.A_2(
-                            navController, graph, modifier, contentAlignment, enterTransition, exitTransition,
-                            popEnterTransition, popExitTransition, sizeTransform, changed, 2
-                        )
-                    }
-                    return
-                }
-                p2.s_2.b(dialogNavigator, composerImpl, 0)
-            }
-            val scope = composerImpl.t()
-            if (scope != null) {
-                scope.d = b2.A_2(
-                    navController, graph, modifier, contentAlignment, enterTransition, exitTransition,
-                    popEnterTransition, popExitTransition, sizeTransform, changed, 0
-                )
-            }
-        }
-
-        fun navHostWithStart(
-            navController: D_2,
-            modifier: g0.o_2,
-            contentAlignment: g0.c_2?,
-            route: String?,
-            enterTransition: s3.c_2,
-            exitTransition: s3.c_2,
-            popEnterTransition: s3.c_2?,
-            popExitTransition: s3.c_2?,
-            sizeTransform: s3.c_2?,
-            builder: s3.c_2,
-            composer: U.n_2,
-            changed: Int,
-            changed1: Int
-        ) {
-            val composerImpl = composer as U.r_2
-            composerImpl.X(1840250294)
-            var dirty = if ((changed and 6) == 0) (if (composerImpl.h(navController)) 4 else 2) or changed else changed
-            if ((changed and 0x30) == 0) {
-                dirty = dirty or (if (composerImpl.f("discover")) 32 else 16)
-            }
-            var dirtyTransitions =
-                (if ((changed and 0x180) == 0) dirty or (if (composerImpl.f(modifier)) 256 else 128) else dirty) or 0x6c00
-            // popEnter and popExit start as enterTransition and exitTransition, and the default
-            // branch leaves them so. Without explicit values, pop animations are therefore the
-            // same as push ones.
-            var popEnter: s3.c_2? = enterTransition
-            if ((0x30000 and changed) == 0) {
-                dirtyTransitions = dirtyTransitions or (if (composerImpl.h(enterTransition)) 131072 else 65536)
-            }
-            var popExit: s3.c_2? = exitTransition
-            if ((0x180000 and changed) == 0) {
-                dirtyTransitions = dirtyTransitions or (if (composerImpl.h(exitTransition)) 1048576 else 524288)
-            }
-            if ((0xc00000 and changed) == 0) {
-                dirtyTransitions = dirtyTransitions or 0x400000
-            }
-            val dirtyAll = (if ((0x6000000 and changed) == 0) dirtyTransitions or 0x2000000 else dirtyTransitions) or 0x30000000
-            val dirtyBuilder = if ((changed1 and 6) == 0) {
-                changed1 or (if (composerImpl.h(builder)) 4 else 2)
-            } else {
-                changed1
-            }
-            val alignment: g0.c_2?
-            val startRoute: String?
-            val size: s3.c_2?
-            if ((0x12492493 and dirtyAll) == 306783378 && (dirtyBuilder and 3) == 2 && composerImpl.B()) {
-                composerImpl.O()
-                alignment = contentAlignment
-                startRoute = route
-                popEnter = popEnterTransition
-                popExit = popExitTransition
-                size = sizeTransform
-            } else {
-                composerImpl.Q()
-                val finalFlags: Int
-                if ((changed and 1) != 0 && !composerImpl.z()) {
-                    composerImpl.O()
-                    // 0xf03fffff clears bits 22 to 27, the slots for positions 7 and 8.
-                    finalFlags = dirtyAll and 0xf03fffff.toInt()
-                    alignment = contentAlignment
-                    startRoute = route
-                    popEnter = popEnterTransition
-                    popExit = popExitTransition
-                    size = sizeTransform
-                } else {
-                    // Defaults: alignment g0.b_2.d, no start route and no size transform.
-                    val topStart = g0.b_2.d
-                    finalFlags = dirtyAll and 0xf03fffff.toInt()
-                    alignment = topStart
-                    startRoute = null
-                    size = null
-                }
-                composerImpl.q()
-                // The graph is rebuilt when slot 1 or slot 4 reads 4 or the builder's own slot
-                // reads 4. The builder lambda runs only inside that rebuild.
-                val invalidGraph = ((finalFlags and 0x70) == 32) or ((finalFlags and 0xe000) == 16384) or
-                        ((dirtyBuilder and 0xe) == 4)
-                var cachedGraph = composerImpl.K()
-                if (invalidGraph || cachedGraph === U.m_2.a) {
-                    val navigatorProvider = navController.v
-                    // builder.h fills graphBuilder, which carries startRoute; g() then produces
-                    // the graph.
-                    val graphBuilder = a2.B_2(navigatorProvider, startRoute)
-                    builder.h(graphBuilder)
-                    cachedGraph = graphBuilder.g()
-                    composerImpl.f0(cachedGraph)
-                }
-                val graph = cachedGraph as A_2
-                val shifted = finalFlags shr 3
-                navHost(
-                    navController, graph, modifier, alignment, enterTransition, exitTransition, popEnter, popExit,
-                    size, composerImpl,
-                    (0xe000 and shifted) or (finalFlags and 0x1f8e) or (0x70000 and shifted) or (shifted and 0xe000000)
-                )
-            }
-            val scope = composerImpl.t()
-            if (scope != null) {
-                scope.d = b2.r_2(
-                    navController, modifier, alignment, startRoute, enterTransition, exitTransition, popEnter,
-                    popExit, size, builder, changed, changed1
-                )
-            }
-        }
 
         /**
          * A null or non-Boolean value throws at the cast.
@@ -2068,44 +1299,44 @@ abstract class UiHelpers {
                 composerImpl.O()
             } else {
                 // Eight fixed categories, each a title paired with preset filters. The last
-                // argument to Z2.w_2 varies with which fields are given.
-                val isekaiTitle = Z2.n_2.a("Isekai")
+                // argument to SearchFilters varies with which fields are given.
+                val isekaiTitle = GenreLabels.localizeGenre("Isekai")
                 val isekaiTags = f2.d_2.x("Isekai")
-                val popularity = Z2.x_2.POPULARITY
-                val isekaiFilters = Z2.w_2(null, isekaiTags, null, null, null, popularity, 445)
+                val popularity = SortOrder.POPULARITY
+                val isekaiFilters = SearchFilters(null, isekaiTags, null, null, null, popularity, 445)
                 val isekai = V0_2(isekaiTitle, isekaiFilters)
-                val actionTitle = Z2.n_2.a("Action")
+                val actionTitle = GenreLabels.localizeGenre("Action")
                 val actionGenres = f2.d_2.x("Action")
-                val score = Z2.x_2.SCORE
-                val actionFilters = Z2.w_2(actionGenres, null, null, null, null, score, 446)
+                val score = SortOrder.SCORE
+                val actionFilters = SearchFilters(actionGenres, null, null, null, null, score, 446)
                 val action = V0_2(actionTitle, actionFilters)
-                val romanceTitle = Z2.n_2.a("Romance")
+                val romanceTitle = GenreLabels.localizeGenre("Romance")
                 val romanceGenres = f2.d_2.x("Romance")
-                val romanceFilters = Z2.w_2(romanceGenres, null, null, null, null, score, 446)
+                val romanceFilters = SearchFilters(romanceGenres, null, null, null, null, score, 446)
                 val romance = V0_2(romanceTitle, romanceFilters)
-                val fantasyTitle = Z2.n_2.a("Fantasy")
+                val fantasyTitle = GenreLabels.localizeGenre("Fantasy")
                 val fantasyGenres = f2.d_2.x("Fantasy")
-                val trending = Z2.x_2.TRENDING
-                val fantasyFilters = Z2.w_2(fantasyGenres, null, null, null, null, trending, 446)
+                val trending = SortOrder.TRENDING
+                val fantasyFilters = SearchFilters(fantasyGenres, null, null, null, null, trending, 446)
                 val fantasy = V0_2(fantasyTitle, fantasyFilters)
-                val sciFiTitle = Z2.n_2.a("Sci-Fi")
+                val sciFiTitle = GenreLabels.localizeGenre("Sci-Fi")
                 val sciFiGenres = f2.d_2.x("Sci-Fi")
-                val sciFiFilters = Z2.w_2(sciFiGenres, null, null, null, null, score, 446)
+                val sciFiFilters = SearchFilters(sciFiGenres, null, null, null, null, score, 446)
                 val sciFi = V0_2(sciFiTitle, sciFiFilters)
                 // The year card's title is formatted with currentYear, so it follows the value
                 // passed in.
                 val yearTitle = m_2.p0(2131689720, arrayOf<Any?>(currentYear), composerImpl)
                 val year: Int? = currentYear
-                val yearFilters = Z2.w_2(null, null, year, null, null, score, 443)
+                val yearFilters = SearchFilters(null, null, year, null, null, score, 443)
                 val thisYear = V0_2(yearTitle, yearFilters)
                 val movieTitle = m_2.q0(composerImpl, 2131689719)
                 val movieFormats = f2.d_2.x("MOVIE")
-                val movieFilters = Z2.w_2(null, null, null, movieFormats, null, score, 431)
+                val movieFilters = SearchFilters(null, null, null, movieFormats, null, score, 431)
                 val movies = V0_2(movieTitle, movieFilters)
-                val airingLabel = Z2.c_2.a("RELEASING")
+                val airingLabel = StatusLabels2.localize("RELEASING")
                 // Falls back to "Airing" when Z2.c_2.a gives no label for "RELEASING".
                 val airingTitle = airingLabel ?: "Airing"
-                val airingFilters = Z2.w_2(null, null, null, null, "RELEASING", trending, 415)
+                val airingFilters = SearchFilters(null, null, null, null, "RELEASING", trending, 415)
                 val airing = V0_2(airingTitle, airingFilters)
                 val categoryArray = arrayOf(isekai, action, romance, fantasy, sciFi, thisYear, movies, airing)
                 val categories = g3.o_2.t(*categoryArray)
@@ -2164,7 +1395,7 @@ abstract class UiHelpers {
                     val recentTitle = m_2.q0(composerImpl, 2131689780)
                     val recentStyle = (composerImpl.k(q3_2.a) as p3_2).h
                     j3_2.b(
-                        recentTitle, null, d3.c_2.l(composerImpl), 0L, null, null, null, 0L, null, null, 0L, 0, false,
+                        recentTitle, null, ThemeKt.getTextHigh(composerImpl), 0L, null, null, null, 0L, null, null, 0L, 0, false,
                         0, 0, null, recentStyle, composerImpl, 0, 0, 65530
                     )
                     // (dirty shr 12) and 0xe moves onClearRecent's slot 4 into G0.k's first slot,
@@ -2181,7 +1412,7 @@ abstract class UiHelpers {
                             ((dirty and 0x1c00) == 2048)
                     var cachedRecent = composerImpl.K()
                     if (invalidRecent || cachedRecent === empty) {
-                        cachedRecent = c3.f_2(recentSearches, onRecentClick, onRecentRemove, 6)
+                        cachedRecent = LazyListBuilder(recentSearches, onRecentClick, onRecentRemove, 6)
                         composerImpl.f0(cachedRecent)
                     }
                     val recentContent = cachedRecent as s3.c_2
@@ -2193,7 +1424,7 @@ abstract class UiHelpers {
                 val browseTitle = m_2.q0(composerImpl, 2131689779)
                 val browseStyle = (composerImpl.k(q3_2.a) as p3_2).h
                 j3_2.b(
-                    browseTitle, null, d3.c_2.l(composerImpl), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
+                    browseTitle, null, ThemeKt.getTextHigh(composerImpl), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                     null, browseStyle, composerImpl, 0, 0, 65530
                 )
                 z.e_2.a(composerImpl, androidx.compose.foundation.layout.c_2.e(modifierCompanion, 10f))
@@ -2242,16 +1473,16 @@ abstract class UiHelpers {
                         val cardModifier = f2.d_2.e(
                             androidx.compose.foundation.a_2.b(
                                 f2.a_2.c(rowScope.a(modifierCompanion, true), G.e_2.b(large)),
-                                d3.c_2.j(composerImpl), L_2.a
+                                ThemeKt.getSurface1(composerImpl), L_2.a
                             ),
-                            0.6f, t_2.c(0.55f, d3.c_2.g(composerImpl)), G.e_2.b(large)
+                            0.6f, t_2.c(0.55f, ThemeKt.getOutline(composerImpl)), G.e_2.b(large)
                         )
                         composerImpl.V(-252428544)
                         // 131072 is 4 in onCategoryClick's slot.
                         val invalidClick = ((0x70000 and dirty) == 131072) or composerImpl.h(category)
                         var cachedClick = composerImpl.K()
                         if (invalidClick || cachedClick === empty) {
-                            cachedClick = T2.j_2(onCategoryClick, 7, category)
+                            cachedClick = CategoryClickAction(onCategoryClick, 7, category)
                             composerImpl.f0(cachedClick)
                         }
                         val onClick = cachedClick as s3.a_2
@@ -2277,10 +1508,10 @@ abstract class UiHelpers {
                             c.b_2.k(cardKeyHash, composerImpl, cardKeyHash, cardSetKeyHash)
                         }
                         U.e_2.X(composerImpl, cardMaterialized, E0.i_2.c)
-                        val categoryTitle = category.a
+                        val categoryTitle = category.label
                         val categoryStyle = (composerImpl.k(q3_2.a) as p3_2).i
                         j3_2.b(
-                            categoryTitle, null, d3.c_2.l(composerImpl), 0L, null, null, null, 0L, null, null, 0L, 2,
+                            categoryTitle, null, ThemeKt.getTextHigh(composerImpl), 0L, null, null, null, 0L, null, null, 0L, 2,
                             false, 1, 0, null, categoryStyle, composerImpl, 0, 3120, 55290
                         )
                         // Built on first use and stored in w0.c_2.c_3; later cards reuse it.
@@ -2312,7 +1543,7 @@ abstract class UiHelpers {
                             exploreIcon = builder.b()
                             w0.c_2.c_3 = exploreIcon
                         }
-                        val iconTint = d3.c_2.n(composerImpl)
+                        val iconTint = ThemeKt.getPrimaryAccent(composerImpl)
                         B0.a(
                             exploreIcon, null, androidx.compose.foundation.layout.c_2.j(modifierCompanion, large),
                             iconTint, composerImpl, 432, 0
@@ -2336,7 +1567,7 @@ abstract class UiHelpers {
             }
             val scope = composerImpl.t()
             if (scope != null) {
-                scope.d = c3.J_2(
+                scope.d = SearchRestarts.suggestions(
                     recentSearches, currentYear, onRecentClick, onRecentRemove, onClearRecent, onCategoryClick, changed
                 )
             }
@@ -2356,10 +1587,10 @@ abstract class UiHelpers {
                 composerImpl.O()
             } else {
                 val empty = U.m_2.a
-                val uiStateHolder = E_2.E(viewModel.l, composerImpl)
-                val filtersHolder = E_2.E(viewModel.n, composerImpl)
-                val resultsHolder = E_2.E(viewModel.o, composerImpl)
-                val recentSearchesHolder = E_2.E(viewModel.f_3, composerImpl)
+                val uiStateHolder = E_2.E(viewModel.searchState, composerImpl)
+                val filtersHolder = E_2.E(viewModel.filtersState, composerImpl)
+                val resultsHolder = E_2.E(viewModel.libraryEntries, composerImpl)
+                val recentSearchesHolder = E_2.E(viewModel.recentSearches, composerImpl)
                 val results = resultsHolder.value as List<*>
                 composerImpl.V(-1213415734)
                 val resultsChanged = composerImpl.f(results)
@@ -2373,7 +1604,7 @@ abstract class UiHelpers {
                     val byId = LinkedHashMap<Any?, Any?>(if (capacity < 16) 16 else capacity)
                     cachedById = byId
                     for (item in items) {
-                        byId[(item as V2.i_2).a] = item
+                        byId[(item as AnimeEntity).id] = item
                     }
                     composerImpl.f0(cachedById)
                 }
@@ -2406,12 +1637,12 @@ abstract class UiHelpers {
                 composerImpl.V(-1213403581)
                 var cachedLoadMore = composerImpl.K()
                 if (cachedLoadMore === empty) {
-                    cachedLoadMore = U.e_2.F(D2.j_2(3, listState))
+                    cachedLoadMore = U.e_2.F(NearEndCheck(3, listState))
                     composerImpl.f0(cachedLoadMore)
                 }
                 val shouldLoadMore = cachedLoadMore as S0_2
                 composerImpl.p(false)
-                val filters = filtersHolder.value as Z2.w_2
+                val filters = filtersHolder.value as SearchFilters
                 composerImpl.V(-1213395308)
                 val listStateChanged = composerImpl.f(listState)
                 var cachedScrollEffect = composerImpl.K()
@@ -2425,12 +1656,12 @@ abstract class UiHelpers {
                 // value changes.
                 U.e_2.e(composerImpl, filters, scrollEffect)
                 val loadMore = shouldLoadMore.value as Boolean
-                val stateKey = (uiStateHolder.value as w0_2).e
+                val stateKey = (uiStateHolder.value as w0_2).page
                 composerImpl.V(-1213393022)
                 val invalidLoad = composerImpl.f(uiStateHolder) or composerImpl.h(viewModel)
                 var cachedLoadEffect = composerImpl.K()
                 if (invalidLoad || cachedLoadEffect === empty) {
-                    cachedLoadEffect = z1_2(viewModel, shouldLoadMore, uiStateHolder, null)
+                    cachedLoadEffect = z1_2(viewModel, shouldLoadMore, uiStateHolder as runtime.ComposerValueHolder, null)
                     composerImpl.f0(cachedLoadEffect)
                 }
                 val loadEffect = cachedLoadEffect as s3.e_2
@@ -2439,7 +1670,7 @@ abstract class UiHelpers {
                 U.e_2.g(loadMore, stateKey, loadEffect, composerImpl)
                 val modifierCompanion = g0.l_2.a
                 val fillMaxSize = androidx.compose.foundation.layout.c_2.c
-                val background = d3.c_2.d(composerImpl)
+                val background = ThemeKt.getInk(composerImpl)
                 val rectangle = L_2.a
                 val rootModifier = z.e_2.f(androidx.compose.foundation.a_2.b(fillMaxSize, background, rectangle))
                 val top = z.l_2.c
@@ -2488,12 +1719,12 @@ abstract class UiHelpers {
                 }
                 U.e_2.X(composerImpl, barMaterialized, setModifier)
                 val rowScope = U_2.a
-                val query = (uiStateHolder.value as w0_2).a
+                val query = (uiStateHolder.value as w0_2).query
                 composerImpl.V(1691162182)
                 val viewModelChanged = composerImpl.h(viewModel)
                 var cachedQueryChange = composerImpl.K()
                 if (viewModelChanged || cachedQueryChange === empty) {
-                    val reference = D3.o0_2(
+                    val reference = ViewModelReference(
                         1, viewModel, t0_2::class.java, "onQueryChange", "onQueryChange(Ljava/lang/String;)V", 0, 4
                     )
                     composerImpl.f0(reference)
@@ -2514,14 +1745,14 @@ abstract class UiHelpers {
                 composerImpl.p(false)
                 val keyboardActions = H.W_2(47, onSearch)
                 val fieldShape = G.e_2.b(18f)
-                val textColor = d3.c_2.n(composerImpl)
-                val placeholderColor = t_2.c(0.6f, d3.c_2.g(composerImpl))
+                val textColor = ThemeKt.getPrimaryAccent(composerImpl)
+                val placeholderColor = t_2.c(0.6f, ThemeKt.getOutline(composerImpl))
                 val fieldColors = A1_2.c(
-                    d3.c_2.j(composerImpl), d3.c_2.j(composerImpl), textColor, placeholderColor, composerImpl
+                    ThemeKt.getSurface1(composerImpl), ThemeKt.getSurface1(composerImpl), textColor, placeholderColor, composerImpl
                 )
                 H1_2.a(
                     query, onQueryChange as s3.c_2, fieldModifier, false, false, null, null, B_2.a, B_2.b,
-                    c0.b_2.c(1341671686, c3.A1_2(0, uiStateHolder, viewModel), composerImpl), null, null, null, false,
+                    c0.b_2.c(1341671686, ClearQueryIcon(0, uiStateHolder, viewModel), composerImpl), null, null, null, false,
                     null, keyboardOptions, keyboardActions, true, 0, 0, null, fieldShape, fieldColors, composerImpl,
                     918552576, 12779520, 0, 1866872
                 )
@@ -2536,13 +1767,13 @@ abstract class UiHelpers {
                 composerImpl.V(-1595444854)
                 var selectedTitle: String? = null
                 // The active-filters row shows only while filters.c() holds.
-                if ((filtersHolder.value as Z2.w_2).c()) {
-                    val activeFilters = filtersHolder.value as Z2.w_2
+                if ((filtersHolder.value as SearchFilters).hasActiveFilters()) {
+                    val activeFilters = filtersHolder.value as SearchFilters
                     composerImpl.V(-1595442230)
                     val viewModelChangedForFilters = composerImpl.h(viewModel)
                     var cachedSetFilters = composerImpl.K()
                     if (viewModelChangedForFilters || cachedSetFilters === empty) {
-                        val reference = D3.o0_2(
+                        val reference = ViewModelReference(
                             1, viewModel, t0_2::class.java, "setSearchFilters",
                             "setSearchFilters(Lcom/example/catalog/model/SearchFilters;)V", 0, 5
                         )
@@ -2557,7 +1788,7 @@ abstract class UiHelpers {
                 composerImpl.V(-1595437859)
                 // Suggestions show only when the t0 check on the query fails and the suggestion
                 // list is not empty.
-                if (!B3.l_2.t0((uiStateHolder.value as w0_2).a) && !(uiStateHolder.value as w0_2).j.isEmpty()) {
+                if (!B3.l_2.t0((uiStateHolder.value as w0_2).query) && !(uiStateHolder.value as w0_2).autocomplete.isEmpty()) {
                     val dropdownModifier = f2.d_2.e(
                         androidx.compose.foundation.a_2.b(
                             f2.a_2.c(
@@ -2567,9 +1798,9 @@ abstract class UiHelpers {
                                 ),
                                 G.e_2.b(large)
                             ),
-                            d3.c_2.j(composerImpl), rectangle
+                            ThemeKt.getSurface1(composerImpl), rectangle
                         ),
-                        0.6f, t_2.c(0.6f, d3.c_2.g(composerImpl)), G.e_2.b(large)
+                        0.6f, t_2.c(0.6f, ThemeKt.getOutline(composerImpl)), G.e_2.b(large)
                     )
                     val dropdownPolicy = z.t_2.a(top, start, composerImpl, 0)
                     val dropdownKeyHash = composerImpl.P
@@ -2588,10 +1819,10 @@ abstract class UiHelpers {
                     }
                     U.e_2.X(composerImpl, dropdownMaterialized, setModifier)
                     composerImpl.V(1691255812)
-                    for (entry in (uiStateHolder.value as w0_2).j) {
-                        val suggestion = entry as Z2.D_2
-                        var title = suggestion.c_3
-                        var subtitle = suggestion.b
+                    for (entry in (uiStateHolder.value as w0_2).autocomplete) {
+                        val suggestion = entry as TitleEntry
+                        var title = suggestion.english
+                        var subtitle = suggestion.romaji
                         // A suggestion with neither c_3 nor b is skipped; one with only b uses b
                         // as its title.
                         if (title == null) {
@@ -2606,7 +1837,7 @@ abstract class UiHelpers {
                                 ((dirtyAll and 0x380) == 256) or composerImpl.f(suggestion)
                         var cachedClick = composerImpl.K()
                         if (invalidClick || cachedClick === empty) {
-                            val click = b3.t_2(focusManager, viewModel, onOpen, suggestion, 4)
+                            val click = SuggestionClickAction(focusManager, viewModel, onOpen, suggestion, 4)
                             composerImpl.f0(click)
                             cachedClick = click
                         }
@@ -2637,7 +1868,7 @@ abstract class UiHelpers {
                         val rowSetModifier = E0.i_2.c
                         U.e_2.X(composerImpl, rowMaterialized, rowSetModifier)
                         val searchIcon = p2.s_2.K()
-                        val iconTint = d3.c_2.n(composerImpl)
+                        val iconTint = ThemeKt.getPrimaryAccent(composerImpl)
                         B0.a(
                             searchIcon, null, androidx.compose.foundation.layout.c_2.j(modifierCompanion, large),
                             iconTint, composerImpl, 432, 0
@@ -2660,7 +1891,7 @@ abstract class UiHelpers {
                             c.b_2.k(textKeyHash, composerImpl, textKeyHash, rowSetKeyHash)
                         }
                         U.e_2.X(composerImpl, textMaterialized, rowSetModifier)
-                        val titleColor = d3.c_2.l(composerImpl)
+                        val titleColor = ThemeKt.getTextHigh(composerImpl)
                         val typography = q3_2.a
                         j3_2.b(
                             title, null, titleColor, 0L, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null,
@@ -2673,7 +1904,7 @@ abstract class UiHelpers {
                         composerImpl.V(-326164980)
                         if (subtitle != null) {
                             j3_2.b(
-                                subtitle, null, d3.c_2.m(composerImpl), 0L, null, null, null, 0L, null, null, 0L, 2,
+                                subtitle, null, ThemeKt.getTextLow(composerImpl), 0L, null, null, null, 0L, null, null, 0L, 2,
                                 false, 1, 0, null, (composerImpl.k(typography) as p3_2).o, composerImpl, 0, 3120, 55290
                             )
                         }
@@ -2687,10 +1918,10 @@ abstract class UiHelpers {
                 composerImpl.s()
                 composerImpl.V(-1595382656)
                 // The indicator is drawn while c_3 holds, in addition to whichever branch follows.
-                if (getUiState(uiStateHolder).c_3) {
+                if (getUiState(uiStateHolder).loading) {
                     S1_2.c(
-                        androidx.compose.foundation.layout.c_2.d(modifierCompanion), d3.c_2.n(composerImpl),
-                        d3.c_2.k(composerImpl), 0, 0.0f, composerImpl, 6
+                        androidx.compose.foundation.layout.c_2.d(modifierCompanion), ThemeKt.getPrimaryAccent(composerImpl),
+                        ThemeKt.getSurface2(composerImpl), 0, 0.0f, composerImpl, 6
                     )
                 }
                 composerImpl.s()
@@ -2698,7 +1929,7 @@ abstract class UiHelpers {
                 // and no filters are active, then the error, then the empty state, otherwise the
                 // list. An error is shown only with no results and loading off, so an error with
                 // results present still shows the list.
-                if (B3.l_2.t0(getUiState(uiStateHolder).a) && !getFilters(filtersHolder).c()) {
+                if (B3.l_2.t0(getUiState(uiStateHolder).query) && !getFilters(filtersHolder).hasActiveFilters()) {
                     composerImpl.V(2082940425)
                     val recentSearches = recentSearchesHolder.value as List<*>
                     composerImpl.V(-1595371093)
@@ -2714,7 +1945,7 @@ abstract class UiHelpers {
                     val invalidRecentRemove = composerImpl.h(viewModel)
                     var cachedRecentRemove = composerImpl.K()
                     if (invalidRecentRemove || cachedRecentRemove === empty) {
-                        cachedRecentRemove = K0.j_2(viewModel)
+                        cachedRecentRemove = RemoveRecentAction(viewModel)
                         composerImpl.f0(cachedRecentRemove)
                     }
                     val onRecentRemove = cachedRecentRemove as s3.c_2
@@ -2746,8 +1977,8 @@ abstract class UiHelpers {
                         composerImpl, 48
                     )
                     composerImpl.s()
-                } else if (getUiState(uiStateHolder).d != null && getUiState(uiStateHolder).b.isEmpty() &&
-                    !getUiState(uiStateHolder).c_3
+                } else if (getUiState(uiStateHolder).error != null && getUiState(uiStateHolder).results.isEmpty() &&
+                    !getUiState(uiStateHolder).loading
                 ) {
                     composerImpl.V(-1595354535)
                     val errorModifier = androidx.compose.foundation.layout.a_2.j(modifierCompanion, large)
@@ -2769,11 +2000,11 @@ abstract class UiHelpers {
                         c.b_2.k(errorKeyHash, composerImpl, errorKeyHash, errorSetKeyHash)
                     }
                     U.e_2.X(composerImpl, errorMaterialized, E0.i_2.d())
-                    val errorMessage = getUiState(uiStateHolder).d
+                    val errorMessage = getUiState(uiStateHolder).error
                     // A null error message is formatted as an empty string.
                     j3_2.b(
                         m_2.p0(2131689548, arrayOf<Any?>(errorMessage ?: ""), composerImpl), null,
-                        d3.c_2.h(composerImpl), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
+                        ThemeKt.getWarningAccent(composerImpl), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
                         composerImpl, 0, 0, 131066
                     )
                     z.e_2.a(composerImpl, androidx.compose.foundation.layout.c_2.e(modifierCompanion, gap))
@@ -2781,7 +2012,7 @@ abstract class UiHelpers {
                     val invalidRetry = composerImpl.h(viewModel)
                     var cachedRetry = composerImpl.K()
                     if (invalidRetry || cachedRetry === empty) {
-                        cachedRetry = c3.e_2(viewModel, 5)
+                        cachedRetry = ScreenActionHandler(viewModel, 5)
                         composerImpl.f0(cachedRetry)
                     }
                     val onRetry = cachedRetry as s3.a_2
@@ -2789,7 +2020,7 @@ abstract class UiHelpers {
                     G0.b(onRetry, null, false, null, null, null, null, null, null, B_2.d, composerImpl, 805306368, 510)
                     composerImpl.r()
                     composerImpl.s()
-                } else if (getUiState(uiStateHolder).b.isEmpty() && !getUiState(uiStateHolder).c_3) {
+                } else if (getUiState(uiStateHolder).results.isEmpty() && !getUiState(uiStateHolder).loading) {
                     composerImpl.V(2083970679)
                     var searchOffIcon = v3.a_2.e
                     if (searchOffIcon == null) {
@@ -2839,20 +2070,20 @@ abstract class UiHelpers {
                     }
                     val emptyTitle = m_2.q0(composerImpl, 2131689593)
                     val emptyMessage = m_2.q0(composerImpl, 2131689592)
-                    val mutedColor = d3.c_2.m(composerImpl)
+                    val mutedColor = ThemeKt.getTextLow(composerImpl)
                     composerImpl.V(-1595333220)
                     // The clear-filters label and action exist only while filters are active;
                     // otherwise both are null.
-                    val actionLabel = if (getFilters(filtersHolder).c()) m_2.q0(composerImpl, 2131689541) else null
+                    val actionLabel = if (getFilters(filtersHolder).hasActiveFilters()) m_2.q0(composerImpl, 2131689541) else null
                     composerImpl.s()
                     composerImpl.V(-1595329920)
                     val clearFiltersAction: s3.a_2?
-                    if (getFilters(filtersHolder).c()) {
+                    if (getFilters(filtersHolder).hasActiveFilters()) {
                         composerImpl.V(-1595329218)
                         val invalidClearFilters = composerImpl.h(viewModel)
                         var cachedClearFilters = composerImpl.K()
                         if (invalidClearFilters || cachedClearFilters === empty) {
-                            cachedClearFilters = c3.e_2(viewModel, 6)
+                            cachedClearFilters = ScreenActionHandler(viewModel, 6)
                             composerImpl.f0(cachedClearFilters)
                         }
                         clearFiltersAction = cachedClearFilters as s3.a_2
@@ -2861,7 +2092,7 @@ abstract class UiHelpers {
                         clearFiltersAction = null
                     }
                     composerImpl.s()
-                    m_2.j(searchOffIcon, emptyTitle, emptyMessage, mutedColor, actionLabel, clearFiltersAction, composerImpl, 0, 0)
+                    EmptyStateView(searchOffIcon, emptyTitle, emptyMessage, mutedColor, actionLabel, clearFiltersAction, composerImpl, 0, 0)
                     composerImpl.s()
                 } else {
                     composerImpl.V(-1595322791)
@@ -2890,13 +2121,13 @@ abstract class UiHelpers {
                     composerImpl.V(-1213083661)
                     var cachedDismiss = composerImpl.K()
                     if (cachedDismiss === empty) {
-                        cachedDismiss = c3.G_2(showFilters, 14)
+                        cachedDismiss = DismissAction(showFilters, 14)
                         composerImpl.f0(cachedDismiss)
                     }
                     val onDismissFilters = cachedDismiss as s3.a_2
                     composerImpl.s()
                     Q.j1_2.a(
-                        onDismissFilters, null, Q.j1_2.f(true, composerImpl, 6, 2), 0.0f, null, d3.c_2.j(composerImpl),
+                        onDismissFilters, null, Q.j1_2.f(true, composerImpl, 6, 2), 0.0f, null, ThemeKt.getSurface1(composerImpl),
                         0L, 0.0f, 0L, null, null, null,
                         c0.b_2.c(1423389311, E0_2(viewModel, filtersHolder, showFilters, 6), composerImpl),
                         composerImpl, 6, 384, 4058
@@ -2905,11 +2136,11 @@ abstract class UiHelpers {
                 composerImpl.s()
                 // The item sheet shows while selectedItem is non-null. selectedTitle stays null
                 // when the item is no longer among the results.
-                val selected = selectedItem.value as Z2.s_2?
+                val selected = selectedItem.value as Media?
                 if (selected != null) {
-                    val item = itemsById[selected.a] as V2.i_2?
+                    val item = itemsById[selected.id] as AnimeEntity?
                     if (item != null) {
-                        selectedTitle = item.m
+                        selectedTitle = item.status
                     }
                     composerImpl.V(-1595204502)
                     val invalidAction = composerImpl.h(itemsById) or composerImpl.h(selected) or
@@ -2926,17 +2157,17 @@ abstract class UiHelpers {
                     composerImpl.V(-1595191121)
                     var cachedDismissSheet = composerImpl.K()
                     if (cachedDismissSheet === empty) {
-                        cachedDismissSheet = c3.G_2(selectedItem, 15)
+                        cachedDismissSheet = DismissAction(selectedItem, 15)
                         composerImpl.f0(cachedDismissSheet)
                     }
                     val onDismissSheet = cachedDismissSheet as s3.a_2
                     composerImpl.s()
-                    m_2.u(selected, selectedTitle, onSelectAction, onDismissSheet, composerImpl, 3072)
+                    StatusSheetView(selected, selectedTitle, onSelectAction, onDismissSheet, composerImpl, 3072)
                 }
             }
             val scope = composerImpl.t()
             if (scope != null) {
-                scope.f(c3.c_2(viewModel, onNavigate, onOpen, changed, 2))
+                scope.f(HeaderContent(viewModel, onNavigate, onOpen, changed, 2))
             }
         }
 
@@ -2947,8 +2178,8 @@ abstract class UiHelpers {
             return state.value as w0_2
         }
 
-        fun getFilters(state: Z_2): Z2.w_2 {
-            return state.value as Z2.w_2
+        fun getFilters(state: Z_2): SearchFilters {
+            return state.value as SearchFilters
         }
 
         fun layoutContainer(modifier: g0.o_2, content: c0.a_2, composer: U.n_2, changed: Int) {
