@@ -29,4 +29,7 @@ open class p3_2(@JvmField val real: Typography) : RealValue {
     @JvmField val m = I_2(real.labelLarge)
     @JvmField val n = I_2(real.labelMedium)
     @JvmField val o = I_2(real.labelSmall)
+
+    /** bodyMedium again: some decompiled callers read it as k_2 (their class also had a member k). */
+    @JvmField val k_2 = k
 }

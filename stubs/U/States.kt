@@ -12,7 +12,7 @@ interface S0_2 : State<Any?>
 
 interface Z_2 : MutableState<Any?>, S0_2
 
-class StateAdapter(@JvmField val real: MutableState<Any?>) : runtime.ValueState, MutableState<Any?> by real, RealValue {
+class StateAdapter(@JvmField val real: MutableState<Any?>) : runtime.ValueState, runtime.ComposerValueHolder, MutableState<Any?> by real, RealValue {
     override fun realValue(): Any = real
     override fun toString() = "StateAdapter($real)"
 }

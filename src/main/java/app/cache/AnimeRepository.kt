@@ -729,7 +729,8 @@ class AnimeRepository(
         return config
     }
 
-    private suspend fun saveBackend(url: String, apiKey: String) {
+    /** Stores the sync server address and key the user typed (the sign-in steps read them). */
+    suspend fun saveBackend(url: String, apiKey: String) {
         userSession.context.dataStore.edit {
             it[SyncStore.URL] = url.trim()
             it[SyncStore.API_KEY] = apiKey.trim()

@@ -148,6 +148,12 @@ open class StringResources {
             }
         }
 
+        /** Stores [value] in a Boolean state (LoadingStateUpdater's flags). */
+        @JvmStatic
+        fun setBooleanState(state: U.Z_2, value: Boolean) {
+            state.value = value
+        }
+
         // ---- end account/settings ----
     }
 }

@@ -317,7 +317,7 @@ public final class AccountContentLambda implements s3.f_2 {
                                     0, null, ((p3_2) impl.k(typography)).h, impl, 0, 0, 65530);
                             z.e_2.a(impl, androidx.compose.foundation.layout.c_2.e(base, 6));
                             // Prefer the time of the running sync, else the stored one.
-                            long lastSync = ((SyncUiState) syncState.getValue()).lastSyncTime;
+                            long lastSync = ((SyncUiState) syncState.getValue()).lastSyncAt;
                             Long syncTime = lastSync;
                             // A value of zero or below counts as no time. For example, lastSync 0
                             // with a stored 5000 shows 5000, while lastSync 7000 shows 7000
@@ -339,7 +339,7 @@ public final class AccountContentLambda implements s3.f_2 {
                             // then last sync time, then the fallback text. An error present during
                             // a running sync is left out of the text but still turns it the error
                             // colour below.
-                            if (((SyncUiState) syncState.getValue()).inProgress) {
+                            if (((SyncUiState) syncState.getValue()).syncing) {
                                 impl.V(1941128525);
                                 status = W3.m_2.q0(impl, 2131689846);
                                 impl.p(false);
@@ -357,8 +357,8 @@ public final class AccountContentLambda implements s3.f_2 {
                                 // counts are passed as the next two arguments.
                                 status = W3.m_2.p0(2131689645,
                                         new Object[]{new SimpleDateFormat("d MMM HH:mm", locale)
-                                        .format(new Date(shownTime)), ((SyncUiState) syncState.getValue()).uploaded,
-                                        ((SyncUiState) syncState.getValue()).downloaded}, impl);
+                                        .format(new Date(shownTime)), ((SyncUiState) syncState.getValue()).pushed,
+                                        ((SyncUiState) syncState.getValue()).pulled}, impl);
                                 impl.p(false);
                             } else {
                                 impl.V(1941141650);
@@ -448,7 +448,7 @@ public final class AccountContentLambda implements s3.f_2 {
                             s3.a_2 onSyncNow = (s3.a_2) syncSlot;
                             impl.p(false);
                             // The sync button is disabled while a sync is in progress.
-                            Q.G0.b(onSyncNow, null, !((SyncUiState) syncState.getValue()).inProgress, null, null, null,
+                            Q.G0.b(onSyncNow, null, !((SyncUiState) syncState.getValue()).syncing, null, null, null,
                                     null, null, null, AccountComposableSingletons.syncButtonContent, impl, 805306368, 506);
                             impl.V(855267749);
                             // This slot is remembered without a key, so it keeps the dialogState
@@ -503,7 +503,7 @@ public final class AccountContentLambda implements s3.f_2 {
                             U.Z_2 advancedVisible = (U.Z_2) advancedSlot;
                             impl.p(false);
                             Context context = (Context) impl.k(AndroidCompositionLocals_androidKt.getLocalContext());
-                            boolean syncing = ((SyncUiState) syncState.getValue()).inProgress;
+                            boolean syncing = ((SyncUiState) syncState.getValue()).syncing;
                             U.Z_2 key = this.keyState;
                             U.Z_2 endpoint = endpointState;
                             // Login requires that no sync is running and that both endpoint and
@@ -613,7 +613,7 @@ public final class AccountContentLambda implements s3.f_2 {
                             // characters. When registering, the confirm value must also be equal
                             // to the password. For example, "abcde" keeps the button disabled,
                             // while "abcdef" enables it if the rest holds.
-                            boolean canSubmit = !((SyncUiState) syncState.getValue()).inProgress
+                            boolean canSubmit = !((SyncUiState) syncState.getValue()).syncing
                                     && !B3.l_2.t0((String) endpoint.getValue())
                                     && !B3.l_2.t0((String) key.getValue()) && B3.l_2.l0((String) email.getValue(), '@')
                                     && ((String) password.getValue()).length() >= 6 && (!(Boolean) register.getValue()

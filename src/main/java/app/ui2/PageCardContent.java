@@ -122,7 +122,7 @@ public final class PageCardContent implements s3.f_2 {
             s3.c_2 onValueChangeCallback = (s3.c_2) onValueChange;
             composerImpl.p(false);
             Q.H1_2.a(value, onValueChangeCallback, fieldModifier, false, false, null, null,
-                    ComposeSingletons.connectionPlaceholder, null, null, null, null, null, false, null, null,
+                    ImportCardLabels.connectionPlaceholder, null, null, null, null, null, false, null, null,
                     null, true, 0, 0, null, fieldShape, fieldColors, composer, 12582960, 12582912, 0, 1965944);
             // Rebuilt only when viewModel, title or subtitle changes, or when nothing is cached
             // yet. The four state holders passed to ConnectAction are not part of this check.
@@ -182,7 +182,7 @@ public final class PageCardContent implements s3.f_2 {
             s3.a_2 onLaunchCallback = (s3.a_2) onLaunch;
             composerImpl.p(false);
             Q.G0.i(onLaunchCallback, launcherButtonModifier, notBusy, null, null, null, null, null, null,
-                    ComposeSingletons.launcherButtonLabel, composer, 805306368, 504);
+                    ImportCardLabels.launcherButtonLabel, composer, 805306368, 504);
             // Rebuilt when viewModel or context changes.
             composerImpl.V(-1638846482);
             boolean modelChangedAgain = composerImpl.h(model);
@@ -196,7 +196,7 @@ public final class PageCardContent implements s3.f_2 {
             s3.a_2 onContextActionCallback = (s3.a_2) onContextAction;
             composerImpl.p(false);
             Q.G0.d(onContextActionCallback, rowScope.a(baseModifier, true), false, null, null, null, null, null, null,
-                    ComposeSingletons.contextButtonLabel, composer, 805306368, 508);
+                    ImportCardLabels.contextButtonLabel, composer, 805306368, 508);
             composerImpl.p(true);
             // A null status hides both the line and its spacer.
             String status = (String) valueState.getValue();

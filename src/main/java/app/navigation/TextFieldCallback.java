@@ -1,0 +1,22 @@
+package app.navigation;
+
+/**
+ * Writes the value it gets into a state, an R8-merged lambda (the kinds are the fields of the screens
+ * that build one: 2 the page field, 5 the airing calendar's picked title, 6 and 7–11 the account
+ * card's text fields). Every kind does the same.
+ */
+public final class TextFieldCallback implements s3.c_2 {
+    public final U.Z_2 state;
+    public final int kind;
+
+    public TextFieldCallback(U.Z_2 state, int kind) {
+        this.state = state;
+        this.kind = kind;
+    }
+
+    @Override
+    public final Object h(Object value) {
+        state.setValue(value);
+        return f3.q_2.a;
+    }
+}
