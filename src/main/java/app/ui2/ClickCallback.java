@@ -6,6 +6,7 @@ import app.data.local.AnimeEntity;
 /**
  * A view-model action taking one argument, an R8-merged lambda. Kind 0: the +1 of an airing-list row
  * whose episode is out (the title's progress goes up by one, as the library rows' SelectAction does).
+ * Kind 4: the account card's auto-sync switch (the Boolean it gets is stored).
  */
 public final class ClickCallback implements s3.c_2 {
     public final AnimeViewModel viewModel;
@@ -21,6 +22,9 @@ public final class ClickCallback implements s3.c_2 {
         switch (kind) {
             case 0:
                 viewModel.selectYear(((AnimeEntity) value).id);
+                return f3.q_2.a;
+            case 4:
+                AccountJobs.setAutoSync(viewModel, (Boolean) value);
                 return f3.q_2.a;
             default:
                 throw new IllegalStateException("ClickCallback kind " + kind);

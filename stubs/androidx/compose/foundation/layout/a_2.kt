@@ -1,6 +1,7 @@
 // Stands for Compose foundation's PaddingKt under its renamed name androidx.compose.foundation.layout.a_2:
 // j(m, all), k(m, horizontal, vertical), l(m, horizontal, vertical, $default), n(m, start, top, end,
 // bottom, $default) = Modifier.padding; d(start, top, end, bottom, $default) = PaddingValues (dp);
+// b(horizontal, vertical, $default) = PaddingValues(horizontal, vertical);
 // e(m) = aspectRatio(m, 2/3) (R8 merged AspectRatioKt in; its one caller, a placeholder cover cell, lost the constant).
 package androidx.compose.foundation.layout
 
@@ -22,6 +23,9 @@ object a_2 {
 
     @JvmStatic fun n(m: Any?, start: Float, top: Float, end: Float, bottom: Float, mask: Int): o_2 =
         o_2.wrap(Args.mod(m).padding(dp(start, mask, 0), dp(top, mask, 1), dp(end, mask, 2), dp(bottom, mask, 3)))
+
+    @JvmStatic fun b(horizontal: Float, vertical: Float, mask: Int): z.N =
+        z.N(PaddingValues(dp(horizontal, mask, 0), dp(vertical, mask, 1)))
 
     @JvmStatic fun e(m: Any?): o_2 = o_2.wrap(Args.mod(m).aspectRatio(2f / 3f))
 

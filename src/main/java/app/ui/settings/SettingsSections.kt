@@ -1,0 +1,411 @@
+package app.ui.settings
+
+import android.content.Context
+import androidx.activity.compose.rememberLauncherForActivityResult
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.selection.selectable
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material3.Button
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.OutlinedButton
+import androidx.compose.material3.RadioButton
+import androidx.compose.material3.Switch
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.SideEffect
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.semantics.Role
+import androidx.compose.ui.unit.dp
+import androidx.lifecycle.viewModelScope
+import app.airing.AnimeViewModel
+import app.airing.count
+import app.navigation.ActionRunnerLambda
+import app.settings.AppearanceStyle
+import app.settings.ColorScheme
+import app.settings.ThemeSettings
+import app.sync.SyncConfig
+import app.ui2.AccountContentLambda
+import app.ui2.EventHandler
+import app.ui2.LoadingStateUpdater
+import app.ui2.OpenUrlAction
+import app.ui2.PageCardContent
+import app.update.tasks.CheckUpdateTask
+import app.update.tasks.DownloadUpdateTask
+import com.melvovio.senpai.R
+import com.melvovio.senpai.update.UpdateInfo
+import com.melvovio.senpai.update.UpdateManager
+import kotlinx.coroutines.launch
+import org.json.JSONException
+import java.io.File
+
+/**
+ * The settings part of the profile page (its second tab, after the stats): the account card, the
+ * access key for AI tools, display (mode, palette, dynamic colour, language), import and backup,
+ * and about (updates, links). Each section is drawn by the first-commit lambdas that exist for it
+ * (AccountContentLambda's card, PageCardContent, ActionRunnerLambda's theme and language jobs,
+ * EventHandler's dynamic-colour job) inside a card surface.
+ */
+object SettingsSections {
+    /** A state the decompiled lambdas read and write (U.Z_2 is MutableState). */
+    @Composable
+    private fun rememberState(initial: Any?): U.Z_2 = remember { U.StateAdapter(mutableStateOf(initial)) }
+
+    /** The rounded card the sections are drawn in; [content] is a decompiled CardSurface body (ColumnScope). */
+    @Composable
+    fun CardSurface(content: Any?) {
+        Column(
+            Modifier.fillMaxWidth().padding(horizontal = 16.dp, vertical = 6.dp).clip(RoundedCornerShape(18.dp))
+                .background(MaterialTheme.colorScheme.surfaceContainer).padding(16.dp)
+        ) {
+            U.Args.scoped<ColumnScope>(content).invoke(this)
+        }
+    }
+
+    @Composable
+    private fun Card(content: @Composable ColumnScope.() -> Unit) {
+        Column(
+            Modifier.fillMaxWidth().padding(horizontal = 16.dp, vertical = 6.dp).clip(RoundedCornerShape(18.dp))
+                .background(MaterialTheme.colorScheme.surfaceContainer).padding(16.dp),
+            content = content,
+        )
+    }
+
+    @Composable
+    private fun Heading(text: String) {
+        Text(text, style = MaterialTheme.typography.titleSmall, color = MaterialTheme.colorScheme.onSurface)
+        Spacer(Modifier.height(8.dp))
+    }
+
+    @Composable
+    private fun syncConfig(vm: AnimeViewModel): SyncConfig {
+        val config by vm.repository.userSession.config.collectAsState(SyncConfig("", "", "", "", "", "", 0L, 0L, true, false))
+        return config
+    }
+
+    // ───────────────────────────── account ─────────────────────────────
+
+    /**
+     * The account card (AccountContentLambda, the card variant): signed in, the sync status, the
+     * auto-sync switch, "sync now" and sign out; signed out, Google sign-in, the e-mail form
+     * (sign in / register) and the server settings. Below it, while signed out, the two-step
+     * sign-in with an authenticator or recovery code.
+     */
+    @Composable
+    fun Account(vm: AnimeViewModel) {
+        val config = syncConfig(vm)
+        val sync by vm.syncState.collectAsState()
+        val endpoint = rememberState("")
+        val key = rememberState("")
+        val email = rememberState("")
+        val password = rememberState("")
+        val confirm = rememberState("")
+        val account = rememberState(config)
+        val syncHolder = rememberState(sync)
+        val dialog = rememberState(false)
+        val clearLibrary = rememberState(false)
+        val register = rememberState(false)
+        SideEffect {
+            account.value = config
+            syncHolder.value = sync
+        }
+        // The stored server and key fill the fields once they are read.
+        LaunchedEffect(config.url, config.apiKey) {
+            if ((endpoint.value as String).isEmpty()) endpoint.value = config.url
+            if ((key.value as String).isEmpty()) key.value = config.apiKey
+        }
+        val card = AccountContentLambda(vm, endpoint, key, email, account, syncHolder, dialog, clearLibrary, register, password, confirm)
+        CardSurface(c0.b_2.c(-1066036412, card, currentComposer))
+        if (!config.isLoggedIn && !(register.value as Boolean)) TwoStepSignIn(vm, endpoint, key, email, password)
+    }
+
+    /**
+     * The second step of a sign-in for accounts with two-step verification: the code from an
+     * authenticator app, or a recovery code, sent with the e-mail and password of the card.
+     */
+    @Composable
+    private fun TwoStepSignIn(vm: AnimeViewModel, endpoint: U.Z_2, key: U.Z_2, email: U.Z_2, password: U.Z_2) {
+        val open = remember { mutableStateOf(false) }
+        val code = rememberState("")
+        val recovery = rememberState("")
+        Column(Modifier.fillMaxWidth().padding(horizontal = 16.dp)) {
+            TextButton(onClick = { open.value = !open.value }) { Text(stringResource(R.string.account_code_title)) }
+            if (open.value) {
+                W3.LabeledField.show(code.value as String, { code.value = it; Unit }, stringResource(R.string.account_code), 3, false, currentComposer)
+                W3.LabeledField.show(recovery.value as String, { recovery.value = it; Unit }, stringResource(R.string.account_recovery), 0, false, currentComposer)
+                Spacer(Modifier.height(8.dp))
+                val ready = (email.value as String).contains('@') && (password.value as String).length >= 6 &&
+                    ((code.value as String).isNotBlank() || (recovery.value as String).isNotBlank()) &&
+                    (endpoint.value as String).isNotBlank() && (key.value as String).isNotBlank()
+                Button(
+                    onClick = {
+                        vm.viewModelScope.launch {
+                            vm.repository.saveBackend((endpoint.value as String).trim(), (key.value as String).trim())
+                            vm.signIn((email.value as String).trim(), password.value as String, code.value as String, recovery.value as String, false)
+                        }
+                    },
+                    enabled = ready,
+                    modifier = Modifier.fillMaxWidth(),
+                ) { Text(stringResource(R.string.account_verify)) }
+            }
+        }
+    }
+
+    // ───────────────────────────── access key ─────────────────────────────
+
+    /**
+     * The access key for AI tools (an MCP key of the sync server): its status (active, its first
+     * characters, when it was last used), a new key, revoking it, and sharing it (ActionRunnerLambda
+     * kind 11). Shown for a signed-in account.
+     */
+    @Composable
+    fun AccessKey(vm: AnimeViewModel) {
+        val config = syncConfig(vm)
+        val state by vm.calendarState.collectAsState()
+        val context = LocalContext.current
+        LaunchedEffect(config.isLoggedIn) { if (config.isLoggedIn) vm.loadAccessKey() }
+        Card {
+            Heading(stringResource(R.string.key_title))
+            Text(stringResource(R.string.key_text), style = MaterialTheme.typography.bodySmall)
+            Spacer(Modifier.height(8.dp))
+            val status = when {
+                !config.isLoggedIn -> stringResource(R.string.key_sign_in_first)
+                state.loading -> stringResource(R.string.key_checking)
+                state.active -> stringResource(R.string.key_active, state.tokenPrefix.orEmpty()) +
+                    (state.lastUsedAt?.let { " · " + stringResource(R.string.key_last_used, it) } ?: "")
+                else -> stringResource(R.string.key_none)
+            }
+            Text(status, style = MaterialTheme.typography.bodyMedium)
+            state.error?.let { Text(it, color = MaterialTheme.colorScheme.error, style = MaterialTheme.typography.bodySmall) }
+            Spacer(Modifier.height(8.dp))
+            Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+                val idle = config.isLoggedIn && !state.loading
+                Button(onClick = { vm.rotateAccessKey() }, enabled = idle) {
+                    Text(stringResource(if (state.active) R.string.key_rotate else R.string.key_create))
+                }
+                OutlinedButton(onClick = { vm.revokeAccessKey() }, enabled = idle && state.active) { Text(stringResource(R.string.key_revoke)) }
+                TextButton(onClick = { ActionRunnerLambda(vm, 11, context).invoke() }, enabled = idle && state.active) {
+                    Text(stringResource(R.string.key_share))
+                }
+            }
+        }
+    }
+
+    // ───────────────────────────── display ─────────────────────────────
+
+    /** One choice among several, as a radio row. */
+    @Composable
+    private fun Choice(label: String, selected: Boolean, onClick: () -> Unit) {
+        Row(
+            Modifier.fillMaxWidth().clip(RoundedCornerShape(12.dp)).selectable(selected, role = Role.RadioButton, onClick = onClick)
+                .padding(vertical = 4.dp),
+            verticalAlignment = Alignment.CenterVertically,
+        ) {
+            RadioButton(selected = selected, onClick = null)
+            Spacer(Modifier.padding(start = 8.dp))
+            Text(label, style = MaterialTheme.typography.bodyMedium)
+        }
+    }
+
+    private val MODES = listOf(ColorScheme.SYSTEM to R.string.display_mode_system, ColorScheme.DARK to R.string.display_mode_dark,
+        ColorScheme.LIGHT to R.string.display_mode_light)
+    private val PALETTES = listOf(AppearanceStyle.YORU to R.string.display_palette_yoru, AppearanceStyle.AKANE to R.string.display_palette_akane,
+        AppearanceStyle.CEL to R.string.display_palette_cel)
+    private val LANGUAGES = listOf(null to R.string.display_language_system, "tr" to R.string.display_language_tr,
+        "en" to R.string.display_language_en)
+
+    /** The app language chosen (a language tag), or null when the device's is used. */
+    @JvmStatic
+    fun appLanguage(): String? {
+        val locales = j.n_2.b()
+        return if (locales.b()) null else locales.a.a.get(0)?.language
+    }
+
+    /**
+     * Display: the mode (system, dark, light) and the palette (ActionRunnerLambda kinds 10 and 9,
+     * which store the choice and redraw the widget; a palette turns dynamic colour off), dynamic
+     * colour (EventHandler kind 2) and the app language (ActionRunnerLambda kind 12, per-app locales).
+     */
+    @Composable
+    fun Display(vm: AnimeViewModel) {
+        val settings by vm.settings.settings.collectAsState(ThemeSettings())
+        val language = rememberState(appLanguage())
+        Card {
+            Heading(stringResource(R.string.display_mode))
+            for ((mode, label) in MODES) Choice(stringResource(label), settings.mode == mode) { ActionRunnerLambda(vm, 10, mode).invoke() }
+            Spacer(Modifier.height(8.dp))
+            Heading(stringResource(R.string.display_palette))
+            for ((palette, label) in PALETTES) {
+                Choice(stringResource(label), !settings.dynamicColor && settings.palette == palette) { ActionRunnerLambda(vm, 9, palette).invoke() }
+            }
+            Row(Modifier.fillMaxWidth().padding(vertical = 4.dp), verticalAlignment = Alignment.CenterVertically) {
+                Text(stringResource(R.string.display_dynamic), Modifier.weight(1f), style = MaterialTheme.typography.bodyMedium)
+                Switch(checked = settings.dynamicColor, onCheckedChange = { EventHandler(vm, 2).h(it) })
+            }
+            Spacer(Modifier.height(8.dp))
+            Heading(stringResource(R.string.display_language))
+            for ((tag, label) in LANGUAGES) {
+                Choice(stringResource(label), language.value == tag) { ActionRunnerLambda(tag, 12, language).invoke() }
+            }
+        }
+    }
+
+    // ───────────────────────────── import and backup ─────────────────────────────
+
+    /**
+     * Import and backup (PageCardContent): an AniList user name or a pasted MyAnimeList export
+     * into the library, a file (a MyAnimeList XML export or a Senpai backup) picked and imported,
+     * and the library exported as a backup file to share.
+     */
+    @Composable
+    fun Data(vm: AnimeViewModel) {
+        val context = LocalContext.current
+        val text = rememberState("")
+        val busy = rememberState(false)
+        val status = rememberState(null)
+        val ok = rememberState(false)
+        val doneFormat = stringResource(R.string.import_done)
+        val noneText = stringResource(R.string.import_none)
+        val restoredFormat = stringResource(R.string.backup_restored)
+        val failedText = stringResource(R.string.backup_failed)
+        val launcher = rememberLauncherForActivityResult(ActivityResultContracts.GetContent()) { uri ->
+            if (uri == null) return@rememberLauncherForActivityResult
+            busy.value = true
+            status.value = null
+            vm.viewModelScope.launch {
+                val content = runCatching { context.contentResolver.openInputStream(uri)!!.use { it.readBytes().decodeToString() } }.getOrNull()
+                importFile(vm, content, LoadingStateUpdater(doneFormat, noneText, busy as runtime.ComposerValueHolder,
+                    ok as runtime.ComposerValueHolder, status as runtime.ComposerValueHolder, 0), restoredFormat, failedText)
+            }
+        }
+        @Suppress("UNCHECKED_CAST")
+        val wrapped = remember(launcher) { d.g(launcher as androidx.activity.result.ActivityResultLauncher<Any?>) }
+        val card = PageCardContent(vm, doneFormat, noneText, text, busy, status, ok, wrapped, context)
+        CardSurface(c0.b_2.c(-1459315710, card, currentComposer))
+    }
+
+    /**
+     * A picked file: a Senpai backup (JSON) is restored, anything else goes to the list import
+     * (a MyAnimeList XML export); [done] reports the count or the failure on the card.
+     */
+    @JvmStatic
+    suspend fun importFile(vm: AnimeViewModel, content: String?, done: LoadingStateUpdater, restoredFormat: String, failedText: String) {
+        val text = content?.trim().orEmpty()
+        if (text.startsWith("{")) {
+            val restored = try {
+                vm.repository.importLibraryJson(text)
+            } catch (e: JSONException) {
+                null
+            }
+            done.loadingState.value = false
+            done.emptyState.value = restored == null || restored <= 0
+            done.textState.value = if (restored == null) failedText else String.format(restoredFormat, restored)
+        } else if (text.contains("<anime>")) {
+            vm.count(done, text)
+        } else {
+            done.loadingState.value = false
+            done.emptyState.value = true
+            done.textState.value = failedText
+        }
+    }
+
+    // ───────────────────────────── about ─────────────────────────────
+
+    /**
+     * About: the installed version, the update card (check, download with DownloadUpdateTask,
+     * install through ActionRunnerLambda kind 1) and the link to AniList, where the data comes from.
+     */
+    @Composable
+    fun About(vm: AnimeViewModel) {
+        val context = LocalContext.current
+        val scope = rememberCoroutineScope()
+        val manager = remember { UpdateManager(context.applicationContext) }
+        val info = remember { mutableStateOf<UpdateInfo?>(null) }
+        val checking = remember { mutableStateOf(false) }
+        val checked = remember { mutableStateOf(false) }
+        val downloadId = remember { mutableStateOf(0L) }
+        val downloading = remember { mutableStateOf(false) }
+        val reason = remember { mutableStateOf<String?>(null) }
+        val file = remember { mutableStateOf<File?>(null) }
+        Card {
+            Heading(stringResource(R.string.about_title))
+            Text(stringResource(R.string.about_version, appVersion(context)), style = MaterialTheme.typography.bodyMedium)
+            Spacer(Modifier.height(8.dp))
+            val available = info.value
+            when {
+                checking.value -> Text(stringResource(R.string.update_checking), style = MaterialTheme.typography.bodySmall)
+                available != null -> {
+                    Text(stringResource(R.string.update_available, available.versionName), style = MaterialTheme.typography.bodyMedium)
+                    if (available.notes.isNotBlank()) Text(available.notes, style = MaterialTheme.typography.bodySmall)
+                }
+                checked.value -> Text(stringResource(R.string.update_none), style = MaterialTheme.typography.bodySmall)
+            }
+            reason.value?.let { Text(stringResource(R.string.update_failed, it), color = MaterialTheme.colorScheme.error, style = MaterialTheme.typography.bodySmall) }
+            Spacer(Modifier.height(8.dp))
+            Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+                OutlinedButton(onClick = {
+                    checking.value = true
+                    scope.launch {
+                        runCatching { CheckUpdateTask(manager, info, checking).run() }.onFailure { checking.value = false }
+                        checked.value = true
+                    }
+                }, enabled = !checking.value && !downloading.value) { Text(stringResource(R.string.update_check)) }
+                when {
+                    file.value != null -> Button(onClick = { ActionRunnerLambda(manager, 1, file.value).invoke() }) {
+                        Text(stringResource(R.string.update_install))
+                    }
+                    available != null -> Button(onClick = {
+                        downloadId.value = manager.startDownload(available)
+                        scope.launch { DownloadUpdateTask(manager, info, downloadId, downloading, reason, file).run() }
+                    }, enabled = !downloading.value) {
+                        Text(stringResource(if (downloading.value) R.string.update_downloading else R.string.update_download))
+                    }
+                }
+            }
+            Spacer(Modifier.height(4.dp))
+            TextButton(onClick = { OpenUrlAction(context, "https://anilist.co", 1).invoke() }) { Text(stringResource(R.string.about_anilist)) }
+        }
+    }
+
+    private fun appVersion(context: Context): String =
+        runCatching { context.packageManager.getPackageInfo(context.packageName, 0).versionName }.getOrNull() ?: "?"
+
+    // ───────────────────────────── the screen ─────────────────────────────
+
+    /**
+     * The sections in the order of the profile page's settings tab: the account, then (once a sync
+     * server is set) the access key, then display, import and backup, and about.
+     */
+    @Composable
+    fun Screen(vm: AnimeViewModel, modifier: Modifier = Modifier) {
+        val config = syncConfig(vm)
+        LazyColumn(modifier) {
+            item(key = "account") { Account(vm) }
+            if (config.hasCredentials()) item(key = "key") { AccessKey(vm) }
+            item(key = "display") { Display(vm) }
+            item(key = "data") { Data(vm) }
+            item(key = "about") { About(vm) }
+        }
+    }
+}
