@@ -62,6 +62,10 @@ class AccountCardActionsTest {
 
     @After
     fun close() {
+        // FileProvider keeps each authority's roots in a static cache; this test's temporary
+        // folders must not outlive it (a later test gets other ones).
+        androidx.core.content.FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }
+            .let { (it.get(null) as MutableMap<*, *>).clear() }
         stores.forEach { it.clear() }
         AppDatabase.instance?.close()
         AppDatabase.instance = null
