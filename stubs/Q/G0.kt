@@ -1,6 +1,6 @@
 // Stands for an R8-merged holder of material3 functions under its renamed name Q.G0:
 // m = dynamicTonalPalette, n = the ColorScheme's default NavigationBarItemColors, f = HorizontalDivider,
-// b = Button, d = FilledTonalButton, i = OutlinedButton, k = TextButton, g = IconButton.
+// b = Button, d = FilledTonalButton, i = OutlinedButton, k = TextButton, g = IconButton, a = AlertDialog.
 // (Which of d / i is the tonal and which the outlined button is not certain.)
 package Q
 
@@ -12,6 +12,8 @@ import androidx.compose.foundation.BorderStroke
 import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.RowScope
+import androidx.compose.material3.AlertDialog
+import androidx.compose.material3.AlertDialogDefaults
 import androidx.compose.material3.Button
 import androidx.compose.material3.ButtonColors
 import androidx.compose.material3.ButtonDefaults
@@ -29,6 +31,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.window.DialogProperties
 
 object G0 {
     @JvmStatic fun m(context: Context): o3_2 = o3_2(U.Internals.dynamicTonalPalette(context))
@@ -117,6 +120,40 @@ object G0 {
                 (if (Args.isDefault(default, 3)) null else ComposerAdapters.unwrapValue(colors) as IconButtonColors?)
                     ?: IconButtonDefaults.iconButtonColors(),
                 source, body)
+        }
+    }
+
+    /**
+     * AlertDialog(onDismissRequest, confirmButton, modifier, dismissButton, icon, title, text, shape,
+     * containerColor, iconContentColor, titleContentColor, textContentColor, tonalElevation,
+     * properties). Masked parameters, and colours/elevation/shape passed as 0/null, take the
+     * dialog's defaults.
+     */
+    @JvmStatic
+    fun a(onDismissRequest: Function0<*>, confirmButton: Any?, modifier: Any?, dismissButton: Any?, icon: Any?, title: Any?,
+          text: Any?, shape: Any?, containerColor: Long, iconContentColor: Long, titleContentColor: Long,
+          textContentColor: Long, tonalElevation: Float, properties: Any?, composer: Composer, changed: Int, default: Int) {
+        fun d(i: Int) = Args.isDefault(default, i)
+        fun slot(block: Any?, i: Int): (@Composable () -> Unit)? = if (d(i) || block == null) null else Args.content(block)
+        val confirm: @Composable () -> Unit = Args.content(confirmButton)
+        composing(composer) {
+            fun color(v: Long, i: Int, default: Color) = if (d(i) || v == 0L) default else Args.color(v)
+            AlertDialog(
+                onDismissRequest = { onDismissRequest.invoke(); Unit },
+                confirmButton = confirm,
+                modifier = Args.mod(modifier),
+                dismissButton = slot(dismissButton, 3),
+                icon = slot(icon, 4),
+                title = slot(title, 5),
+                text = slot(text, 6),
+                shape = (if (d(7)) null else ComposerAdapters.unwrapValue(shape) as Shape?) ?: AlertDialogDefaults.shape,
+                containerColor = color(containerColor, 8, AlertDialogDefaults.containerColor),
+                iconContentColor = color(iconContentColor, 9, AlertDialogDefaults.iconContentColor),
+                titleContentColor = color(titleContentColor, 10, AlertDialogDefaults.titleContentColor),
+                textContentColor = color(textContentColor, 11, AlertDialogDefaults.textContentColor),
+                tonalElevation = if (d(12) || tonalElevation == 0f) AlertDialogDefaults.TonalElevation else Dp(tonalElevation),
+                properties = (if (d(13)) null else ComposerAdapters.unwrapValue(properties) as DialogProperties?) ?: DialogProperties(),
+            )
         }
     }
 }

@@ -1,5 +1,6 @@
 // Stands for an R8-merged class W3.d_2 (Compose ui-unit TextUnitKt part): I(n) = n.sp as a packed
-// TextUnit (unit type Sp in the high 32 bits, the float's bits below).
+// TextUnit (unit type Sp in the high 32 bits, the float's bits below); Compose ui part: T(composer) =
+// resources() (LocalContext.current.resources).
 package W3;
 
 public final class d_2 {
@@ -9,5 +10,12 @@ public final class d_2 {
     /** n.sp. */
     public static long I(int n) {
         return 0x100000000L | (Float.floatToRawIntBits((float) n) & 0xffffffffL);
+    }
+
+    /** resources(): the Resources of LocalContext, read with the caller's composer. */
+    public static android.content.res.Resources T(androidx.compose.runtime.Composer composer) {
+        android.content.Context context = (android.content.Context) U.ComposerAdapters.unwrap(composer)
+                .consume(androidx.compose.ui.platform.AndroidCompositionLocals_androidKt.getLocalContext());
+        return context.getResources();
     }
 }

@@ -1,3 +1,6 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+@file:OptIn(kotlinx.coroutines.InternalCoroutinesApi::class)
+
 package app.ui.detail
 
 import android.content.Context
@@ -21,6 +24,7 @@ import androidx.compose.material3.OutlinedTextFieldDefaults
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
@@ -40,14 +44,13 @@ import androidx.emoji2.text.flatbuffer.MetadataList
 import androidx.glance.appwidget.ContentReceiver
 import androidx.glance.appwidget.GlanceAppWidgetManager
 import app.anilist.model.Media
-import app.anilist.model.MediaFormats
-import app.anilist.model.MediaStatus
+import app.anilist.model.AnimeFormatLabels as MediaFormats
+import app.anilist.model.MediaKind
 import app.anilist.model.SeasonEntry
 import app.anilist.model.VoiceActor
 import app.data.local.AnimeEntity
 import app.theme.Theme
-import app.ui.components.PosterImage
-import com.melvovio.senpai.widget.SenpaiWidget
+import app.ui.components.NetworkImage as PosterImage
 import java.io.File
 import java.io.IOException
 import java.nio.ByteOrder
@@ -69,7 +72,7 @@ var cachedAltIcon: ImageVector? = null
 internal fun Context.getDataStoreFile(name: String): File =
     this.dataStoreFile(name + ".preferences_pb")
 
-internal fun unwrapStateBlock(state: MutableState<Media>): Media =
+internal fun unwrapStateBlock(state: MutableState<Media?>): Media? =
     state.value
 
 suspend fun provideContent(content: @Composable () -> Unit): Nothing {
@@ -79,7 +82,7 @@ suspend fun provideContent(content: @Composable () -> Unit): Nothing {
     receiver.provideContent(content)
 }
 
-internal fun getListState(state: MutableState<List<Media>>): List<Media> =
+internal fun getListState(state: MutableState<List<Media>?>): List<Media>? =
     state.value
 
 @Throws(IOException::class)
@@ -158,24 +161,24 @@ internal fun MappedByteBuffer.readFontMetadata(): MetadataList {
     throw IOException("Cannot read metadata.")
 }
 
-internal fun getItemList(state: MutableState<List<Any?>>): List<Any?> =
+internal fun getItemList(state: MutableState<List<Media>>): List<Media> =
     state.value
 
 @Composable
 internal fun getErrorMessage(entry: SeasonEntry): String {
-    val status = entry.status
+    val status = entry.nonSeasonKind
     // A known status always takes precedence over progress.
     return if (status != null) {
         when (status) {
-            MediaStatus.RELEASING -> stringResource(2131689825)
-            MediaStatus.FINISHED -> stringResource(2131689785)
-            MediaStatus.NOT_YET_RELEASED -> stringResource(2131689787)
-            MediaStatus.HIATUS -> stringResource(2131689786)
-            MediaStatus.CANCELLED -> stringResource(2131689784)
+            MediaKind.SPECIAL_EPISODE -> stringResource(2131689825)
+            MediaKind.MOVIE -> stringResource(2131689785)
+            MediaKind.OVA -> stringResource(2131689787)
+            MediaKind.MUSIC -> stringResource(2131689786)
+            MediaKind.OTHER -> stringResource(2131689784)
         }
     } else {
-        val progress = entry.progress
-        val total = entry.total
+        val progress = entry.season
+        val total = entry.part
         if (total != null) {
             // A missing progress is shown as 0.
             stringResource(2131689794, progress ?: 0, total)
@@ -185,12 +188,12 @@ internal fun getErrorMessage(entry: SeasonEntry): String {
     }
 }
 
-internal fun getVoiceActor(state: MutableState<VoiceActor>): VoiceActor =
+internal fun getVoiceActor(state: MutableState<VoiceActor?>): VoiceActor? =
     state.value
 
 internal fun getStringValue(
-    state: MutableState<String>
-): String =
+    state: MutableState<String?>
+): String? =
     state.value
 
 internal fun getBooleanState(
@@ -214,8 +217,8 @@ internal fun <R, T> (suspend R.() -> T).startCoroutineSafely(receiver: R, comple
 }
 
 internal fun getDataValue(
-    state: MutableState<AnimeEntity>
-): AnimeEntity =
+    state: State<AnimeEntity?>
+): AnimeEntity? =
     state.value
 
 /** Hex form of this value without leading zeros. */
@@ -292,8 +295,8 @@ internal fun ItemContent(item: Media, onClick: () -> Unit) {
             .padding(10.dp),
         verticalAlignment = Alignment.CenterVertically
     ) {
-        // Falls back to coverImage when there is no native title.
-        val title = item.titleNative ?: item.coverImage
+        // The large cover first, the small one when it is missing.
+        val title = item.coverImageLarge ?: item.coverImage
         val subtitle = item.title
         PosterImage(
             title,
@@ -328,10 +331,4 @@ internal fun ItemContent(item: Media, onClick: () -> Unit) {
             )
         }
     }
-}
-
-suspend fun SenpaiWidget.updateAll(context: Context) {
-    val manager = GlanceAppWidgetManager(context)
-    // Updates every placed instance of this widget; with none placed, nothing happens.
-    manager.getGlanceIds(javaClass).forEach { update(context, it) }
 }

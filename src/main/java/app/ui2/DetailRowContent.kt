@@ -1,0 +1,41 @@
+package app.ui2
+
+import U.ComposerAdapters
+import androidx.compose.material3.Icon
+import app.airing.AnimeViewModel
+import app.anilist.model.VoiceActor
+import kotlinx.coroutines.CoroutineScope
+
+// Content blocks the detail rows of ComposeHelpers.6.kt build.
+
+/** The round header button's content (showButton): its icon, described by the button's label. */
+class r0_2(
+    private val icon: t0.e_2,
+    @Suppress("unused") private val kind: Int,
+    private val label: String,
+) : s3.e_2 {
+    override fun invoke(composer: Any?, changed: Any?): Any {
+        ComposerAdapters.composing(composer) { Icon(icon.real, contentDescription = label) }
+        return Unit
+    }
+}
+
+/**
+ * The voice-actor sheet's load effect (showItemList): LoadDetailsTask fills the profile state, then
+ * marks it loaded.
+ */
+class s0_2(
+    private val viewModel: AnimeViewModel,
+    private val voiceActor: VoiceActor,
+    private val profile: U.Z_2,
+    private val loaded: U.Z_2,
+    @Suppress("UNUSED_PARAMETER") completion: Any?,
+) : s3.e_2 {
+    private val body: suspend (CoroutineScope) -> Unit = {
+        LoadDetailsTask(viewModel, voiceActor, ComposerValueHolder(profile), ComposerValueHolder(loaded)).run()
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(scope: Any?, continuation: Any?): Any? =
+        (body as Function2<Any?, Any?, Any?>).invoke(scope, continuation)
+}

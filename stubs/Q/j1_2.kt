@@ -1,0 +1,65 @@
+// Stands for material3's ModalBottomSheetKt/SheetDefaults under the renamed name Q.j1_2:
+// f = rememberModalBottomSheetState(skipPartiallyExpanded), a = ModalBottomSheet(onDismissRequest,
+// modifier, sheetState, sheetMaxWidth, shape, containerColor, contentColor, tonalElevation,
+// scrimColor, dragHandle, contentWindowInsets, properties, content); masked parameters take their
+// defaults.
+@file:OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
+
+package Q
+
+import U.Args
+import U.ComposerAdapters
+import U.ComposerAdapters.composing
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.foundation.layout.WindowInsets
+import androidx.compose.material3.BottomSheetDefaults
+import androidx.compose.material3.ModalBottomSheet
+import androidx.compose.material3.ModalBottomSheetDefaults
+import androidx.compose.material3.ModalBottomSheetProperties
+import androidx.compose.material3.SheetState
+import androidx.compose.material3.contentColorFor
+import androidx.compose.material3.rememberModalBottomSheetState
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.graphics.Shape
+import androidx.compose.ui.unit.Dp
+
+object j1_2 {
+    @JvmStatic
+    fun f(skipPartiallyExpanded: Boolean, composer: Composer, changed: Int, default: Int): SheetState =
+        composing(composer) { rememberModalBottomSheetState(if (Args.isDefault(default, 0)) false else skipPartiallyExpanded) }
+
+    @JvmStatic
+    fun a(
+        onDismissRequest: Function0<*>, modifier: Any?, sheetState: Any?, sheetMaxWidth: Float, shape: Any?,
+        containerColor: Long, contentColor: Long, tonalElevation: Float, scrimColor: Long, dragHandle: Any?,
+        contentWindowInsets: Any?, properties: Any?, content: Any?, composer: Composer, changed: Int, changed1: Int,
+        default: Int,
+    ) {
+        fun d(i: Int) = Args.isDefault(default, i)
+        val body = Args.scoped<ColumnScope>(content)
+        val handle: (@Composable () -> Unit)? = if (d(9)) ({ BottomSheetDefaults.DragHandle() }) else dragHandle?.let { Args.content(it) }
+        @Suppress("UNCHECKED_CAST")
+        val insets = if (d(10)) null else ComposerAdapters.unwrapValue(contentWindowInsets) as (@Composable () -> WindowInsets)?
+        composing(composer) {
+            val state = (if (d(2)) null else ComposerAdapters.unwrapValue(sheetState) as SheetState?) ?: rememberModalBottomSheetState()
+            val container = if (d(5)) BottomSheetDefaults.ContainerColor else Args.color(containerColor)
+            ModalBottomSheet(
+                onDismissRequest = { onDismissRequest.invoke(); Unit },
+                modifier = Args.mod(modifier),
+                sheetState = state,
+                sheetMaxWidth = if (d(3)) BottomSheetDefaults.SheetMaxWidth else Dp(sheetMaxWidth),
+                shape = (if (d(4)) null else ComposerAdapters.unwrapValue(shape) as Shape?) ?: BottomSheetDefaults.ExpandedShape,
+                containerColor = container,
+                contentColor = if (d(6)) contentColorFor(container) else Args.color(contentColor),
+                tonalElevation = if (d(7)) Dp(0f) else Dp(tonalElevation),
+                scrimColor = if (d(8)) BottomSheetDefaults.ScrimColor else Args.color(scrimColor),
+                dragHandle = handle,
+                contentWindowInsets = insets ?: { BottomSheetDefaults.windowInsets },
+                properties = (if (d(11)) null else ComposerAdapters.unwrapValue(properties) as ModalBottomSheetProperties?)
+                    ?: ModalBottomSheetDefaults.properties,
+                content = body,
+            )
+        }
+    }
+}
