@@ -1,5 +1,5 @@
 // Stands for Compose's Modifier under its renamed name g0.o_2: wraps the real Modifier (and is one,
-// by delegation), so it can go to the real library as is or unwrapped.
+// by delegation), so it can go to the real library as is or unwrapped; i(other) = then(other).
 package g0
 
 import U.RealValue
@@ -9,6 +9,9 @@ open class o_2(@JvmField val real: Modifier) : Modifier by real, RealValue {
     override fun realValue(): Any = real
     override fun equals(other: Any?) = other is o_2 && other.real == real
     override fun hashCode() = real.hashCode()
+
+    /** Modifier.then. */
+    fun i(other: Any?): o_2 = wrap(real.then(of(other)))
 
     companion object {
         /** A Modifier argument of decompiled code (renamed wrapper, real Modifier or null) as the real one. */

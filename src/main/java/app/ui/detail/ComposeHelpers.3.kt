@@ -48,6 +48,7 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableLongStateOf
 import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -63,13 +64,14 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import app.airing.AnimeViewModel
-import app.anilist.model.CharacterEntry
-import app.anilist.model.FormatLabels
+import app.anilist.model.CastMember as CharacterEntry
+import app.anilist.model.AnimeFormatLabels as FormatLabels
 import app.anilist.model.ListStatus
 import app.anilist.model.Media
 import app.anilist.model.SeasonEntry
 import app.anilist.model.SourceLabels
-import app.anilist.model.StatusLabels
+import app.anilist.model.StreamingLink
+import app.anilist.model.StatusLabels2
 import app.anilist.model.VoiceActor
 import app.theme.airingColor
 import app.theme.backgroundColor
@@ -83,9 +85,10 @@ import app.theme.textPrimaryColor
 import app.theme.textSecondaryColor
 import app.theme.warningColor
 import app.ui.components.InfoChip
-import app.ui.components.RemoteImage
+import app.ui.components.NetworkImage as RemoteImage
 import app.ui.components.ShimmerBlock
 import app.util.AiringTime
+import U.ComposerAdapters
 import kotlinx.coroutines.delay
 
 typealias ActionCallbackWithArg = (Int) -> Unit
@@ -126,7 +129,7 @@ fun DetailScreen(
     val relationsState = remember(animeId) { mutableStateOf<List<Media>>(emptyList()) }
     val selectedVoiceActorState = remember(animeId) { mutableStateOf<VoiceActor?>(null) }
     val voiceActorCreditsState = remember(animeId) { mutableStateOf<Map<VoiceActor, Int>>(emptyMap()) }
-    val shouldTranslate = isTurkishLocale()
+    val shouldTranslate = ComposeHelpers.isTurkishLocale()
     val translatedDescriptionState = remember(animeId) { mutableStateOf<String?>(null) }
     val showOriginalDescriptionState = remember(animeId) { mutableStateOf(false) }
     // Starts as "translating" whenever a translation will be requested for this load.
@@ -188,7 +191,7 @@ fun DetailScreen(
 
     // Highest seasonNumber present, ignoring entries without one. It is 0 when the list is null or
     // empty. Example: numbers 1, 2 and null give 2.
-    val seasonCount = (seasonsState.value ?: emptyList()).mapNotNull { it.seasonNumber }.maxOrNull() ?: 0
+    val seasonCount = (seasonsState.value ?: emptyList()).mapNotNull { it.season }.maxOrNull() ?: 0
     // Only highlighted when the franchise has more than one entry.
     val currentSeason = seasonsState.value?.firstOrNull { it.id == animeId }
         ?.takeIf { (seasonsState.value ?: emptyList()).size > 1 }
@@ -199,8 +202,8 @@ fun DetailScreen(
         ?: getDataValue(localAnimeState)?.title
         ?: stringResource(2131689660)
 
-    val otherTitle: String? = unwrapStateBlock(mediaState)?.titleOther
-        ?: getDataValue(localAnimeState)?.titleOther
+    val otherTitle: String? = unwrapStateBlock(mediaState)?.titleNative
+        ?: getDataValue(localAnimeState)?.titleNative
 
     val bannerUrl: String? = unwrapStateBlock(mediaState)?.bannerImage
         ?: getDataValue(localAnimeState)?.bannerImage
@@ -209,13 +212,13 @@ fun DetailScreen(
         ?: getDataValue(localAnimeState)?.coverImage
 
     val totalEpisodes: Int? = unwrapStateBlock(mediaState)?.episodes
-        ?: getDataValue(localAnimeState)?.episodes
+        ?: getDataValue(localAnimeState)?.episodesTotal
 
     val averageScore: Number? = unwrapStateBlock(mediaState)?.averageScore
         ?: getDataValue(localAnimeState)?.averageScore
 
-    val airingStatus: String? = unwrapStateBlock(mediaState)?.status
-        ?: getDataValue(localAnimeState)?.status
+    val airingStatus: String? = unwrapStateBlock(mediaState)?.airingStatus
+        ?: getDataValue(localAnimeState)?.airingStatus
 
     val nextAiringAt: Long? = unwrapStateBlock(mediaState)?.nextAiringAt
         ?: getDataValue(localAnimeState)?.nextAiringAt
@@ -274,7 +277,7 @@ fun DetailScreen(
                 horizontalArrangement = Arrangement.SpaceBetween,
                 verticalAlignment = Alignment.CenterVertically
             ) {
-                showButton(onBack, stringResource(2131689523), Icons.AutoMirrored.Filled.ArrowBack)
+                showButton(onBack, stringResource(2131689523), t0.e_2(Icons.AutoMirrored.Filled.ArrowBack), ComposerAdapters.wrap(currentComposer), 0)
                 Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
                     if (siteUrl != null) {
                         showButton(
@@ -282,7 +285,9 @@ fun DetailScreen(
                                 context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(siteUrl)))
                             },
                             stringResource(2131689560),
-                            Icons.AutoMirrored.Filled.OpenInNew
+                            t0.e_2(Icons.AutoMirrored.Filled.OpenInNew),
+                            ComposerAdapters.wrap(currentComposer),
+                            0
                         )
                     }
                     // Sharing is offered only once some data has loaded, so the shared text never
@@ -299,7 +304,9 @@ fun DetailScreen(
                                 context.startActivity(Intent.createChooser(intent, animeTitle))
                             },
                             stringResource(2131689562),
-                            Icons.Filled.Share
+                            t0.e_2(Icons.Filled.Share),
+                            ComposerAdapters.wrap(currentComposer),
+                            0
                         )
                     }
                 }
@@ -379,7 +386,7 @@ fun DetailScreen(
                                     )
                                 }
                             }
-                            val statusLabel = StatusLabels.label(airingStatus)
+                            val statusLabel = StatusLabels2.localize(airingStatus)
                             if (statusLabel != null) {
                                 // Statuses other than these two keep a muted chip colour.
                                 val statusColor = when (airingStatus) {
@@ -391,13 +398,12 @@ fun DetailScreen(
                             }
                         }
                         Spacer(modifier = Modifier.height(6.dp))
-                        val formatLabel = FormatLabels.label(
+                        val formatLabel = FormatLabels.localizeFormat(
                             unwrapStateBlock(mediaState)?.format ?: getDataValue(localAnimeState)?.format
                         )
-                        val yearText = unwrapStateBlock(mediaState)?.year?.toString()
+                        val yearText = unwrapStateBlock(mediaState)?.seasonYear?.toString()
                         val episodesText = totalEpisodes?.let { pluralStringResource(2131558400, it, it) }
                         val season = unwrapStateBlock(mediaState)?.season
-                            ?: getDataValue(localAnimeState)?.season
                         // Missing parts are skipped rather than leaving empty separators. Example:
                         // with no year and no source, the line is "format · episodes · season".
                         // Year and source come only from remote media, so they are absent while
@@ -407,7 +413,7 @@ fun DetailScreen(
                             yearText,
                             episodesText,
                             season,
-                            SourceLabels.label(unwrapStateBlock(mediaState)?.source)
+                            SourceLabels.label(unwrapStateBlock(mediaState)?.sourceMaterial)
                         ).joinToString(" \u00b7 ")
                         Text(
                             text = infoLine,
@@ -498,7 +504,7 @@ fun DetailScreen(
             }
 
             val trailerUrl = unwrapStateBlock(mediaState)?.trailerUrl
-            val externalLinks = unwrapStateBlock(mediaState)?.externalLinks ?: emptyList()
+            val externalLinks = (unwrapStateBlock(mediaState)?.streamingLinks as List<StreamingLink>?)?.mapNotNull { it.url } ?: emptyList()
             if (trailerUrl != null || externalLinks.isNotEmpty()) {
                 LazyRow(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
                     if (trailerUrl != null) {
@@ -525,7 +531,7 @@ fun DetailScreen(
 
             if (getDataValue(localAnimeState) == null) {
                 // Titles that have not aired default to PLANNED, everything else to WATCHING.
-                val targetStatus = if (unwrapStateBlock(mediaState)?.status == "NOT_YET_RELEASED") {
+                val targetStatus = if (unwrapStateBlock(mediaState)?.airingStatus == "NOT_YET_RELEASED") {
                     ListStatus.PLANNED
                 } else {
                     ListStatus.WATCHING
@@ -565,37 +571,32 @@ fun DetailScreen(
             } else {
                 // Non-null here because the branch above tested for the stored entity.
                 val entity = getDataValue(localAnimeState)!!
-                DetailContent(
+                // TrackingCard's callbacks, each given the view-model call it stands for.
+                TrackingCard(
                     entity,
                     totalEpisodes,
                     nextEpisode,
                     now.longValue,
+                    { getDataValue(localAnimeState)?.let { viewModel.toggleFavorite(it) } },
+                    { getDataValue(localAnimeState)?.let { viewModel.setNotificationsEnabled(it, !it.notify) } },
+                    { value -> getDataValue(localAnimeState)?.let { viewModel.setStatus(it, value) } },
+                    { value ->
+                        haptic.performHapticFeedback(HapticFeedbackType.LongPress)
+                        getDataValue(localAnimeState)?.let { viewModel.setProgress(it, value) }
+                    },
                     {
                         haptic.performHapticFeedback(HapticFeedbackType.LongPress)
                         // The callbacks read the stored entity again at click time instead of
                         // capturing `entity`, so they act on the latest saved row.
                         getDataValue(localAnimeState)?.let { viewModel.incrementProgress(it) }
                     },
-                    {
-                        haptic.performHapticFeedback(HapticFeedbackType.LongPress)
-                        getDataValue(localAnimeState)?.let { viewModel.markCompleted(it) }
-                        onShare()
-                    },
-                    { value ->
-                        haptic.performHapticFeedback(HapticFeedbackType.LongPress)
-                        getDataValue(localAnimeState)?.let { viewModel.setProgress(it, value) }
-                    },
-                    { value -> getDataValue(localAnimeState)?.let { viewModel.setStatus(it, value) } },
-                    {
-                        haptic.performHapticFeedback(HapticFeedbackType.LongPress)
-                        getDataValue(localAnimeState)?.let { viewModel.decrementProgress(it) }
-                    },
                     { value ->
                         haptic.performHapticFeedback(HapticFeedbackType.LongPress)
                         getDataValue(localAnimeState)?.let { viewModel.setScore(it, value) }
                     },
+                    // The view model has no rewatch-count setter (this screen handed it none).
+                    { },
                     { value -> getDataValue(localAnimeState)?.let { viewModel.setNotes(it, value) } },
-                    { value -> getDataValue(localAnimeState)?.let { viewModel.setNotificationsEnabled(it, value) } },
                     { showRemoveDialogState.value = true }
                 )
                 if (getFlagValue(showRemoveDialogState)) {
@@ -628,7 +629,7 @@ fun DetailScreen(
             }
 
             // An empty genre list is treated the same as no genres, so no empty row is drawn.
-            val genres = (unwrapStateBlock(mediaState)?.genres ?: getDataValue(localAnimeState)?.genres)
+            val genres = (unwrapStateBlock(mediaState)?.genres as List<String>? ?: getDataValue(localAnimeState)?.splitGenres())
                 ?.takeIf { it.isNotEmpty() }
             if (genres != null) {
                 Spacer(modifier = Modifier.height(16.dp))
@@ -745,12 +746,12 @@ fun DetailScreen(
                 Spacer(modifier = Modifier.height(8.dp))
                 Column(verticalArrangement = Arrangement.spacedBy(8.dp)) {
                     for (entry in seasonList) {
-                        DownloadItemRow(entry, libraryState.value, entry.id == animeId, { onOpen(entry.id) })
+                        DownloadItemRow(entry, libraryState.value, entry.id == animeId, s3.a_2 { onOpen(entry.id) }, ComposerAdapters.wrap(currentComposer), 0)
                     }
                 }
                 // Matches on the stored listStatus string "COMPLETED".
                 val completedIds = libraryState.value
-                    .filter { it.listStatus == "COMPLETED" }
+                    .filter { it.status == "COMPLETED" }
                     .map { it.id }
                     .toSet()
                 // Earlier seasons that are not yet marked as completed.
@@ -816,7 +817,7 @@ fun DetailScreen(
                         AssistChip(
                             onClick = { selectedVoiceActorState.value = voiceActor },
                             label = {
-                                Text(text = if (creditCount > 0) "${character.name} \u00b7 $creditCount" else character.name)
+                                Text(text = if (creditCount > 0) "${character.characterName} \u00b7 $creditCount" else character.characterName)
                             },
                             enabled = voiceActor != null
                         )
@@ -859,11 +860,13 @@ fun DetailScreen(
             viewModel,
             voiceActor,
             animeId,
-            { id ->
+            { role ->
                 selectedVoiceActorState.value = null
-                onOpen(id)
+                onOpen(role.animeId)
             },
-            { selectedVoiceActorState.value = null }
+            { selectedVoiceActorState.value = null },
+            ComposerAdapters.wrap(currentComposer),
+            0
         )
     }
 }

@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
+
 package app.ui.detail
 
 import Q.G0
@@ -169,7 +171,7 @@ fun showItemList(
         }
         composer.p(false)
         U.e_2.e(composer, actorId, loadEffect as Function2<*, *, *>)
-        val entriesState = collectAsStateFromValue(viewModel.libraryEntries, composer)
+        val entriesState = ComposeHelpers.collectAsStateFromValue(viewModel.libraryEntries, composer)
         val entries = entriesState.value as List<*>
         composer.V(1296268269)
         val entriesChanged = composer.f(entries)
@@ -193,7 +195,7 @@ fun showItemList(
         // Before the profile arrives the value is null, and the list renders with no roles.
         val allRoles =
             (profile.value as VoiceActorProfile?)
-                ?.roles
+                ?.roles as List<VoiceRole>?
                 ?: emptyList()
         // Roles whose mediaId equals changed are left out.
         val rawFilteredRoles = allRoles.filter { it.animeId != changed }
@@ -542,12 +544,12 @@ fun PageNumberField(
         val inRange = parsed != null && parsed >= 0 && (limit == null || parsed <= limit)
         Q.G0.a(
             onClose,
-            c0.b_2.c(-2059678271, SelectableOption(parsed, onChange, inRange), composerImpl),
+            c0.b_2.c(-2059678271, SelectableOption(parsed, onChange as functions.DetailActions, inRange), composerImpl),
             null,
             c0.b_2.c(-1696211773, ActionLambda(2, onClose), composerImpl),
             null,
             PageDialogContent.title,
-            c0.b_2.c(-1151012026, EditableTextField(inRange, max, min, current, onChange, text, limit), composerImpl),
+            c0.b_2.c(-1151012026, EditableTextField(inRange, max, min, current, onChange as functions.Function1, text as runtime.MutableState, limit), composerImpl),
             null, 0L, 0L, 0L, 0L, 0f, null,
             composerImpl,
             ((dirty shr 9) and 0xe) or 0x1b0c30,
@@ -556,7 +558,7 @@ fun PageNumberField(
     }
     val recomposeScope = composerImpl.t()
     if (recomposeScope != null) {
-        recomposeScope.d = ItemSelectLambda(current, min, max, onClose, onChange, changed)
+        recomposeScope.d = ItemSelectLambda(current, min, max, onClose as functions.ActionCallback, onChange as functions.DetailActions, changed)
     }
 }
 

@@ -49,7 +49,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import app.R
 import app.anilist.model.ScoreLabels
-import app.model.AnimeDetail
+import app.data.local.AnimeEntity as AnimeDetail
 import app.theme.accentColor
 import app.theme.cardColor
 import app.theme.mutedTextColor
@@ -114,16 +114,16 @@ fun TrackingCard(
             Text(stringResource(R.string.tracking_title), color = textColor(), style = MaterialTheme.typography.titleMedium)
             Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
                 ToggleAction(
-                    anime.isFavourite,
+                    anime.favorite,
                     accentColor(),
-                    if (anime.isFavourite) FavouriteFilledIcon else Icons.Filled.StarBorder,
+                    if (anime.favorite) FavouriteFilledIcon else Icons.Filled.StarBorder,
                     stringResource(R.string.favourite),
                     onFavourite,
                 )
                 ToggleAction(
-                    anime.isNotifying,
+                    anime.notify,
                     secondaryAccentColor(),
-                    if (anime.isNotifying) NotifyOnIcon else NotifyOffIcon,
+                    if (anime.notify) NotifyOnIcon else NotifyOffIcon,
                     stringResource(R.string.notify),
                     onNotify,
                 )
@@ -235,7 +235,7 @@ fun TrackingCard(
         Spacer(Modifier.height(14.dp))
         HorizontalDivider(thickness = 0.5.dp, color = outlineColor().copy(alpha = 0.5f))
         Spacer(Modifier.height(14.dp))
-        val score = anime.score
+        val score = anime.userScore
         Row(
             modifier = Modifier.fillMaxWidth(),
             horizontalArrangement = Arrangement.SpaceBetween,
@@ -247,7 +247,7 @@ fun TrackingCard(
             // Which label set is used depends on usePrimaryScoreLabels, and the set is looked up
             // by score value. The badge is shown only when a score exists and the lookup gives a
             // non-null label.
-            val scoreLabel = score?.let { (if (primaryLabels) ScoreLabels.primary else ScoreLabels.alternate)[it] }
+            val scoreLabel = score?.let { ((if (primaryLabels) ScoreLabels.turkishLabels else ScoreLabels.englishLabels) as Map<*, *>)[it] as String? }
             if (scoreLabel != null) {
                 LabelBadge(scoreLabel, accentColor())
             }
@@ -284,7 +284,7 @@ fun TrackingCard(
                                 .clickable(role = Role.Button) {
                                     // Tapping the chip of the current score clears it by sending
                                     // null; any other chip sets that value.
-                                    onScoreChange(if (anime.score == value) null else value)
+                                    onScoreChange(if (anime.userScore == value) null else value)
                                 },
                             contentAlignment = Alignment.Center,
                         ) {
@@ -309,7 +309,7 @@ fun TrackingCard(
             verticalAlignment = Alignment.CenterVertically,
         ) {
             Icon(RepeatIcon, contentDescription = null, modifier = Modifier.size(16.dp), tint = mutedTextColor())
-            val repeat = anime.repeat
+            val repeat = anime.rewatchCount
             Text(
                 stringResource(R.string.repeat_count, repeat),
                 modifier = Modifier.weight(1f),
@@ -320,7 +320,7 @@ fun TrackingCard(
             // repeat count.
             if (repeat > 0) {
                 OutlinedButton(
-                    onClick = { onRepeatChange(anime.repeat - 1) },
+                    onClick = { onRepeatChange(anime.rewatchCount - 1) },
                     shape = RoundedCornerShape(10.dp),
                     contentPadding = PaddingValues(horizontal = 12.dp, vertical = 4.dp),
                 ) {
@@ -328,7 +328,7 @@ fun TrackingCard(
                 }
             }
             FilledTonalButton(
-                onClick = { onRepeatChange(anime.repeat + 1) },
+                onClick = { onRepeatChange(anime.rewatchCount + 1) },
                 shape = RoundedCornerShape(10.dp),
                 contentPadding = PaddingValues(horizontal = 12.dp, vertical = 4.dp),
             ) {
