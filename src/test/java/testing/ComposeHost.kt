@@ -1,26 +1,48 @@
 package testing
 
+import android.os.Handler
 import android.os.Looper
+import android.view.Choreographer
 import android.view.View
 import android.view.ViewGroup
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import androidx.compose.runtime.Composable
+import androidx.compose.ui.platform.AndroidUiDispatcher
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import java.time.Duration
+import kotlin.coroutines.ContinuationInterceptor
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.util.ReflectionHelpers
 
 /** Sets Compose content on a Robolectric ComponentActivity and reads its semantics tree. */
 class ComposeHost(content: @Composable () -> Unit) {
     val activity: ComponentActivity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
 
     init {
+        resetUiDispatcher()
         activity.setContent(content = content)
         idle()
+    }
+
+    companion object {
+        /**
+         * Compose's AndroidUiDispatcher.Main is one per JVM and keeps the Choreographer (and its
+         * pending-dispatch flags) of the test that made it, while Robolectric resets the main
+         * looper between tests: then no recomposition after the first composition ever runs in the
+         * later tests. Point it at this test's Choreographer and clear the flags.
+         */
+        fun resetUiDispatcher() {
+            val ui = AndroidUiDispatcher.Main[ContinuationInterceptor] as AndroidUiDispatcher
+            ReflectionHelpers.setField(ui, "choreographer", Choreographer.getInstance())
+            ReflectionHelpers.setField(ui, "handler", Handler(Looper.getMainLooper()))
+            ReflectionHelpers.setField(ui, "scheduledTrampolineDispatch", false)
+            ReflectionHelpers.setField(ui, "scheduledFrameDispatch", false)
+        }
     }
 
     fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))

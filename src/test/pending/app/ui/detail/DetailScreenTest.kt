@@ -140,8 +140,8 @@ class DetailScreenTest {
         host.click("12")
         assertEquals(12, await({ row(vm, 101) }) { it?.progress == 12 }!!.progress)
         host.awaitTexts { "12 / 12" in it }
-        host.click("On hold")
-        assertEquals("PAUSED", await({ row(vm, 101) }) { it?.status == "PAUSED" }!!.status)
+        host.click("Plan to watch")
+        assertEquals("PLANNED", await({ row(vm, 101) }) { it?.status == "PLANNED" }!!.status)
     }
 
     // Slips mended: the airing status falls back to the stored airing status (not the list status),
