@@ -1,6 +1,6 @@
 // Stands for an R8-merged class W3.d_2 (Compose ui-unit TextUnitKt part): I(n) = n.sp as a packed
-// TextUnit (unit type Sp in the high 32 bits, the float's bits below); Compose ui part: T(composer) =
-// resources() (LocalContext.current.resources).
+// TextUnit (unit type Sp in the high 32 bits, the float's bits below). Foundation LazyDslKt part:
+// f = LazyRow (see A.i_2.lazyRow). Compose ui part: T(composer) = resources() (LocalContext.current.resources).
 package W3;
 
 public final class d_2 {
@@ -17,5 +17,13 @@ public final class d_2 {
         android.content.Context context = (android.content.Context) U.ComposerAdapters.unwrap(composer)
                 .consume(androidx.compose.ui.platform.AndroidCompositionLocals_androidKt.getLocalContext());
         return context.getResources();
+    }
+
+    /** LazyRow(modifier, state, contentPadding, reverseLayout, arrangement, alignment, fling, scrollEnabled, content). */
+    public static void f(Object modifier, Object state, Object contentPadding, boolean reverseLayout, Object arrangement,
+            Object alignment, Object flingBehavior, boolean userScrollEnabled, Object content,
+            androidx.compose.runtime.Composer composer, int changed, int defaults) {
+        A.i_2.lazyRow(modifier, state, contentPadding, reverseLayout, arrangement, alignment, flingBehavior,
+                userScrollEnabled, content, composer, changed, defaults);
     }
 }
