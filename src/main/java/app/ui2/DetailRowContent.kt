@@ -32,7 +32,7 @@ class s0_2(
     @Suppress("UNUSED_PARAMETER") completion: Any?,
 ) : s3.e_2 {
     private val body: suspend (CoroutineScope) -> Unit = {
-        LoadDetailsTask(viewModel, voiceActor, ComposerValueHolder(profile), ComposerValueHolder(loaded)).run()
+        LoadDetailsTask(viewModel, voiceActor, U.HolderStateAdapter(profile), U.HolderStateAdapter(loaded)).run()
     }
 
     @Suppress("UNCHECKED_CAST")
