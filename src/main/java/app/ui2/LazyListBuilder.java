@@ -5,7 +5,7 @@ import android.content.Context;
 import app.airing.AnimeViewModel;
 import app.anilist.model.FilterOptions;
 import app.anilist.model.SearchFilters;
-import app.keys.KeyProvider;
+import app.preferences.ResultMapper;
 import app.lists.ItemKeyMapper;
 import app.rows.RowItemContent;
 
@@ -61,7 +61,7 @@ public final class LazyListBuilder implements s3.c_2 {
                 // Here payload holds the filters and context the callback, the reverse of kind 7.
                 final SearchFilters searchFilters = (SearchFilters)this.payload;
                 final s3.c_2 onChange = (s3.c_2)this.context;
-                final ListItemContent2 header = new ListItemContent2(searchFilters, onChange, 4);
+                final ListItemContent2 header = new ListItemContent2(searchFilters, (functions.Function1) onChange, 4);
                 // The header is added before the list items, so it comes first even when the list
                 // is empty.
                 A.i_2.Y(scope, null, new c0.a_2(1260232110, header, true), 3);
@@ -131,7 +131,7 @@ public final class LazyListBuilder implements s3.c_2 {
             }
             case 3: {
                 t3.k.f(scope, "$this$LazyColumn");
-                final KeyProvider keyProvider = new KeyProvider(26);
+                final ResultMapper keyProvider = new ResultMapper(26);
                 final List list = (List)this.items;
                 final int size = list.size();
                 final ItemKeyMapper key = new ItemKeyMapper(keyProvider, 9, list);
@@ -139,7 +139,7 @@ public final class LazyListBuilder implements s3.c_2 {
                 // The cast requires a HashSet, and any other Set type throws.
                 final HashSet selected = (HashSet)this.payload;
                 final s3.c_2 onToggle = (s3.c_2)this.context;
-                final ResultListContent itemContent = new ResultListContent(list, selected, onToggle, 3);
+                final ResultListContent itemContent = new ResultListContent(list, selected, (functions.DetailActions) onToggle, 3);
                 scope.Z(size, key, contentType, new c0.a_2(-632812321, itemContent, true));
                 return f3.q_2.a;
             }
@@ -153,7 +153,7 @@ public final class LazyListBuilder implements s3.c_2 {
                     final ErrorContent errorContent = new ErrorContent(context, 0, s);
                     A.i_2.Y(scope, null, new c0.a_2(1707405938, errorContent, true), 3);
                 }
-                final KeyProvider keyProvider = new KeyProvider(24);
+                final ResultMapper keyProvider = new ResultMapper(24);
                 final List list = (List)this.items;
                 final int size = list.size();
                 final ItemKeyMapper key = new ItemKeyMapper(keyProvider, 8, list);
@@ -164,7 +164,7 @@ public final class LazyListBuilder implements s3.c_2 {
             }
             case 1: {
                 t3.k.f(scope, "$this$LazyRow");
-                final KeyProvider keyProvider = new KeyProvider(23);
+                final ResultMapper keyProvider = new ResultMapper(23);
                 final List list = (List)this.items;
                 final int size = list.size();
                 final ItemKeyMapper key = new ItemKeyMapper(keyProvider, 6, list);
@@ -177,12 +177,12 @@ public final class LazyListBuilder implements s3.c_2 {
             }
             case 0: {
                 t3.k.f(scope, "$this$LazyRow");
-                final KeyProvider keyProvider = new KeyProvider(20);
+                final ResultMapper keyProvider = new ResultMapper(20);
                 final List list = (List)this.items;
                 final int size = list.size();
-                // Unlike the other keyed kinds, the key here is an IndexLookup wrapping the
-                // KeyProvider rather than an ItemKeyMapper.
-                final IndexLookup key = new IndexLookup(keyProvider, list);
+                // The key wraps the key selector in an ItemKeyMapper like the other keyed kinds
+                // (IndexLookup, the name R8 gave it here, has no key form).
+                final ItemKeyMapper key = new ItemKeyMapper(keyProvider, 0, list);
                 final IndexLookup contentType = new IndexLookup(2, list);
                 final AnimeViewModel viewModel = (AnimeViewModel)this.payload;
                 final U.Z_2 holder = (U.Z_2)this.context;
