@@ -1,8 +1,4 @@
-<<<<<<< HEAD
-// Stands for material3's TextKt under the renamed name Q.TextKt: b = Text (the same as Q.j3_2.b).
-=======
 // Stands for material3's TextKt under the renamed name Q.TextKt (the same as Q.j3_2): b = Text.
->>>>>>> main
 package Q
 
 import androidx.compose.runtime.Composer
@@ -14,13 +10,8 @@ object TextKt {
         fontFamily: Any?, letterSpacing: Long, textDecoration: Any?, textAlign: Any?, lineHeight: Long,
         overflow: Int, softWrap: Boolean, maxLines: Int, minLines: Int, onTextLayout: Any?, style: Any?,
         composer: Composer, changed: Int, changed1: Int, default: Int,
-<<<<<<< HEAD
-    ) = j3_2.b(text, modifier, color, fontSize, fontStyle, fontWeight, fontFamily, letterSpacing, textDecoration,
-        textAlign, lineHeight, overflow, softWrap, maxLines, minLines, onTextLayout, style, composer, changed, changed1, default)
-=======
     ) = j3_2.b(
         text, modifier, color, fontSize, fontStyle, fontWeight, fontFamily, letterSpacing, textDecoration, textAlign,
         lineHeight, overflow, softWrap, maxLines, minLines, onTextLayout, style, composer, changed, changed1, default,
     )
->>>>>>> main
 }

@@ -27,7 +27,6 @@ public final class m_2 {
         return androidx.compose.ui.res.StringResources_androidKt.stringResource(id, formatArgs, composer, 0);
     }
 
-<<<<<<< HEAD
     /**
      * LazyList(modifier, state, contentPadding, reverseLayout, isVertical, flingBehavior, userScrollEnabled,
      * beyondBoundsItemCount, horizontalAlignment, verticalArrangement, verticalAlignment,
@@ -39,7 +38,8 @@ public final class m_2 {
             Composer composer, int changed, int changed1, int changed2) {
         LazyLists.lazyList(modifier, state, contentPadding, reverseLayout, isVertical, flingBehavior, userScrollEnabled,
                 horizontalAlignment, verticalArrangement, verticalAlignment, horizontalArrangement, content, composer);
-=======
+    }
+
     /** The Boolean a state holds, unboxed. */
     public static boolean G(U.Z_2 state) {
         return (Boolean) state.getValue();
@@ -53,6 +53,5 @@ public final class m_2 {
             Composer composer, int changed, int mask) {
         LabeledField.show(value, onValueChange, label, (mask & 8) != 0 ? 0 : keyboardType, (mask & 16) == 0 && password,
                 composer);
->>>>>>> main
     }
 }
