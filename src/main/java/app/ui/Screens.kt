@@ -20,7 +20,7 @@ import summary.YearSummaryScreens
 /**
  * Screen pieces called from the decompiled code with its composer. The year-summary pager pages
  * (PagerPageContent): the cover (drawn into the shared image), totals, genres, top rated and the
- * closing page, each built from the YearSummaryScreens sections.
+ * closing page, each built from the YearSummaryScreens sections. The browse grid (SourceContent kind 0).
  */
 object Screens {
     /** The cover: the year heading and the episode total; [pageCount] is the pager's page count. */
@@ -64,6 +64,23 @@ object Screens {
     @JvmStatic
     fun LastPage(summary: YearSummary, composer: Any?, changed: Int) = page(composer) {
         YearSummaryScreens.showFavorites(summary, currentComposer, 0)
+    }
+
+    /**
+     * The browse grid of a season or a home section: poster cells of at least 110 dp (three or more
+     * per line), 16 dp around and 12 dp between; [content] fills it (a decompiled LazyGridScope block,
+     * given the renamed scope B.j_2), [state] its scroll state.
+     */
+    @JvmStatic
+    fun BrowseGrid(state: B.C_2, content: s3.c_2, composer: Any?, changed: Int, defaults: Int) = ComposerAdapters.composing(composer) {
+        androidx.compose.foundation.lazy.grid.LazyVerticalGrid(
+            columns = androidx.compose.foundation.lazy.grid.GridCells.Adaptive(110.dp),
+            modifier = Modifier.fillMaxSize(),
+            state = state.real,
+            contentPadding = androidx.compose.foundation.layout.PaddingValues(16.dp),
+            horizontalArrangement = Arrangement.spacedBy(12.dp),
+            verticalArrangement = Arrangement.spacedBy(16.dp),
+        ) { content.h(B.j_2(this)) }
     }
 
     private fun page(composer: Any?, content: @Composable () -> Unit) = ComposerAdapters.composing(composer) {

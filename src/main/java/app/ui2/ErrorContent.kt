@@ -48,8 +48,8 @@ import media.MediaCardContent
  * ContentItems (source, kind, extra). Kind 5, the airing calendar's "All" day chip: [source] the count
  * per day, [extra] the selected day (U.d0_2); it shows the sum and selects no single day (-1, through
  * CounterAction 3). Kind 0, a link button before the streaming links: [source] the Context, [extra]
- * the URL; it shows the link's host and opens it. Kind 2, the discover feed's card when it has nothing
- * to show: [source] retry, [extra] browse (both Function0). Kind 3, the discover feed's "airing in your
+ * the URL; it shows the link's host and opens it. Kind 2, the discover feed's card while the library is
+ * empty: [source] opens the search, [extra] the season archive (both Function0). Kind 3, the discover feed's "airing in your
  * list" row: [source] the titles (library rows or Media), [extra] the open callback. Kind 1 (made from
  * a message and the view model): the discover feed's error line with a retry (a first load again).
  */
@@ -60,7 +60,7 @@ class ErrorContent(@JvmField val source: Any?, @JvmField val kind: Int, @JvmFiel
         composing(composer) {
             when (kind) {
                 1 -> ErrorLine(source as String) { (extra as AnimeViewModel).reloadAnime(false) }
-                2 -> EmptyFeedCard({ (source as s3.a_2).c() }, { (extra as s3.a_2).c() })
+                2 -> EmptyLibraryCard({ (source as s3.a_2).c() }, { (extra as s3.a_2).c() })
                 3 -> AiringRow(source as Collection<*>, extra as s3.c_2)
                 5 -> {
                     val selection = extra as U.d0_2
@@ -97,7 +97,7 @@ private fun ErrorLine(message: String, onRetry: () -> Unit) {
 }
 
 @Composable
-private fun EmptyFeedCard(onRetry: () -> Unit, onBrowse: () -> Unit) {
+private fun EmptyLibraryCard(onSearch: () -> Unit, onSeasons: () -> Unit) {
     val shape = RoundedCornerShape(16.dp)
     Column(
         Modifier.fillMaxWidth().padding(16.dp).clip(shape).background(color(ThemeKt::getSurface1))
@@ -108,8 +108,8 @@ private fun EmptyFeedCard(onRetry: () -> Unit, onBrowse: () -> Unit) {
         Text(stringResource(R.string.discover_empty_message), color = color(ThemeKt::getTextLow), style = MaterialTheme.typography.bodyMedium)
         Spacer(Modifier.height(12.dp))
         Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
-            Button(onClick = onRetry) { Text(stringResource(R.string.discover_retry)) }
-            OutlinedButton(onClick = onBrowse) { Text(stringResource(R.string.discover_browse)) }
+            Button(onClick = onSearch) { Text(stringResource(R.string.discover_search)) }
+            OutlinedButton(onClick = onSeasons) { Text(stringResource(R.string.discover_seasons)) }
         }
     }
 }
