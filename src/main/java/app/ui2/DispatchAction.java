@@ -9,7 +9,7 @@ import app.anilist.model.Season;
  * A prebuilt action. Modes 0 and 1 pass a modified copy of the filters to callback, and mode 2
  * passes the media id.
  */
-public final class DispatchAction implements s3.a_2 {
+public final class DispatchAction implements functions.ActionCallback {
 
     public final int mode;
     public final s3.c_2 callback;

@@ -9,7 +9,7 @@ import functions.DetailActions;
 /**
  * Passes a changed copy of the search filters to the change callback.
  */
-public final class FilterAction implements ActionCallback {
+public final class FilterAction implements functions.Function0 {
     /**
      * Selects which field the copy changes. Kinds 3 and 7 produce identical copies, as do 5 and 6,
      * and 4 and the default.

@@ -1,0 +1,30 @@
+package app.ui
+
+import app.anilist.model.HomeSection
+import app.anilist.model.Media
+import app.anilist.model.StatusLabels
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w411dp-h3000dp")
+class DiscoverScreenTest : BrowseTestBase() {
+    @Test fun showsTheFourSectionsFromTheNetworkAndATapOpensTheTitle() {
+        add(101, StatusLabels.COMPLETED)
+        viewModel()
+        val trending = runBlocking { repo.RecommendHomeSections(HomeSection.TRENDING, 1).items.first() as Media }
+        val host = host("discover")
+        val texts = host.await("the four sections") {
+            listOf("Trending", "Airing now", "Recommended", "Top rated").all { s -> s in it } && trending.title in it
+        }
+        assertTrue(texts.toString(), "Senpai" in texts)
+        host.click(trending.title)
+        host.await("the detail route") { "detail ${trending.id}" in it }
+    }
+}
