@@ -97,6 +97,7 @@ abstract class BrowseTestBase {
         val end = System.currentTimeMillis() + 20_000
         while (true) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            layout()
             val texts = allTexts()
             if (done(texts)) return texts
             check(System.currentTimeMillis() < end) { "timed out waiting for $what: $texts" }
@@ -104,12 +105,22 @@ abstract class BrowseTestBase {
         }
     }
 
+    /**
+     * A measure and layout pass of every window, as the Compose test rule does: Robolectric draws
+     * nothing, and a remeasure Compose asks for by invalidate() (a lazy list's new items) waits for
+     * a draw.
+     */
+    @OptIn(androidx.compose.ui.ExperimentalComposeUiApi::class)
+    private fun ComposeHost.layout() = windows(this).forEach { composeRoot(it)?.measureAndLayoutForTest() }
+
+    private fun windows(host: ComposeHost): List<View> =
+        listOf(host.activity.window.decorView) + ShadowDialog.getShownDialogs().filter { it.isShowing }.map { it.window!!.decorView }
+
     // The screens open sheets (ModalBottomSheet: a dialog window), so the helpers below read every
     // Compose root: the activity's and the shown dialogs'.
 
     private fun roots(host: ComposeHost): List<SemanticsNode> {
-        val views = listOf(host.activity.window.decorView) + ShadowDialog.getShownDialogs().filter { it.isShowing }.map { it.window!!.decorView }
-        return views.mapNotNull { composeRoot(it)?.semanticsOwner?.unmergedRootSemanticsNode }
+        return windows(host).mapNotNull { composeRoot(it)?.semanticsOwner?.unmergedRootSemanticsNode }
     }
 
     private fun composeRoot(v: View): ViewRootForTest? {
