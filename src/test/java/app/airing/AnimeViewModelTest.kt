@@ -6,6 +6,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStore
 import androidx.lifecycle.viewModelScope
 import app.anilist.model.HomeSection
+import app.anime.appendUnique
 import app.anilist.model.Media
 import app.anilist.model.SearchFilters
 import app.anilist.model.Season
@@ -249,6 +250,55 @@ class AnimeViewModelTest {
         val state = await({ vm.profileFlow.value }) { !it.loading }
         assertTrue(state.notFound)
         assertNull(state.error)
+    }
+    @Test
+    fun aStalePageOnlyEndsLoadingMore() {
+        val vm = newViewModel()
+        val filters = vm.filtersState.value
+        val shown = SearchState("new", emptyList<Media>(), false, null, 1, true, true, null, null, emptyList<Any>())
+        vm.searchState.value = shown
+        runBlocking { with(UpdatePageJob(vm, "old", filters, 2)) { execute() } }
+        assertEquals(shown.copy(loadingMore = false), vm.searchState.value)
+    }
+
+    @Test
+    fun hideLibraryDropsListedTitles() {
+        val vm = newViewModel()
+        val (listed, other) = runBlocking { vm.fetchMedia(101)!! to vm.fetchMedia(102)!! }
+        vm.addToLibrary(listed, StatusLabels.PLANNED)
+        await({ vm.libraryEntries.value }) { it.isNotEmpty() }
+        val hide = SearchFilters(emptySet<String>(), emptySet<String>(), null, null, emptySet<String>(), null, SortOrder.RELEVANCE, false, true)
+        assertEquals(listOf(102), ids(vm.excludeListed(listOf(listed, other), hide)))
+        assertEquals(2, vm.excludeListed(listOf(listed, other), vm.filtersState.value).size)
+    }
+
+    @Test
+    fun aFailedScheduleKeepsItsSlotsAndShowsTheError() {
+        val vm = newViewModel()
+        val week = await({ vm.suggestionsState.value }) { !it.loading && it.slots.isNotEmpty() }
+        StubServer.failNext("/", 400, "{\"errors\":[{\"message\":\"bad request\",\"status\":400}],\"data\":null}")
+        vm.toggleSuggestions(true)
+        val failed = await({ vm.suggestionsState.value }) { !it.loading }
+        assertEquals(week.slots, failed.slots)
+        assertNotNull(failed.error)
+    }
+
+    @Test
+    fun aProfileWithoutABackendIsAnErrorNotNotFound() {
+        val vm = newViewModel()
+        vm.openProfile("someone")
+        val state = await({ vm.profileFlow.value }) { !it.loading }
+        assertFalse(state.notFound)
+        assertNotNull(state.error)
+    }
+
+    @Test
+    fun eachDiscoverRowIsFilledByItsSectionIndex() {
+        val start = SearchReducer(trending = listOf(1), top = listOf(3), showEmpty = true)
+        val recommended = StateUpdater(HomeSection.RECOMMENDED.ordinal).invoke(start, listOf(4)) as SearchReducer
+        val top = StateUpdater(HomeSection.TOP.ordinal).invoke(recommended, listOf(5)) as SearchReducer
+        assertEquals(SearchReducer(listOf(1), emptyList<Any>(), listOf(5), listOf(4), true), top)
+        assertEquals(listOf(1, 2, 3), appendUnique(listOf(1, 2), listOf(2, 3, 1)))
     }
 }
 
