@@ -97,6 +97,8 @@ class SettingsScreenTest {
         androidx.core.content.FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }
             .let { (it.get(null) as MutableMap<*, *>).clear() }
         store.clear()
+        host.activity.finish()
+        screen.idle()
         AppDatabase.instance?.close()
         AppDatabase.instance = null
     }
