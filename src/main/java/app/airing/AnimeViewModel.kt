@@ -300,11 +300,8 @@ class AnimeViewModel(application: Application) : AndroidViewModel(application) {
      */
     fun requestRefresh() {}
 
-    /**
-     * Refreshes the airing data of the library, then reschedules the notifications
-     * (AiringScheduler; it joins the build with AiringWorker).
-     */
-    fun fetchAll() {}
+    /** Refreshes the airing data of the library, then reschedules the notifications. */
+    fun fetchAll() { viewModelScope.launch { AiringScheduler(this@AnimeViewModel, null).execute() } }
 
     // ───────────── the account ─────────────
 

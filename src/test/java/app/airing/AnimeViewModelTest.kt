@@ -5,6 +5,11 @@ import androidx.datastore.preferences.core.edit
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStore
 import androidx.lifecycle.viewModelScope
+import androidx.work.Configuration
+import androidx.work.WorkManager
+import androidx.work.impl.TestWorkManagerImpl
+import androidx.work.impl.WorkManagerImpl
+import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor
 import app.anilist.model.HomeSection
 import app.anime.appendUnique
 import app.anilist.model.Media
@@ -17,10 +22,12 @@ import app.sync.SyncStore
 import app.sync.dataStore
 import com.melvovio.senpai.SenpaiApp
 import com.melvovio.senpai.data.local.AppDatabase
+import com.melvovio.senpai.work.AiringWorker
 import common.EnumLookup
 import di.appContainer
 import java.time.Duration
 import java.util.UUID
+import java.util.concurrent.Executor
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.AfterClass
@@ -57,6 +64,9 @@ class AnimeViewModelTest {
         app.deleteDatabase(EnumLookup.DATABASE_NAME)
         runBlocking { app.dataStore.edit { it.clear() }; app.themeDataStore.edit { it.clear() } }
         app.appContainer().repository.discoverCache.file.delete()
+        val direct = Executor { it.run() }
+        val config = Configuration.Builder().setExecutor(direct).setTaskExecutor(direct).build()
+        WorkManagerImpl.setDelegate(TestWorkManagerImpl(app, config, WorkManagerTaskExecutor(direct)))
     }
 
     @After
@@ -64,6 +74,7 @@ class AnimeViewModelTest {
         stores.forEach { it.clear() }
         AppDatabase.instance?.close()
         AppDatabase.instance = null
+        WorkManagerImpl.setDelegate(null)
     }
 
     private fun newViewModel(): AnimeViewModel {
@@ -209,6 +220,10 @@ class AnimeViewModelTest {
         // A Java caller's job, launched as they launch it: the favourite toggles.
         vm.viewModelScope.launchJava(ScheduleContinuation(vm, 181, null))
         await({ vm.libraryEntries.value.first().favorite }) { it }
+        // Notifications on: the airing checks are scheduled.
+        vm.setNotificationsEnabled(entry(), true)
+        val work = WorkManager.getInstance(app)
+        await({ work.getWorkInfosForUniqueWork(AiringWorker.WORK_NAME).get() }) { it.isNotEmpty() }
     }
 
     @Test
@@ -276,6 +291,7 @@ class AnimeViewModelTest {
     fun aFailedScheduleKeepsItsSlotsAndShowsTheError() {
         val vm = newViewModel()
         val week = await({ vm.suggestionsState.value }) { !it.loading && it.slots.isNotEmpty() }
+        await({ vm.listState.value }) { !it.showEmpty && !it.hasNoResults() }
         StubServer.failNext("/", 400, "{\"errors\":[{\"message\":\"bad request\",\"status\":400}],\"data\":null}")
         vm.toggleSuggestions(true)
         val failed = await({ vm.suggestionsState.value }) { !it.loading }
