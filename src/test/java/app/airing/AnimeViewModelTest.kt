@@ -1,6 +1,7 @@
 package app.airing
 
 import android.os.Looper
+import testsupport.closeAppDatabase
 import androidx.datastore.preferences.core.edit
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStore
@@ -51,8 +52,7 @@ class AnimeViewModelTest {
 
     @Before
     fun open() {
-        AppDatabase.instance?.close()
-        AppDatabase.instance = null
+        closeAppDatabase()
         app = RuntimeEnvironment.getApplication() as SenpaiApp
         app.deleteDatabase(EnumLookup.DATABASE_NAME)
         runBlocking { app.dataStore.edit { it.clear() }; app.themeDataStore.edit { it.clear() } }
@@ -62,8 +62,7 @@ class AnimeViewModelTest {
     @After
     fun close() {
         stores.forEach { it.clear() }
-        AppDatabase.instance?.close()
-        AppDatabase.instance = null
+        closeAppDatabase()
     }
 
     private fun newViewModel(): AnimeViewModel {

@@ -1,6 +1,7 @@
 package app.cache
 
 import androidx.datastore.preferences.core.edit
+import testsupport.closeAppDatabase
 import app.anilist.model.StatusLabels
 import app.data.local.copy
 import app.sync.SyncStore
@@ -48,8 +49,7 @@ class AnimeRepositoryTest {
 
     @Before
     fun open() = runBlocking {
-        AppDatabase.instance?.close()
-        AppDatabase.instance = null
+        closeAppDatabase()
         app = RuntimeEnvironment.getApplication() as SenpaiApp
         app.deleteDatabase(EnumLookup.DATABASE_NAME)
         app.dataStore.edit { it.clear() }
@@ -58,8 +58,7 @@ class AnimeRepositoryTest {
 
     @After
     fun close() {
-        AppDatabase.instance?.close()
-        AppDatabase.instance = null
+        closeAppDatabase()
     }
 
     private suspend fun add(id: Int, status: StatusLabels = StatusLabels.PLANNED) = repo.upsertAnime(repo.getAnimeById(id)!!, status)

@@ -1,6 +1,7 @@
 package app.cache
 
 import androidx.datastore.preferences.core.edit
+import testsupport.closeAppDatabase
 import app.anilist.model.MalXmlEntry
 import app.anilist.model.StatusLabels
 import app.preferences.ResultMapper
@@ -67,8 +68,7 @@ class LibraryImportTest {
 
     @Before
     fun open() = runBlocking {
-        AppDatabase.instance?.close()
-        AppDatabase.instance = null
+        closeAppDatabase()
         app = RuntimeEnvironment.getApplication() as SenpaiApp
         app.deleteDatabase(EnumLookup.DATABASE_NAME)
         app.dataStore.edit { it.clear() }
@@ -77,8 +77,7 @@ class LibraryImportTest {
 
     @After
     fun close() {
-        AppDatabase.instance?.close()
-        AppDatabase.instance = null
+        closeAppDatabase()
     }
 
     private fun entry(body: String): MalXmlEntry? {

@@ -1,6 +1,7 @@
 package app.sync
 
 import androidx.datastore.preferences.core.edit
+import testsupport.closeAppDatabase
 import androidx.room.Room
 import app.anilist.model.StatusLabels
 import app.cache.AnimeRepository
@@ -44,8 +45,7 @@ class AnimeSyncRepositoryTest {
 
     @Before
     fun signIn() = runBlocking {
-        AppDatabase.instance?.close()
-        AppDatabase.instance = null
+        closeAppDatabase()
         app = RuntimeEnvironment.getApplication() as SenpaiApp
         app.deleteDatabase(EnumLookup.DATABASE_NAME)
         app.dataStore.edit {
@@ -63,8 +63,7 @@ class AnimeSyncRepositoryTest {
     @After
     fun close() {
         otherDb.close()
-        AppDatabase.instance?.close()
-        AppDatabase.instance = null
+        closeAppDatabase()
     }
 
     private suspend fun add(id: Int, status: StatusLabels) = repo.upsertAnime(repo.getAnimeById(id)!!, status)

@@ -1,6 +1,7 @@
 package app.ui2
 
 import android.content.Intent
+import testsupport.closeAppDatabase
 import android.os.Looper
 import androidx.compose.runtime.mutableStateOf
 import androidx.datastore.preferences.core.edit
@@ -53,8 +54,7 @@ class AccountCardActionsTest {
 
     @Before
     fun open() {
-        AppDatabase.instance?.close()
-        AppDatabase.instance = null
+        closeAppDatabase()
         app = RuntimeEnvironment.getApplication() as SenpaiApp
         app.deleteDatabase(EnumLookup.DATABASE_NAME)
         runBlocking { app.dataStore.edit { it.clear() }; app.themeDataStore.edit { it.clear() } }
@@ -67,8 +67,7 @@ class AccountCardActionsTest {
         androidx.core.content.FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }
             .let { (it.get(null) as MutableMap<*, *>).clear() }
         stores.forEach { it.clear() }
-        AppDatabase.instance?.close()
-        AppDatabase.instance = null
+        closeAppDatabase()
     }
 
     private fun newViewModel(): AnimeViewModel {

@@ -1,6 +1,7 @@
 package app.ui2
 
 import android.os.Looper
+import testsupport.closeAppDatabase
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.lazy.LazyRow
@@ -60,8 +61,7 @@ class LibraryRowsTest {
 
     @Before
     fun open() {
-        AppDatabase.instance?.close()
-        AppDatabase.instance = null
+        closeAppDatabase()
         app = RuntimeEnvironment.getApplication() as SenpaiApp
         app.deleteDatabase(EnumLookup.DATABASE_NAME)
         runBlocking { app.dataStore.edit { it.clear() } }
@@ -71,8 +71,7 @@ class LibraryRowsTest {
     @After
     fun close() {
         store.clear()
-        AppDatabase.instance?.close()
-        AppDatabase.instance = null
+        closeAppDatabase()
     }
 
     private val repo get() = app.appContainer().repository

@@ -1,6 +1,7 @@
 package app.data.local
 
 import android.content.Context
+import testsupport.closeAppDatabase
 import android.database.sqlite.SQLiteDatabase
 import com.melvovio.senpai.data.local.AppDatabase
 import common.EnumLookup
@@ -37,8 +38,7 @@ class AppDatabaseTest {
 
     @After
     fun close() {
-        AppDatabase.instance?.close()
-        AppDatabase.instance = null
+        closeAppDatabase()
     }
 
     private fun open(): AppDatabase = AppDatabase.LATEST_SCHEMA_CODE.getInstance(context)

@@ -1,6 +1,7 @@
 package com.melvovio.senpai.work
 
 import android.Manifest
+import testsupport.closeAppDatabase
 import android.app.Application
 import android.app.NotificationManager
 import androidx.work.Configuration
@@ -50,8 +51,7 @@ class AiringWorkerTest {
 
     @After
     fun tearDown() {
-        AppDatabase.instance?.close()
-        AppDatabase.instance = null
+        closeAppDatabase()
         app.deleteDatabase(EnumLookup.DATABASE_NAME)
         StubServer.stop()
         WorkManagerImpl.setDelegate(null)
