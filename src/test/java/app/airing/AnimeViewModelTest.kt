@@ -1,6 +1,7 @@
 package app.airing
 
 import android.os.Looper
+import testsupport.closeAppDatabase
 import androidx.datastore.preferences.core.edit
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStore
@@ -21,7 +22,6 @@ import app.settings.themeDataStore
 import app.sync.SyncStore
 import app.sync.dataStore
 import com.melvovio.senpai.SenpaiApp
-import com.melvovio.senpai.data.local.AppDatabase
 import com.melvovio.senpai.work.AiringWorker
 import common.EnumLookup
 import di.appContainer
@@ -58,8 +58,7 @@ class AnimeViewModelTest {
 
     @Before
     fun open() {
-        AppDatabase.instance?.close()
-        AppDatabase.instance = null
+        closeAppDatabase()
         app = RuntimeEnvironment.getApplication() as SenpaiApp
         app.deleteDatabase(EnumLookup.DATABASE_NAME)
         runBlocking { app.dataStore.edit { it.clear() }; app.themeDataStore.edit { it.clear() } }
@@ -72,8 +71,7 @@ class AnimeViewModelTest {
     @After
     fun close() {
         stores.forEach { it.clear() }
-        AppDatabase.instance?.close()
-        AppDatabase.instance = null
+        closeAppDatabase()
         WorkManagerImpl.setDelegate(null)
     }
 
