@@ -51,6 +51,8 @@ class DetailScreenTest {
     private lateinit var app: SenpaiApp
     private val stores = ArrayList<ViewModelStore>()
     private val opened = ArrayList<Int>()
+    private val snackbars = ArrayList<Pair<String, () -> Unit>>()
+    private var backs = 0
 
     @Before
     fun open() {
@@ -74,7 +76,7 @@ class DetailScreenTest {
     }
 
     private fun show(vm: AnimeViewModel, id: Int) = ComposeHost {
-        MaterialTheme { DetailScreen(vm, id, {}, { opened += it }, {}, { _, _ -> }) }
+        MaterialTheme { DetailScreen(vm, id, { backs++ }, { opened += it }, {}, { message, undo -> snackbars += message to undo }) }
     }
 
     /** Runs the main looper until [done] holds. */
@@ -169,5 +171,48 @@ class DetailScreenTest {
         host.click(host.texts().first { it.startsWith("Rin Hoshino") })
         await({ runCatching { host.click(role.title) }.isSuccess }) { it }
         assertEquals(listOf(role.animeId), opened)
+    }
+
+    @Test
+    fun addToLibraryTakesTheDefaultStatus() {
+        val vm = newViewModel()
+        // Not yet released: planned first, completed as the alternative.
+        val upcoming = show(vm, 232)
+        val texts = upcoming.awaitTexts { "PLANNED" in it }
+        assertTrue(texts.toString(), "COMPLETED" in texts && "WATCHING" !in texts)
+        upcoming.click("PLANNED")
+        assertEquals("PLANNED", await({ row(vm, 232) }) { it != null }!!.status)
+        // Already aired: watching first.
+        val aired = show(vm, 101)
+        aired.awaitTexts { "WATCHING" in it && "PLANNED" in it }
+        aired.click("WATCHING")
+        assertEquals("WATCHING", await({ row(vm, 101) }) { it != null }!!.status)
+    }
+
+    @Test
+    fun earlierSeasonsMarkedCompleted() {
+        val vm = newViewModel()
+        val host = show(vm, 104)
+        // Seasons 1 and 2 come before season 3 (the movie in between is no season).
+        host.awaitTexts { "Seasons" in it && "2" in it }
+        host.click("2")
+        await({ listOf(row(vm, 101)?.status, row(vm, 102)?.status) }) { it == listOf("COMPLETED", "COMPLETED") }
+        assertEquals(null, row(vm, 103))
+    }
+
+    @Test
+    fun removeAsksThenOffersUndo() {
+        val vm = newViewModel()
+        vm.addToLibrary(runBlocking { vm.fetchMedia(101) }!!, StatusLabels.WATCHING)
+        await({ row(vm, 101) }) { it != null }
+        val host = show(vm, 101)
+        host.awaitTexts { "Tracking" in it }
+        host.click("Save")
+        host.click("OK")
+        await({ row(vm, 101) }) { it == null }
+        assertEquals(1, backs)
+        assertEquals("Removed Shards of Stars from your library", snackbars.single().first)
+        snackbars.single().second()
+        await({ row(vm, 101) }) { it != null }
     }
 }
