@@ -91,6 +91,18 @@ class DetailScreenTest {
         }
     }
 
+    /** The window as rendered (PixelCopy through the native graphics), saved as a PNG. */
+    private fun ComposeHost.savePng(path: String) {
+        System.setProperty("robolectric.pixelCopyRenderMode", "hardware")
+        val view = activity.window.decorView
+        val bmp = android.graphics.Bitmap.createBitmap(view.width, view.height, android.graphics.Bitmap.Config.ARGB_8888)
+        var result = -1
+        android.view.PixelCopy.request(activity.window, bmp, { result = it }, android.os.Handler(Looper.getMainLooper()))
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(android.view.PixelCopy.SUCCESS, result)
+        java.io.File(path).outputStream().use { bmp.compress(android.graphics.Bitmap.CompressFormat.PNG, 100, it) }
+    }
+
     private fun ComposeHost.awaitTexts(done: (List<String>) -> Boolean) = await({ texts() }, done)
 
     private fun row(vm: AnimeViewModel, id: Int): AnimeEntity? = vm.libraryEntries.value.firstOrNull { it.id == id }
@@ -138,6 +150,7 @@ class DetailScreenTest {
         val host = show(vm, 101)
         val texts = host.awaitTexts { "Tracking" in it }
         assertTrue(texts.toString(), "0 / 12" in texts)
+        host.savePng("target/detail-tracking.png")
         // The jump chip: all 12 episodes have aired.
         host.click("12")
         assertEquals(12, await({ row(vm, 101) }) { it?.progress == 12 }!!.progress)
