@@ -119,7 +119,7 @@ class DetailScreenTest {
     }
 
     /** Clicks the clickable node holding [text] (in the screen or in a sheet/dialog window). */
-    private fun ComposeHost.click(text: String) {
+    private fun ComposeHost.tap(text: String) {
         val windows = android.view.WindowManagerGlobal.getInstance().let { wm ->
             @Suppress("UNCHECKED_CAST")
             (wm.javaClass.getDeclaredField("mViews").apply { isAccessible = true }.get(wm) as List<View>)
@@ -152,10 +152,10 @@ class DetailScreenTest {
         assertTrue(texts.toString(), "0 / 12" in texts)
         host.savePng("target/detail-tracking.png")
         // The jump chip: all 12 episodes have aired.
-        host.click("12")
+        host.tap("12")
         assertEquals(12, await({ row(vm, 101) }) { it?.progress == 12 }!!.progress)
         host.awaitTexts { "12 / 12" in it }
-        host.click("Plan to watch")
+        host.tap("Plan to watch")
         assertEquals("PLANNED", await({ row(vm, 101) }) { it?.status == "PLANNED" }!!.status)
     }
 
@@ -181,8 +181,8 @@ class DetailScreenTest {
         val role = runBlocking { vm.loadDetail(5009) }!!.roles.map { it as app.anilist.model.VoiceRole }.first { it.animeId != 104 }
         val host = show(vm, 104)
         host.awaitTexts { it.any { t -> t.startsWith("Rin Hoshino") } }
-        host.click(host.texts().first { it.startsWith("Rin Hoshino") })
-        await({ runCatching { host.click(role.title) }.isSuccess }) { it }
+        host.tap(host.texts().first { it.startsWith("Rin Hoshino") })
+        await({ runCatching { host.tap(role.title) }.isSuccess }) { it }
         assertEquals(listOf(role.animeId), opened)
     }
 
@@ -193,12 +193,12 @@ class DetailScreenTest {
         val upcoming = show(vm, 232)
         val texts = upcoming.awaitTexts { "PLANNED" in it }
         assertTrue(texts.toString(), "COMPLETED" in texts && "WATCHING" !in texts)
-        upcoming.click("PLANNED")
+        upcoming.tap("PLANNED")
         assertEquals("PLANNED", await({ row(vm, 232) }) { it != null }!!.status)
         // Already aired: watching first.
         val aired = show(vm, 101)
         aired.awaitTexts { "WATCHING" in it && "PLANNED" in it }
-        aired.click("WATCHING")
+        aired.tap("WATCHING")
         assertEquals("WATCHING", await({ row(vm, 101) }) { it != null }!!.status)
     }
 
@@ -208,7 +208,7 @@ class DetailScreenTest {
         val host = show(vm, 104)
         // Seasons 1 and 2 come before season 3 (the movie in between is no season).
         host.awaitTexts { "Seasons" in it && "2" in it }
-        host.click("2")
+        host.tap("2")
         await({ listOf(row(vm, 101)?.status, row(vm, 102)?.status) }) { it == listOf("COMPLETED", "COMPLETED") }
         assertEquals(null, row(vm, 103))
     }
@@ -220,8 +220,8 @@ class DetailScreenTest {
         await({ row(vm, 101) }) { it != null }
         val host = show(vm, 101)
         host.awaitTexts { "Tracking" in it }
-        host.click("Save")
-        host.click("OK")
+        host.tap("Save")
+        host.tap("OK")
         await({ row(vm, 101) }) { it == null }
         assertEquals(1, backs)
         assertEquals("Removed Shards of Stars from your library", snackbars.single().first)
