@@ -14,6 +14,7 @@ import app.cache.AnimeRepository
 import app.data.local.AnimeEntity
 import app.sync.SyncFailure
 import app.sync.SyncSuccess
+import app.ui2.LoadingStateUpdater
 import app.viewmodel.AnimeListState
 import di.appContainer
 import kotlinx.coroutines.CancellationException
@@ -339,6 +340,9 @@ class AnimeViewModel(application: Application) : AndroidViewModel(application) {
     fun revokeAccessKey() { viewModelScope.launch { Refresher(this@AnimeViewModel).execute() } }
 
     
+
+    /** Imports an AniList user's list or a MAL XML export; [callback] gets the count (null on failure). */
+    fun importList(source: String, callback: LoadingStateUpdater) { viewModelScope.launch { count(callback, source) } }
 
     suspend fun exportLibrary(): String = repository.exportLibraryJson()
 

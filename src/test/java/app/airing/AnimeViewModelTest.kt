@@ -5,6 +5,7 @@ import testsupport.closeAppDatabase
 import androidx.datastore.preferences.core.edit
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStore
+import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.viewModelScope
 import androidx.work.Configuration
 import androidx.work.WorkManager
@@ -21,6 +22,7 @@ import app.anilist.model.StatusLabels
 import app.settings.themeDataStore
 import app.sync.SyncStore
 import app.sync.dataStore
+import app.ui2.LoadingStateUpdater
 import com.melvovio.senpai.SenpaiApp
 import com.melvovio.senpai.work.AiringWorker
 import common.EnumLookup
@@ -222,6 +224,16 @@ class AnimeViewModelTest {
         vm.setNotificationsEnabled(entry(), true)
         val work = WorkManager.getInstance(app)
         await({ work.getWorkInfosForUniqueWork(AiringWorker.WORK_NAME).get() }) { it.isNotEmpty() }
+    }
+
+    @Test
+    fun importOfAnAniListUserReportsItsCount() {
+        val vm = newViewModel()
+        val (loading, empty, text) = List(3) { U.StateAdapter(mutableStateOf<Any?>(true)) }
+        vm.importList("kenji", LoadingStateUpdater("%d imported", "nothing", loading, empty, text, 0))
+        assertEquals("5 imported", await({ text.value }) { it != true })
+        assertEquals(false, loading.value)
+        assertEquals(5, vm.libraryEntries.value.size)
     }
 
     @Test
