@@ -51,6 +51,8 @@ class DetailScreenTest {
     private lateinit var app: SenpaiApp
     private val stores = ArrayList<ViewModelStore>()
     private val opened = ArrayList<Int>()
+    private val snackbars = ArrayList<Pair<String, () -> Unit>>()
+    private var backs = 0
 
     @Before
     fun open() {
@@ -74,7 +76,7 @@ class DetailScreenTest {
     }
 
     private fun show(vm: AnimeViewModel, id: Int) = ComposeHost {
-        MaterialTheme { DetailScreen(vm, id, {}, { opened += it }, {}, { _, _ -> }) }
+        MaterialTheme { DetailScreen(vm, id, { backs++ }, { opened += it }, {}, { message, undo -> snackbars += message to undo }) }
     }
 
     /** Runs the main looper until [done] holds. */
@@ -87,6 +89,18 @@ class DetailScreenTest {
             check(System.currentTimeMillis() < end) { "timed out at $value" }
             Thread.sleep(20)
         }
+    }
+
+    /** The window as rendered (PixelCopy through the native graphics), saved as a PNG. */
+    private fun ComposeHost.savePng(path: String) {
+        System.setProperty("robolectric.pixelCopyRenderMode", "hardware")
+        val view = activity.window.decorView
+        val bmp = android.graphics.Bitmap.createBitmap(view.width, view.height, android.graphics.Bitmap.Config.ARGB_8888)
+        var result = -1
+        android.view.PixelCopy.request(activity.window, bmp, { result = it }, android.os.Handler(Looper.getMainLooper()))
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(android.view.PixelCopy.SUCCESS, result)
+        java.io.File(path).outputStream().use { bmp.compress(android.graphics.Bitmap.CompressFormat.PNG, 100, it) }
     }
 
     private fun ComposeHost.awaitTexts(done: (List<String>) -> Boolean) = await({ texts() }, done)
@@ -105,7 +119,7 @@ class DetailScreenTest {
     }
 
     /** Clicks the clickable node holding [text] (in the screen or in a sheet/dialog window). */
-    private fun ComposeHost.click(text: String) {
+    private fun ComposeHost.tap(text: String) {
         val windows = android.view.WindowManagerGlobal.getInstance().let { wm ->
             @Suppress("UNCHECKED_CAST")
             (wm.javaClass.getDeclaredField("mViews").apply { isAccessible = true }.get(wm) as List<View>)
@@ -136,11 +150,12 @@ class DetailScreenTest {
         val host = show(vm, 101)
         val texts = host.awaitTexts { "Tracking" in it }
         assertTrue(texts.toString(), "0 / 12" in texts)
+        host.savePng("target/detail-tracking.png")
         // The jump chip: all 12 episodes have aired.
-        host.click("12")
+        host.tap("12")
         assertEquals(12, await({ row(vm, 101) }) { it?.progress == 12 }!!.progress)
         host.awaitTexts { "12 / 12" in it }
-        host.click("Plan to watch")
+        host.tap("Plan to watch")
         assertEquals("PLANNED", await({ row(vm, 101) }) { it?.status == "PLANNED" }!!.status)
     }
 
@@ -166,8 +181,51 @@ class DetailScreenTest {
         val role = runBlocking { vm.loadDetail(5009) }!!.roles.map { it as app.anilist.model.VoiceRole }.first { it.animeId != 104 }
         val host = show(vm, 104)
         host.awaitTexts { it.any { t -> t.startsWith("Rin Hoshino") } }
-        host.click(host.texts().first { it.startsWith("Rin Hoshino") })
-        await({ runCatching { host.click(role.title) }.isSuccess }) { it }
+        host.tap(host.texts().first { it.startsWith("Rin Hoshino") })
+        await({ runCatching { host.tap(role.title) }.isSuccess }) { it }
         assertEquals(listOf(role.animeId), opened)
+    }
+
+    @Test
+    fun addToLibraryTakesTheDefaultStatus() {
+        val vm = newViewModel()
+        // Not yet released: planned first, completed as the alternative.
+        val upcoming = show(vm, 232)
+        val texts = upcoming.awaitTexts { "PLANNED" in it }
+        assertTrue(texts.toString(), "COMPLETED" in texts && "WATCHING" !in texts)
+        upcoming.tap("PLANNED")
+        assertEquals("PLANNED", await({ row(vm, 232) }) { it != null }!!.status)
+        // Already aired: watching first.
+        val aired = show(vm, 101)
+        aired.awaitTexts { "WATCHING" in it && "PLANNED" in it }
+        aired.tap("WATCHING")
+        assertEquals("WATCHING", await({ row(vm, 101) }) { it != null }!!.status)
+    }
+
+    @Test
+    fun earlierSeasonsMarkedCompleted() {
+        val vm = newViewModel()
+        val host = show(vm, 104)
+        // Seasons 1 and 2 come before season 3 (the movie in between is no season).
+        host.awaitTexts { "Seasons" in it && "2" in it }
+        host.tap("2")
+        await({ listOf(row(vm, 101)?.status, row(vm, 102)?.status) }) { it == listOf("COMPLETED", "COMPLETED") }
+        assertEquals(null, row(vm, 103))
+    }
+
+    @Test
+    fun removeAsksThenOffersUndo() {
+        val vm = newViewModel()
+        vm.addToLibrary(runBlocking { vm.fetchMedia(101) }!!, StatusLabels.WATCHING)
+        await({ row(vm, 101) }) { it != null }
+        val host = show(vm, 101)
+        host.awaitTexts { "Tracking" in it }
+        host.tap("Save")
+        host.tap("OK")
+        await({ row(vm, 101) }) { it == null }
+        assertEquals(1, backs)
+        assertEquals("Removed Shards of Stars from your library", snackbars.single().first)
+        snackbars.single().second()
+        await({ row(vm, 101) }) { it != null }
     }
 }
