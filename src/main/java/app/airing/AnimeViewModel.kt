@@ -8,8 +8,10 @@ import app.anilist.model.HomeSection
 import app.anilist.model.Media
 import app.anilist.model.SearchFilters
 import app.anilist.model.Season
+import app.anilist.model.StatsCalculator
 import app.anilist.model.StatusLabels
 import app.anilist.model.VoiceActor
+import app.anilist.model.YearSummary
 import app.cache.AnimeRepository
 import app.data.local.AnimeEntity
 import app.sync.SyncFailure
@@ -23,6 +25,7 @@ import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
@@ -381,4 +384,8 @@ class AnimeViewModel(application: Application) : AndroidViewModel(application) {
     suspend fun loadSeasonList(id: Int) = fetchSeasons(id)
 
     suspend fun loadRecommendations(id: Int) = fetchRelations(id)
+
+    /** The year in review of [year], from the library and its watch history (the year-summary pager's LoadItemTask). */
+    suspend fun loadYearStats(year: Int): YearSummary =
+        StatsCalculator.yearSummary(year, repository.libraryFlow().first(), repository.pageDao.getAll())
 }
