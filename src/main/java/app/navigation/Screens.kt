@@ -1,0 +1,67 @@
+package app.navigation
+
+import a2.D_2
+import androidx.annotation.StringRes
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
+import app.airing.AnimeViewModel
+import com.melvovio.senpai.R
+
+/**
+ * What each destination of the nav host (SenpaiNavHost) shows. Screens not yet in the build are
+ * placeholders: the route's label, centred. To plug a screen in, replace the body of its function
+ * with the screen composable; each gets the controller (nav.navigate(Routes.detail(id)),
+ * nav.popBackStack(), …), the one view model and the route's argument.
+ */
+object Screens {
+    @Composable
+    fun Discover(nav: D_2, vm: AnimeViewModel) = Placeholder(R.string.nav_discover)
+
+    /** "browse": the search screen (query, filters, results, browse categories). */
+    @Composable
+    fun Search(nav: D_2, vm: AnimeViewModel) = Placeholder(R.string.screen_search)
+
+    /** "browse/{section}": one home section (HomeSection name) as a paged grid. */
+    @Composable
+    fun Section(nav: D_2, vm: AnimeViewModel, section: String) = Placeholder(R.string.screen_section, section)
+
+    /** "browse-season": the season archive. */
+    @Composable
+    fun SeasonArchive(nav: D_2, vm: AnimeViewModel) = Placeholder(R.string.screen_season)
+
+    @Composable
+    fun Schedule(nav: D_2, vm: AnimeViewModel) = Placeholder(R.string.nav_schedule)
+
+    @Composable
+    fun Library(nav: D_2, vm: AnimeViewModel) = Placeholder(R.string.nav_library)
+
+    /** "stats": the profile page (stats; then the account, sync, display, data and about sections). */
+    @Composable
+    fun Stats(nav: D_2, vm: AnimeViewModel) = Placeholder(R.string.nav_profile)
+
+    /** "year-summary": the year in review pager. */
+    @Composable
+    fun YearSummary(nav: D_2, vm: AnimeViewModel) = Placeholder(R.string.screen_year_summary)
+
+    /** "detail/{id}": one anime (app.ui.detail.DetailScreen). */
+    @Composable
+    fun Detail(nav: D_2, vm: AnimeViewModel, id: Int) = Placeholder(R.string.screen_detail, id.toString())
+
+    /** "public-profile/{name}": another user's public library. */
+    @Composable
+    fun PublicProfile(nav: D_2, vm: AnimeViewModel, name: String) = Placeholder(R.string.screen_public_profile, name)
+
+    @Composable
+    private fun Placeholder(@StringRes label: Int, argument: String? = null) {
+        Box(Modifier.fillMaxSize(), contentAlignment = Alignment.Center) {
+            val text = stringResource(label)
+            Text(if (argument == null) text else "$text: $argument", style = MaterialTheme.typography.titleMedium)
+        }
+    }
+}
