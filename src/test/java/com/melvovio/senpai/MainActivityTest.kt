@@ -54,6 +54,16 @@ class MainActivityTest {
         assertEquals(1, screen.texts().count { it == "Discover" })
     }
 
+    @Test fun tabsPopBackToTheStartSoBackReturnsToDiscover() {
+        val (activity, screen) = launch()
+        screen.click("Library")
+        screen.click("Schedule")
+        activity.onBackPressedDispatcher.onBackPressed()
+        screen.idle()
+        assertTrue(screen.buttons().single { it.endsWith("[selected]") }.contains("Discover"))
+        assertEquals(2, screen.texts().count { it == "Discover" })
+    }
+
     @Test fun animeIdOpensTheDetailWithoutTheBar() {
         val (activity, screen) = launch(intent { putExtra("animeId", 21) })
         assertTrue(screen.texts().toString(), "Anime details: 21" in screen.texts())
