@@ -39,10 +39,16 @@ class ScreenReader(private val activity: Activity) {
     fun texts(): List<String> = all(owner().unmergedRootSemanticsNode)
         .flatMap { n -> n.config.getOrNull(SemanticsProperties.Text)?.map { it.text } ?: emptyList() }
 
-    /** The clickable elements (merged: their texts and descriptions), with "[selected]" on selected ones. */
-    fun buttons(): List<String> = all(owner().rootSemanticsNode)
-        .filter { it.config.getOrNull(SemanticsActions.OnClick) != null }
-        .map { n -> label(n) + if (n.config.getOrNull(SemanticsProperties.Selected) == true) " [selected]" else "" }
+    /** The clickable elements (all texts and descriptions inside each), with "[selected]" on selected ones. */
+    fun buttons(): List<String> {
+        val unmerged = all(owner().unmergedRootSemanticsNode).associateBy { it.id }
+        return all(owner().rootSemanticsNode)
+            .filter { it.config.getOrNull(SemanticsActions.OnClick) != null }
+            .map { n ->
+                val inside = unmerged[n.id]?.let { u -> all(u).map { label(it) }.filter { it.isNotEmpty() }.distinct() } ?: listOf(label(n))
+                inside.joinToString(" ") + if (n.config.getOrNull(SemanticsProperties.Selected) == true) " [selected]" else ""
+            }
+    }
 
     /** Clicks the clickable element labelled [text]. */
     fun click(text: String) {
