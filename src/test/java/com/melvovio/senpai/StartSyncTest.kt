@@ -68,7 +68,8 @@ class StartSyncTest {
         val activity = Robolectric.buildActivity(MainActivity::class.java, Intent(app, MainActivity::class.java)).setup().get()
         val screen = ScreenReader(activity)
         val vm = ViewModelProvider(activity)[AnimeViewModel::class.java]
-        for (i in 0 until 50) {
+        for (i in 0 until 100) {
+            Thread.sleep(50) // the sync's requests run on real threads
             screen.idle(100)
             if (vm.syncState.value.lastSyncAt > 0 && "1" in screen.texts()) break
         }
