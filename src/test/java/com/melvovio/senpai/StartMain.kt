@@ -42,7 +42,18 @@ class StartMain {
         System.getProperty("start.intent.link")?.let { intent.setAction(Intent.ACTION_VIEW).setData(android.net.Uri.parse(it)) }
         val activity = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
         val screen = ScreenReader(activity)
-        screen.idle(2000)
+        // let the first loads (network and database, on real threads) come in: until the screen
+        // has stayed the same for a second, at most 10 s
+        var last = emptyList<String>()
+        var same = 0
+        for (i in 0 until 100) {
+            Thread.sleep(100)
+            screen.idle(100)
+            val now = screen.texts()
+            same = if (now == last) same + 1 else 0
+            last = now
+            if (same >= 10) break
+        }
         val texts = screen.texts()
         val buttons = screen.buttons()
         println("== texts")
