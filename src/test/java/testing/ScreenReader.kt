@@ -39,6 +39,14 @@ class ScreenReader(private val activity: Activity) {
     fun texts(): List<String> = all(owner().unmergedRootSemanticsNode)
         .flatMap { n -> n.config.getOrNull(SemanticsProperties.Text)?.map { it.text } ?: emptyList() }
 
+    /** The texts outside clickable elements (what the screen says, not its buttons), in tree order. */
+    fun plainTexts(): List<String> {
+        fun walk(n: SemanticsNode): List<String> =
+            if (n.config.getOrNull(SemanticsActions.OnClick) != null) emptyList()
+            else (n.config.getOrNull(SemanticsProperties.Text)?.map { it.text } ?: emptyList()) + n.children.flatMap { walk(it) }
+        return walk(owner().unmergedRootSemanticsNode)
+    }
+
     /** The clickable elements (all texts and descriptions inside each), with "[selected]" on selected ones. */
     fun buttons(): List<String> {
         val unmerged = all(owner().unmergedRootSemanticsNode).associateBy { it.id }

@@ -4,19 +4,18 @@ import android.content.Intent
 import android.net.Uri
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
-import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.annotation.GraphicsMode
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.annotation.GraphicsMode
 import stubserver.StubServer
 import testing.ScreenReader
 
-/** MainActivity starts on "discover" with the bottom bar, and turns its intent into navigation. */
+/** MainActivity starts on "discover" and turns its intent (extras, links) into navigation. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class MainActivityTest {
@@ -35,58 +34,32 @@ class MainActivityTest {
     private fun intent(block: Intent.() -> Unit) =
         Intent(RuntimeEnvironment.getApplication(), MainActivity::class.java).apply(block)
 
-    @Test fun startsOnDiscoverWithTheBottomBar() {
+    @Test fun startsOnDiscover() {
         val (_, screen) = launch()
-        val buttons = screen.buttons()
-        for (tab in listOf("Discover", "Schedule", "Library", "Profile")) {
-            assertTrue("$tab in $buttons", buttons.any { it.contains(tab) })
-        }
-        assertTrue(buttons.toString(), buttons.single { it.endsWith("[selected]") }.contains("Discover"))
-        // the tab's label and the discover screen
-        assertEquals(screen.texts().toString(), 2, screen.texts().count { it == "Discover" })
+        assertEquals(listOf("Discover"), screen.plainTexts())
     }
 
-    @Test fun aTabClickNavigates() {
-        val (_, screen) = launch()
-        screen.click("Library")
-        assertTrue(screen.buttons().single { it.endsWith("[selected]") }.contains("Library"))
-        assertEquals(2, screen.texts().count { it == "Library" })
-        assertEquals(1, screen.texts().count { it == "Discover" })
-    }
-
-    @Test fun tabsPopBackToTheStartSoBackReturnsToDiscover() {
-        val (activity, screen) = launch()
-        screen.click("Library")
-        screen.click("Schedule")
-        activity.onBackPressedDispatcher.onBackPressed()
-        screen.idle()
-        assertTrue(screen.buttons().single { it.endsWith("[selected]") }.contains("Discover"))
-        assertEquals(2, screen.texts().count { it == "Discover" })
-    }
-
-    @Test fun animeIdOpensTheDetailWithoutTheBar() {
+    @Test fun animeIdOpensTheDetail() {
         val (activity, screen) = launch(intent { putExtra("animeId", 21) })
-        assertTrue(screen.texts().toString(), "Anime details: 21" in screen.texts())
-        assertTrue(screen.buttons().none { it.contains("Library") })
+        assertEquals(listOf("Anime details: 21"), screen.plainTexts())
         assertEquals(-1, activity.pendingDetailId.value)
     }
 
     @Test fun profileLinkOpensThePublicProfile() {
         val (activity, screen) = launch(intent { action = Intent.ACTION_VIEW; data = Uri.parse("senpai://profile/u-42") })
-        assertTrue(screen.texts().toString(), "Public profile: u-42" in screen.texts())
+        assertEquals(listOf("Public profile: u-42"), screen.plainTexts())
         assertNull(activity.pendingProfileName.value)
     }
 
     @Test fun openRouteStatsOpensStats() {
         val (activity, screen) = launch(intent { putExtra("openRoute", "stats") })
-        assertTrue(screen.buttons().single { it.endsWith("[selected]") }.contains("Profile"))
-        assertEquals(2, screen.texts().count { it == "Profile" })
+        assertEquals(listOf("Profile"), screen.plainTexts())
         assertNull(activity.pendingRoute.value)
     }
 
     @Test fun aSignInCallbackIsVerifiedAndOpensStats() {
         val (activity, screen) = launch(intent { action = Intent.ACTION_VIEW; data = Uri.parse("senpai://auth-callback#error_description=denied") })
-        assertTrue(screen.buttons().single { it.endsWith("[selected]") }.contains("Profile"))
+        assertEquals(listOf("Profile"), screen.plainTexts())
         assertNull(activity.pendingStatsLink.value)
     }
 
@@ -94,7 +67,7 @@ class MainActivityTest {
         val (_, screen) = launch()
         controller!!.newIntent(intent { putExtra("animeId", 7) })
         screen.idle(500)
-        assertTrue(screen.texts().toString(), "Anime details: 7" in screen.texts())
+        assertEquals(listOf("Anime details: 7"), screen.plainTexts())
     }
 
     @Test fun linksWithoutAnIdAndOtherHostsAreIgnored() {

@@ -26,10 +26,7 @@ import org.robolectric.annotation.GraphicsMode
 import stubserver.StubServer
 import testing.ScreenReader
 
-/**
- * A signed-in user with a title in the library: the start syncs the library (the lifecycle job on
- * ON_START) and the bottom bar shows the library badge from the database.
- */
+/** A signed-in user with a title in the library: the start syncs the library (the lifecycle job on ON_START). */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class StartSyncTest {
@@ -64,18 +61,16 @@ class StartSyncTest {
         AppDatabase.instance = null
     }
 
-    @Test fun startSyncsAndBadgesTheLibrary() {
+    @Test fun startSyncsTheLibrary() {
         val activity = Robolectric.buildActivity(MainActivity::class.java, Intent(app, MainActivity::class.java)).setup().get()
         val screen = ScreenReader(activity)
         val vm = ViewModelProvider(activity)[AnimeViewModel::class.java]
         for (i in 0 until 100) {
             Thread.sleep(50) // the sync's requests run on real threads
             screen.idle(100)
-            if (vm.syncState.value.lastSyncAt > 0 && "1" in screen.texts()) break
+            if (vm.syncState.value.lastSyncAt > 0) break
         }
         val sync = vm.syncState.value
         assertTrue("synced on start: $sync", sync.lastSyncAt > 0 && sync.error == null && sync.pushed >= 1)
-        val library = screen.buttons().single { it.contains("Library") }
-        assertTrue(library, library.split(" ").contains("1"))
     }
 }

@@ -1,0 +1,93 @@
+package com.melvovio.senpai
+
+import android.content.Intent
+import app.anilist.model.StatusLabels
+import com.melvovio.senpai.data.local.AppDatabase
+import common.EnumLookup
+import di.appContainer
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.GraphicsMode
+import stubserver.StubServer
+import testing.ScreenReader
+
+/** The bottom bar (LoadingPlaceholder → ScreenContent kind 0): its destinations, tab clicks, where it hides. */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class BottomBarTest {
+    companion object {
+        @JvmStatic @BeforeClass fun startServer() { StubServer.start() }
+    }
+
+    private fun launch(block: Intent.() -> Unit = {}): Pair<MainActivity, ScreenReader> {
+        val intent = Intent(RuntimeEnvironment.getApplication(), MainActivity::class.java).apply(block)
+        val activity = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
+        return activity to ScreenReader(activity).also { it.idle(500) }
+    }
+
+    private fun ScreenReader.selected() = buttons().single { it.endsWith("[selected]") }
+
+    @Test fun showsTheDestinationsWithDiscoverSelected() {
+        val (_, screen) = launch()
+        val buttons = screen.buttons()
+        for (tab in listOf("Discover", "Schedule", "Library", "Profile")) {
+            assertTrue("$tab in $buttons", buttons.any { it.contains(tab) })
+        }
+        assertTrue(screen.selected().contains("Discover"))
+    }
+
+    @Test fun aTabClickNavigates() {
+        val (_, screen) = launch()
+        screen.click("Library")
+        assertTrue(screen.selected().contains("Library"))
+        assertEquals(listOf("Library"), screen.plainTexts())
+    }
+
+    @Test fun tabsPopBackToTheStartSoBackReturnsToDiscover() {
+        val (activity, screen) = launch()
+        screen.click("Library")
+        screen.click("Schedule")
+        activity.onBackPressedDispatcher.onBackPressed()
+        screen.idle()
+        assertTrue(screen.selected().contains("Discover"))
+        assertEquals(listOf("Discover"), screen.plainTexts())
+    }
+
+    @Test fun theStatsRouteSelectsTheProfileTab() {
+        val (_, screen) = launch { putExtra("openRoute", "stats") }
+        assertTrue(screen.selected().contains("Profile"))
+    }
+
+    @Test fun theLibraryBadgeCountsFromTheDatabase() {
+        AppDatabase.instance?.close()
+        AppDatabase.instance = null
+        val app = RuntimeEnvironment.getApplication()
+        app.deleteDatabase(EnumLookup.DATABASE_NAME)
+        val repo = app.appContainer().repository
+        // finished, 12 episodes, none watched: one title with episodes to watch
+        runBlocking { repo.upsertAnime(repo.getAnimeById(101)!!, StatusLabels.WATCHING) }
+        val (_, screen) = launch()
+        for (i in 0 until 50) {
+            if (screen.buttons().single { it.contains("Library") }.split(" ").contains("1")) break
+            Thread.sleep(50)
+            screen.idle(100)
+        }
+        val library = screen.buttons().single { it.contains("Library") }
+        assertTrue(library, library.split(" ").contains("1"))
+        AppDatabase.instance?.close()
+        AppDatabase.instance = null
+    }
+
+    @Test fun theBarIsHiddenOnTheDetailPage() {
+        val (_, screen) = launch { putExtra("animeId", 21) }
+        assertEquals(listOf("Anime details: 21"), screen.plainTexts())
+        assertTrue(screen.buttons().none { it.contains("Library") })
+    }
+}
