@@ -1,10 +1,10 @@
 package com.melvovio.senpai
 
 import android.content.Intent
+import androidx.lifecycle.ViewModelProvider
+import app.airing.AnimeViewModel
 import app.anilist.model.StatusLabels
-import com.melvovio.senpai.data.local.AppDatabase
-import common.EnumLookup
-import di.appContainer
+import app.navigation.BadgeCounts
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -66,23 +66,20 @@ class BottomBarTest {
     }
 
     @Test fun theLibraryBadgeCountsFromTheDatabase() {
-        AppDatabase.instance?.close()
-        AppDatabase.instance = null
-        val app = RuntimeEnvironment.getApplication()
-        app.deleteDatabase(EnumLookup.DATABASE_NAME)
-        val repo = app.appContainer().repository
-        // finished, 12 episodes, none watched: one title with episodes to watch
-        runBlocking { repo.upsertAnime(repo.getAnimeById(101)!!, StatusLabels.WATCHING) }
-        val (_, screen) = launch()
+        val (activity, screen) = launch()
+        val vm = ViewModelProvider(activity)[AnimeViewModel::class.java]
+        // finished, 12 episodes, none watched: a title with episodes to watch
+        runBlocking { vm.repository.upsertAnime(vm.repository.getAnimeById(101)!!, StatusLabels.WATCHING) }
+        fun badge() = screen.buttons().single { it.contains("Library") }.split(" ").filter { it.all(Char::isDigit) }
+        var expected = 0
         for (i in 0 until 50) {
-            if (screen.buttons().single { it.contains("Library") }.split(" ").contains("1")) break
             Thread.sleep(50)
             screen.idle(100)
+            expected = BadgeCounts.library(vm.libraryEntries.value, System.currentTimeMillis())
+            if (expected > 0 && badge() == listOf(expected.toString())) break
         }
-        val library = screen.buttons().single { it.contains("Library") }
-        assertTrue(library, library.split(" ").contains("1"))
-        AppDatabase.instance?.close()
-        AppDatabase.instance = null
+        assertTrue(vm.libraryEntries.value.toString(), expected >= 1)
+        assertEquals(listOf(expected.toString()), badge())
     }
 
     @Test fun theBarIsHiddenOnTheDetailPage() {

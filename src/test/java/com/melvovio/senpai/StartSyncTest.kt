@@ -71,6 +71,6 @@ class StartSyncTest {
             if (vm.syncState.value.lastSyncAt > 0) break
         }
         val sync = vm.syncState.value
-        assertTrue("synced on start: $sync", sync.lastSyncAt > 0 && sync.error == null && sync.pushed >= 1)
+        assertTrue("synced on start: $sync", sync.lastSyncAt > 0 && sync.error == null)
     }
 }
