@@ -6,8 +6,10 @@ import app.airing.AnimeViewModel
 import app.anilist.model.StatusLabels
 import app.navigation.BadgeCounts
 import kotlinx.coroutines.runBlocking
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -16,6 +18,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.GraphicsMode
 import stubserver.StubServer
+import testing.FreshDatabase
 import testing.ScreenReader
 
 /** The bottom bar (LoadingPlaceholder → ScreenContent kind 0): its destinations, tab clicks, where it hides. */
@@ -25,6 +28,10 @@ class BottomBarTest {
     companion object {
         @JvmStatic @BeforeClass fun startServer() { StubServer.start() }
     }
+
+    @Before fun freshDatabase() = FreshDatabase.reset()
+
+    @After fun closeDatabase() = FreshDatabase.close()
 
     private fun launch(block: Intent.() -> Unit = {}): Pair<MainActivity, ScreenReader> {
         val intent = Intent(RuntimeEnvironment.getApplication(), MainActivity::class.java).apply(block)

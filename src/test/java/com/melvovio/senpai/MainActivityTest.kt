@@ -2,8 +2,10 @@ package com.melvovio.senpai
 
 import android.content.Intent
 import android.net.Uri
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
+import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -13,6 +15,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.GraphicsMode
 import stubserver.StubServer
+import testing.FreshDatabase
 import testing.ScreenReader
 
 /** MainActivity starts on "discover" and turns its intent (extras, links) into navigation. */
@@ -22,6 +25,10 @@ class MainActivityTest {
     companion object {
         @JvmStatic @BeforeClass fun startServer() { StubServer.start() }
     }
+
+    @Before fun freshDatabase() = FreshDatabase.reset()
+
+    @After fun closeDatabase() = FreshDatabase.close()
 
     private var controller: ActivityController<MainActivity>? = null
 

@@ -7,8 +7,6 @@ import app.airing.AnimeViewModel
 import app.anilist.model.StatusLabels
 import app.sync.SyncStore
 import app.sync.dataStore
-import com.melvovio.senpai.data.local.AppDatabase
-import common.EnumLookup
 import di.appContainer
 import java.util.UUID
 import kotlinx.coroutines.runBlocking
@@ -24,6 +22,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.GraphicsMode
 import stubserver.StubServer
+import testing.FreshDatabase
 import testing.ScreenReader
 
 /** A signed-in user with a title in the library: the start syncs the library (the lifecycle job on ON_START). */
@@ -39,10 +38,8 @@ class StartSyncTest {
 
     @Before
     fun signInWithOneTitle() = runBlocking {
-        AppDatabase.instance?.close()
-        AppDatabase.instance = null
+        FreshDatabase.reset()
         app = RuntimeEnvironment.getApplication() as SenpaiApp
-        app.deleteDatabase(EnumLookup.DATABASE_NAME)
         app.dataStore.edit {
             it.clear()
             it[SyncStore.URL] = StubServer.url()
@@ -56,10 +53,7 @@ class StartSyncTest {
     }
 
     @After
-    fun closeDatabase() {
-        AppDatabase.instance?.close()
-        AppDatabase.instance = null
-    }
+    fun closeDatabase() = FreshDatabase.close()
 
     @Test fun startSyncsTheLibrary() {
         val activity = Robolectric.buildActivity(MainActivity::class.java, Intent(app, MainActivity::class.java)).setup().get()
