@@ -5,6 +5,7 @@ import androidx.lifecycle.ViewModelProvider
 import app.airing.AnimeViewModel
 import app.anilist.model.StatusLabels
 import app.navigation.BadgeCounts
+import di.appContainer
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -73,10 +74,11 @@ class BottomBarTest {
     }
 
     @Test fun theLibraryBadgeCountsFromTheDatabase() {
+        val repository = RuntimeEnvironment.getApplication().appContainer().repository
+        // finished, 12 episodes, none watched: a title with episodes to watch
+        runBlocking { repository.upsertAnime(repository.getAnimeById(101)!!, StatusLabels.WATCHING) }
         val (activity, screen) = launch()
         val vm = ViewModelProvider(activity)[AnimeViewModel::class.java]
-        // finished, 12 episodes, none watched: a title with episodes to watch
-        runBlocking { vm.repository.upsertAnime(vm.repository.getAnimeById(101)!!, StatusLabels.WATCHING) }
         fun badge() = screen.buttons().single { it.contains("Library") }.split(" ").filter { it.all(Char::isDigit) }
         var expected = 0
         for (i in 0 until 50) {
