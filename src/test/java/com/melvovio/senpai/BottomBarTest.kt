@@ -5,7 +5,6 @@ import androidx.lifecycle.ViewModelProvider
 import app.airing.AnimeViewModel
 import app.anilist.model.StatusLabels
 import app.navigation.BadgeCounts
-import di.appContainer
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -19,7 +18,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.GraphicsMode
 import stubserver.StubServer
-import testing.FreshDatabase
+import testing.FreshStart
 import testing.ScreenReader
 
 /** The bottom bar (LoadingPlaceholder → ScreenContent kind 0): its destinations, tab clicks, where it hides. */
@@ -30,9 +29,9 @@ class BottomBarTest {
         @JvmStatic @BeforeClass fun startServer() { StubServer.start() }
     }
 
-    @Before fun freshDatabase() = FreshDatabase.reset()
+    @Before fun freshDatabase() = FreshStart.reset()
 
-    @After fun closeDatabase() = FreshDatabase.close()
+    @After fun closeDatabase() = FreshStart.close()
 
     private fun launch(block: Intent.() -> Unit = {}): Pair<MainActivity, ScreenReader> {
         val intent = Intent(RuntimeEnvironment.getApplication(), MainActivity::class.java).apply(block)
@@ -74,11 +73,10 @@ class BottomBarTest {
     }
 
     @Test fun theLibraryBadgeCountsFromTheDatabase() {
-        val repository = RuntimeEnvironment.getApplication().appContainer().repository
-        // finished, 12 episodes, none watched: a title with episodes to watch
-        runBlocking { repository.upsertAnime(repository.getAnimeById(101)!!, StatusLabels.WATCHING) }
         val (activity, screen) = launch()
         val vm = ViewModelProvider(activity)[AnimeViewModel::class.java]
+        // finished, 12 episodes, none watched: a title with episodes to watch
+        runBlocking { vm.repository.upsertAnime(vm.repository.getAnimeById(101)!!, StatusLabels.WATCHING) }
         fun badge() = screen.buttons().single { it.contains("Library") }.split(" ").filter { it.all(Char::isDigit) }
         var expected = 0
         for (i in 0 until 50) {

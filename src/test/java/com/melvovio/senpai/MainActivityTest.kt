@@ -15,7 +15,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.GraphicsMode
 import stubserver.StubServer
-import testing.FreshDatabase
+import testing.FreshStart
 import testing.ScreenReader
 
 /** MainActivity starts on "discover" and turns its intent (extras, links) into navigation. */
@@ -26,9 +26,9 @@ class MainActivityTest {
         @JvmStatic @BeforeClass fun startServer() { StubServer.start() }
     }
 
-    @Before fun freshDatabase() = FreshDatabase.reset()
+    @Before fun freshDatabase() = FreshStart.reset()
 
-    @After fun closeDatabase() = FreshDatabase.close()
+    @After fun closeDatabase() = FreshStart.close()
 
     private var controller: ActivityController<MainActivity>? = null
 

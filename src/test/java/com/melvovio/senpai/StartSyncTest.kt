@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.GraphicsMode
 import stubserver.StubServer
-import testing.FreshDatabase
+import testing.FreshStart
 import testing.ScreenReader
 
 /** A signed-in user with a title in the library: the start syncs the library (the lifecycle job on ON_START). */
@@ -38,7 +38,7 @@ class StartSyncTest {
 
     @Before
     fun signInWithOneTitle() = runBlocking {
-        FreshDatabase.reset()
+        FreshStart.reset()
         app = RuntimeEnvironment.getApplication() as SenpaiApp
         app.dataStore.edit {
             it.clear()
@@ -53,7 +53,7 @@ class StartSyncTest {
     }
 
     @After
-    fun closeDatabase() = FreshDatabase.close()
+    fun closeDatabase() = FreshStart.close()
 
     @Test fun startSyncsTheLibrary() {
         val activity = Robolectric.buildActivity(MainActivity::class.java, Intent(app, MainActivity::class.java)).setup().get()
