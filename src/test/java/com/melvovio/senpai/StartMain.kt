@@ -3,6 +3,7 @@ package com.melvovio.senpai
 import android.content.Intent
 import java.io.File
 import org.junit.AfterClass
+import org.junit.Before
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
@@ -13,6 +14,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import stubserver.StubServer
+import testing.FreshStart
 import testing.ScreenReader
 
 /**
@@ -33,6 +35,8 @@ class StartMain {
         @JvmStatic @BeforeClass fun startServer() { println("stub server: " + StubServer.start()) }
         @JvmStatic @AfterClass fun stopServer() { StubServer.stop() }
     }
+
+    @Before fun freshStart() = FreshStart.reset()
 
     @Test fun run() {
         System.setProperty("robolectric.pixelCopyRenderMode", "hardware")
