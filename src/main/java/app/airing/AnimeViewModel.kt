@@ -8,12 +8,15 @@ import app.anilist.model.HomeSection
 import app.anilist.model.Media
 import app.anilist.model.SearchFilters
 import app.anilist.model.Season
+import app.anilist.model.StatsCalculator
 import app.anilist.model.StatusLabels
 import app.anilist.model.VoiceActor
+import app.anilist.model.YearSummary
 import app.cache.AnimeRepository
 import app.data.local.AnimeEntity
 import app.sync.SyncFailure
 import app.sync.SyncSuccess
+import app.ui2.LoadingStateUpdater
 import app.viewmodel.AnimeListState
 import di.appContainer
 import kotlinx.coroutines.CancellationException
@@ -23,6 +26,7 @@ import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
@@ -300,11 +304,8 @@ class AnimeViewModel(application: Application) : AndroidViewModel(application) {
      */
     fun requestRefresh() {}
 
-    /**
-     * Refreshes the airing data of the library, then reschedules the notifications
-     * (AiringScheduler; it joins the build with AiringWorker).
-     */
-    fun fetchAll() {}
+    /** Refreshes the airing data of the library, then reschedules the notifications. */
+    fun fetchAll() { viewModelScope.launch { AiringScheduler(this@AnimeViewModel, null).execute() } }
 
     // ───────────── the account ─────────────
 
@@ -342,6 +343,9 @@ class AnimeViewModel(application: Application) : AndroidViewModel(application) {
     fun revokeAccessKey() { viewModelScope.launch { Refresher(this@AnimeViewModel).execute() } }
 
     
+
+    /** Imports an AniList user's list or a MAL XML export; [callback] gets the count (null on failure). */
+    fun importList(source: String, callback: LoadingStateUpdater) { viewModelScope.launch { count(callback, source) } }
 
     suspend fun exportLibrary(): String = repository.exportLibraryJson()
 
@@ -384,4 +388,8 @@ class AnimeViewModel(application: Application) : AndroidViewModel(application) {
     suspend fun loadSeasonList(id: Int) = fetchSeasons(id)
 
     suspend fun loadRecommendations(id: Int) = fetchRelations(id)
+
+    /** The year in review of [year], from the library and its watch history (the year-summary pager's LoadItemTask). */
+    suspend fun loadYearStats(year: Int): YearSummary =
+        StatsCalculator.yearSummary(year, repository.libraryFlow().first(), repository.pageDao.getAll())
 }
