@@ -1,0 +1,144 @@
+package app.stats
+
+import D3.ScopeAdapter
+import U.HolderStateAdapter
+import U.Internals
+import U.LambdaArgs
+import a2.D_2
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.foundation.pager.HorizontalPager
+import androidx.compose.foundation.pager.rememberPagerState
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.automirrored.filled.KeyboardArrowLeft
+import androidx.compose.material.icons.automirrored.filled.KeyboardArrowRight
+import androidx.compose.material.icons.filled.Share
+import androidx.compose.material3.Button
+import androidx.compose.material3.CircularProgressIndicator
+import androidx.compose.material3.Icon
+import androidx.compose.material3.IconButton
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.OutlinedButton
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableIntStateOf
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.runtime.saveable.rememberSaveable
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.rememberGraphicsLayer
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.unit.dp
+import app.airing.AnimeViewModel
+import app.anilist.model.StatsCalculator
+import app.anilist.model.YearSummary
+import app.ui2.DetailItemComposable
+import app.ui2.ImageSource
+import app.ui2.LaunchWidgetUpdate
+import app.ui2.LoadItemTask
+import app.ui2.PagerPageContent
+import com.melvovio.senpai.R
+import java.time.LocalDate
+
+/** The profile page's stats tab ("stats"): totals, list counts, the score chart, top genres, the year in review. */
+@Composable
+fun StatsScreen(nav: D_2, vm: AnimeViewModel) {
+    val library by vm.libraryEntries.collectAsState()
+    val stats = remember(library) { StatsCalculator.libraryStats(library) }
+    LazyColumn(Modifier.fillMaxSize(), contentPadding = PaddingValues(vertical = 16.dp), verticalArrangement = Arrangement.spacedBy(12.dp)) {
+        item { Heading(stringResource(R.string.nav_profile)) }
+        item { Item(DetailItemComposable(stats, 0)) }
+        item { Item(DetailItemComposable(stats, 1)) }
+        // as LazyListContent2: the score block only with a scored title, the genres only when known
+        if (stats.scoredCount > 0) {
+            item { Heading(stringResource(R.string.stats_score_title)) }
+            item { Item(DetailItemComposable(stats, 2)) }
+        }
+        if (stats.topGenres.isNotEmpty()) {
+            item { Heading(stringResource(R.string.stats_genres_title)) }
+            item { Item(DetailItemComposable(stats, 3)) }
+        }
+        item {
+            OutlinedButton(onClick = { nav.navigate("year-summary") }, Modifier.fillMaxWidth().padding(horizontal = 16.dp)) {
+                Text(stringResource(R.string.stats_year_summary))
+            }
+        }
+    }
+}
+
+/** Pages of the year-summary pager: the cover, totals, genres, top rated, favourites. */
+const val YEAR_SUMMARY_PAGES = 5
+
+/**
+ * "year-summary": the year in review of a year (previous/next), loaded by LoadItemTask, shown by
+ * PagerPageContent; Share saves the cover (drawn into a GraphicsLayer) as a PNG and opens a
+ * chooser (LaunchWidgetUpdate → ShareBitmapTask).
+ */
+@Composable
+fun YearSummaryScreen(nav: D_2, vm: AnimeViewModel) {
+    val thisYear = remember { LocalDate.now().year }
+    var year by rememberSaveable { mutableIntStateOf(thisYear) }
+    val holder = remember { HolderStateAdapter(mutableStateOf(null)) }
+    LaunchedEffect(year) {
+        holder.value = null
+        LoadItemTask(vm, year, holder).run()
+    }
+    val summary = holder.value as YearSummary?
+    val layer = rememberGraphicsLayer()
+    val source = remember(layer) { ImageSource.of(layer) }
+    val context = LocalContext.current
+    val scope = rememberCoroutineScope()
+    Column(Modifier.fillMaxSize().padding(vertical = 16.dp)) {
+        Row(Modifier.fillMaxWidth().padding(horizontal = 8.dp), verticalAlignment = Alignment.CenterVertically) {
+            IconButton(onClick = { year-- }) {
+                Icon(Icons.AutoMirrored.Filled.KeyboardArrowLeft, stringResource(R.string.year_previous))
+            }
+            Text(year.toString(), style = MaterialTheme.typography.titleLarge, fontWeight = FontWeight.Bold)
+            IconButton(onClick = { year++ }, enabled = year < thisYear) {
+                Icon(Icons.AutoMirrored.Filled.KeyboardArrowRight, stringResource(R.string.year_next))
+            }
+            Box(Modifier.weight(1f))
+            Button(
+                onClick = { summary?.let { LaunchWidgetUpdate(ScopeAdapter.adapt(scope) as scopes.WidgetScope, source, context, it.year).invoke() } },
+                enabled = summary != null,
+            ) {
+                Icon(Icons.Filled.Share, null)
+                Text(stringResource(R.string.year_share), Modifier.padding(start = 8.dp))
+            }
+        }
+        if (summary == null) {
+            Box(Modifier.fillMaxSize(), contentAlignment = Alignment.Center) { CircularProgressIndicator() }
+        } else {
+            HorizontalPager(
+                rememberPagerState { YEAR_SUMMARY_PAGES },
+                Modifier.weight(1f).padding(top = 16.dp),
+                pageContent = Internals.cast(LambdaArgs.of(PagerPageContent(source, summary, YEAR_SUMMARY_PAGES))),
+            )
+        }
+    }
+}
+
+@Composable
+internal fun Heading(text: String) {
+    Text(text, Modifier.padding(horizontal = 16.dp), style = MaterialTheme.typography.titleLarge, fontWeight = FontWeight.Bold)
+}
+
+/** A decompiled lazy-item content block (LazyItemScope, composer, changed) drawn in this item. */
+@Composable
+internal fun LazyItemScope.Item(block: s3.f_2) = U.Args.scoped<LazyItemScope>(block)(this)
