@@ -9,7 +9,7 @@ import functions.DetailActions;
 /**
  * Passes a changed copy of the search filters to the change callback.
  */
-public final class FilterAction implements ActionCallback {
+public final class FilterAction implements functions.Function0 {
     /**
      * Selects which field the copy changes. Kinds 3 and 7 produce identical copies, as do 5 and 6,
      * and 4 and the default.
@@ -29,7 +29,7 @@ public final class FilterAction implements ActionCallback {
         switch (kind) {
             case 0:
                 SearchFilters localFilters = filters;
-                boolean localTrackColors = filters.trackColors;
+                boolean localTrackColors = filters.hideLibrary;
                 // Flips trackColors. Mask 255 leaves only bit 8 clear, which is the position of
                 // this boolean argument.
                 onChange.invoke(SearchFilters.copy(localFilters, null, null, null, null, null, null, null, !localTrackColors, 255));
