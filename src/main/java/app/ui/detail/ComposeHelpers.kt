@@ -11,8 +11,17 @@ import android.content.Context
 import android.os.Build
 import androidx.activity.BackEventCompat
 import androidx.activity.compose.PredictiveBackHandler
+import androidx.compose.runtime.Composable
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
+import app.airing.AnimeViewModel
+import app.anilist.model.CastMember
+import app.anilist.model.KnownVoice
+import app.anilist.model.Media
+import app.anilist.model.SeasonEntry
+import app.anilist.model.VoiceActor
+import app.anilist.model.VoiceRole
+import app.data.local.AnimeEntity
 import java.util.Locale
 import kotlinx.coroutines.flow.Flow
 
@@ -641,6 +650,48 @@ object ComposeHelpers {
         }
         return N3.r_2(copy)
     }
+
+    // The detail rows under the static names their Java callers use (ComposeDispatch, ComposeWrapper,
+    // ItemSelectLambda, ListSectionLambda, ResultListContent).
+    /** DetailCastRow under the name ComposeDispatch (kind 1) calls it. */
+    @JvmStatic
+    @Composable
+    fun renderDetailRow(cast: CastMember, known: KnownVoice?, onActorClick: (VoiceActor) -> Unit) =
+        app.ui.detail.DetailCastRow(cast, known, onActorClick)
+
+    @JvmStatic
+    @Composable
+    fun ItemContent(item: Media, onClick: () -> Unit) = app.ui.detail.ItemContent(item, onClick)
+
+    @JvmStatic
+    @Composable
+    fun InputFieldWithError(value: String, onChange: (String) -> Unit) = app.ui.detail.InputFieldWithError(value, onChange)
+
+    @JvmStatic
+    fun showButton(action: () -> Unit, label: String, content: t0.e_2, composer: U.Composer, changed: Int) =
+        app.ui.detail.showButton(action, label, content, composer, changed)
+
+    @JvmStatic
+    fun showItemList(
+        viewModel: AnimeViewModel, voiceActor: VoiceActor, excludeMediaId: Int, onSelect: (VoiceRole) -> Unit,
+        action: () -> Unit, composer: U.Composer, changed: Int,
+    ) = app.ui.detail.showItemList(viewModel, voiceActor, excludeMediaId, onSelect, action, composer, changed)
+
+    @JvmStatic
+    fun showItemCard(role: VoiceRole, selected: Boolean, action: () -> Unit, composer: U.Composer, changed: Int) =
+        app.ui.detail.showItemCard(role, selected, action, composer, changed)
+
+    @JvmStatic
+    fun PageNumberField(current: Int, min: Int?, max: Int?, onClose: s3.a_2, onChange: s3.c_2, composer: U.n_2, changed: Int) =
+        app.ui.detail.PageNumberField(current, min, max, onClose, onChange, composer, changed)
+
+    @JvmStatic
+    fun DownloadItemRow(item: SeasonEntry, animeList: List<AnimeEntity>, isCurrent: Boolean, onTap: s3.a_2, composer: U.n_2, changed: Int) =
+        app.ui.detail.DownloadItemRow(item, animeList, isCurrent, onTap, composer, changed)
+
+    @JvmStatic
+    fun IconLabel(enabled: Boolean, tint: Long, icon: t0.e_2, label: String, onClick: s3.a_2, composer: U.n_2, changed: Int) =
+        app.ui.detail.IconLabel(enabled, tint, icon, label, onClick, composer, changed)
 }
 
 /** The name the Kotlin callers (UiHelpers' NavHost and search screen) use for this class. */
