@@ -23,6 +23,7 @@ import androidx.work.WorkerParameters
 import app.data.local.AnimeEntity
 import com.melvovio.senpai.MainActivity
 import com.melvovio.senpai.R
+import com.melvovio.senpai.widget.SenpaiWidget
 import di.appContainer
 import java.util.concurrent.TimeUnit
 
@@ -44,6 +45,8 @@ class AiringWorker(
         for (update in aired) {
             notifyAired(applicationContext, update.anime, update.episode)
         }
+        // Newly aired episodes change the widget's unwatched counts.
+        if (aired.isNotEmpty()) runCatching { SenpaiWidget.updateAll(applicationContext) }
         runCatching { scheduleNextAiring(applicationContext, repository.getNextAiringTime()) }
         return Result.success()
     }
@@ -52,7 +55,6 @@ class AiringWorker(
         const val WORK_NAME = "senpai_airing_check"
         const val NEXT_WORK_NAME = "senpai_airing_next"
         const val CHANNEL_ID = "senpai_airing"
-        private const val WATCHED_RECEIVER = "com.melvovio.senpai.work.WatchedReceiver"
 
         private val networkConstraints: Constraints
             get() = Constraints.Builder().setRequiredNetworkType(NetworkType.CONNECTED).build()
@@ -112,11 +114,11 @@ class AiringWorker(
                     .putExtra("animeId", anime.id),
                 PendingIntent.FLAG_IMMUTABLE or PendingIntent.FLAG_UPDATE_CURRENT,
             )
-            // WatchedReceiver is named by its class name (it comes into the build with the widget).
             val watched = PendingIntent.getBroadcast(
                 context,
                 anime.id,
-                Intent().setClassName(context, WATCHED_RECEIVER).putExtra("animeId", anime.id),
+                Intent(context, WatchedReceiver::class.java)
+                    .putExtra(WatchedReceiver.EXTRA_ANIME_ID, anime.id),
                 PendingIntent.FLAG_IMMUTABLE or PendingIntent.FLAG_UPDATE_CURRENT,
             )
             val notification = NotificationCompat.Builder(context, CHANNEL_ID)

@@ -3,6 +3,7 @@ package com.melvovio.senpai.work
 import android.Manifest
 import android.app.Application
 import android.app.NotificationManager
+import android.content.Intent
 import androidx.work.Configuration
 import androidx.work.Data
 import androidx.work.ForegroundUpdater
@@ -105,6 +106,34 @@ class AiringWorkerTest {
         manager.cancelAll()
         assertEquals(ListenableWorker.Result.success(), runWorker())
         assertTrue(notificationManager.allNotifications.isEmpty())
+    }
+
+    @Test
+    fun watchedActionRaisesProgressAndCancelsTheNotification() {
+        onDb { repository.animeDao.upsert(anime(21, "Frieren", progress = 3, next = 4, airingAt = now / 1000 - 60)) }
+        runWorker()
+        val action = notificationManager.getNotification(21).actions.single()
+
+        // The action's broadcast reaches WatchedReceiver (manifest), which works off the main thread.
+        action.actionIntent.send()
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+        val deadline = System.currentTimeMillis() + 5_000
+        while (onDb { repository.animeDao.findById(21)!!.progress } == 3 && System.currentTimeMillis() < deadline) {
+            Thread.sleep(20)
+        }
+
+        assertEquals(4, onDb { repository.animeDao.findById(21)!!.progress })
+        assertEquals(null, notificationManager.getNotification(21))
+    }
+
+    @Test
+    fun watchedBroadcastWithoutAnIdDoesNothing() {
+        onDb { repository.animeDao.upsert(anime(21, "Frieren", progress = 3, next = 4, airingAt = now / 1000 - 60)) }
+        runWorker()
+        app.sendBroadcast(Intent(app, WatchedReceiver::class.java))
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+        assertEquals(3, onDb { repository.animeDao.findById(21)!!.progress })
+        assertEquals(1, notificationManager.allNotifications.size)
     }
 
     @Test

@@ -1,0 +1,168 @@
+package com.melvovio.senpai.widget
+
+import android.app.Application
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.FrameLayout
+import android.widget.TextView
+import androidx.compose.ui.unit.DpSize
+import androidx.compose.ui.unit.dp
+import androidx.glance.GlanceId
+import androidx.glance.action.actionParametersOf
+import androidx.glance.appwidget.compose
+import app.data.local.AnimeEntity
+import com.melvovio.senpai.MainActivity
+import com.melvovio.senpai.data.local.AppDatabase
+import common.EnumLookup
+import di.appContainer
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withContext
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import stubserver.StubServer
+
+@RunWith(RobolectricTestRunner::class)
+class SenpaiWidgetTest {
+    private val app: Application = RuntimeEnvironment.getApplication()
+    private val now = System.currentTimeMillis()
+    private val repository get() = app.appContainer().repository
+
+    @Before
+    fun setUp() {
+        StubServer.start()
+    }
+
+    @After
+    fun tearDown() {
+        AppDatabase.instance?.close()
+        AppDatabase.instance = null
+        app.deleteDatabase(EnumLookup.DATABASE_NAME)
+        StubServer.stop()
+    }
+
+    /** A library row; [aired] episodes are out (the next one airs at [nextAiringAt], epoch seconds). */
+    private fun anime(
+        id: Int, title: String, progress: Int, total: Int?, aired: Int, nextAiringAt: Long? = null,
+        status: String = "WATCHING", updatedAt: Long = 1_000L,
+    ) = AnimeEntity(
+        id, title, null, null, null, null, total, "TV", "Action", 80, null, null, status,
+        progress, false, null, true, aired + 1, nextAiringAt ?: (now / 1000 + 7 * 86_400), "RELEASING", 0, 500L,
+        updatedAt, null, false, null, 0,
+    )
+
+    private fun store(vararg rows: AnimeEntity) = runBlocking {
+        withContext(Dispatchers.IO) { rows.forEach { repository.animeDao.upsert(it) } }
+    }
+
+    /** The widget drawn once into views, as a host would show it. */
+    private fun render(): View {
+        val views = runBlocking { SenpaiWidget().compose(app, size = DpSize(320.dp, 320.dp)) }
+        return views.apply(app, FrameLayout(app))
+    }
+
+    private fun texts(root: View): List<String> {
+        val out = ArrayList<String>()
+        fun walk(v: View) {
+            if (v is TextView && v.visibility == View.VISIBLE) out += v.text.toString()
+            if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
+        }
+        walk(root)
+        return out
+    }
+
+    private fun find(root: View, text: String): View {
+        if (root is TextView && root.text.toString() == text) return root
+        if (root is ViewGroup) for (i in 0 until root.childCount) {
+            runCatching { return find(root.getChildAt(i), text) }
+        }
+        throw NoSuchElementException(text)
+    }
+
+    /** The view that handles a tap on [v]: itself or its nearest clickable parent. */
+    private fun clickable(v: View): View = generateSequence(v) { it.parent as? View }.first { it.hasOnClickListeners() }
+
+    private fun progress(id: Int) = runBlocking { withContext(Dispatchers.IO) { repository.animeDao.findById(id)!!.progress } }
+
+    @Test
+    fun twoWatchingTitlesInOrderWithProgressAndUnwatchedOrCountdown() {
+        // Frieren has 2 aired episodes unwatched (shown before its countdown); Dandadan is caught up and
+        // its next episode airs in 2 days 3 hours.
+        store(
+            anime(1, "Dandadan", progress = 5, total = 12, aired = 5, nextAiringAt = now / 1000 + 2 * 86_400 + 3 * 3_600 + 30, updatedAt = 9_000L),
+            anime(2, "Frieren", progress = 3, total = null, aired = 5),
+            anime(3, "Planned show", progress = 0, total = 12, aired = 3, status = "PLANNED"),
+        )
+        assertEquals(
+            listOf("Watching", "Frieren", "3 / ?", "2 new", "+1", "Dandadan", "5 / 12", "2d 3h", "+1"),
+            texts(render()),
+        )
+    }
+
+    @Test
+    fun atMostThreeRowsUnwatchedFirstThenMoreUnwatchedThenLatestEdit() {
+        store(
+            anime(1, "Caught up, old", progress = 4, total = 12, aired = 4, updatedAt = 1_000L),
+            anime(2, "Two behind", progress = 2, total = 12, aired = 4),
+            anime(3, "Five behind", progress = 1, total = 12, aired = 6),
+            anime(4, "Caught up, new", progress = 4, total = 12, aired = 4, updatedAt = 5_000L),
+        )
+        val shown = texts(render()).filter { it in setOf("Caught up, old", "Two behind", "Five behind", "Caught up, new") }
+        assertEquals(listOf("Five behind", "Two behind", "Caught up, new"), shown)
+    }
+
+    @Test
+    fun emptyLibraryShowsTheEmptyText() {
+        assertEquals(listOf("Watching", "Nothing in progress. Titles you are watching show up here."), texts(render()))
+    }
+
+    @Test
+    fun tappingARowOpensTheTitleInTheApp() {
+        store(anime(7, "Frieren", progress = 1, total = 28, aired = 3))
+        clickable(find(render(), "Frieren")).performClick()
+        val started = shadowOf(app).nextStartedActivity
+        assertEquals(MainActivity::class.java.name, started.component!!.className)
+        assertEquals(7, started.getIntExtra("animeId", -1))
+    }
+
+    @Test
+    fun tappingPlusOneRunsIncrementAnimeActionForThatTitle() {
+        store(anime(7, "Frieren", progress = 1, total = 28, aired = 3), anime(8, "Dandadan", progress = 2, total = 12, aired = 2))
+        // The first "+1" belongs to Frieren (2 unwatched, so it is listed first).
+        clickable(find(render(), "+1")).performClick()
+        val sent = shadowOf(app).broadcastIntents.single()
+        assertEquals("androidx.glance.appwidget.action.ActionCallbackBroadcastReceiver", sent.component!!.className)
+        // The receiver runs the callback off the main thread.
+        shadowOf(Looper.getMainLooper()).idle()
+        val deadline = System.currentTimeMillis() + 5_000
+        while (progress(7) == 1 && System.currentTimeMillis() < deadline) Thread.sleep(20)
+        assertEquals(2, progress(7))
+        assertEquals(2, progress(8))
+    }
+
+    @Test
+    fun plusOneRaisesProgressThroughTheRepository() {
+        store(anime(7, "Frieren", progress = 1, total = 28, aired = 3))
+        runBlocking {
+            IncrementAnimeAction().onAction(app, object : GlanceId {}, actionParametersOf(AnimeIdParam to 7))
+        }
+        val row = runBlocking { withContext(Dispatchers.IO) { repository.animeDao.findById(7)!! } }
+        assertEquals(2, row.progress)
+        assertTrue(row.dirty)
+    }
+
+    @Test
+    fun plusOneWithoutAnIdChangesNothing() {
+        store(anime(7, "Frieren", progress = 1, total = 28, aired = 3))
+        runBlocking { IncrementAnimeAction().onAction(app, object : GlanceId {}, actionParametersOf()) }
+        assertEquals(1, progress(7))
+    }
+}
