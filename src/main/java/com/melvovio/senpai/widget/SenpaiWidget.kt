@@ -25,6 +25,8 @@ import app.data.local.AnimeEntity
 import app.settings.ThemeSettings
 import app.theme.ThemeKt.pickScheme
 import androidx.compose.ui.graphics.Color
+import androidx.compose.runtime.currentComposer
+import U.ComposerAdapters
 import kotlinx.coroutines.flow.first
 
 class SenpaiWidget : GlanceAppWidget() {
@@ -78,7 +80,7 @@ class SenpaiWidget : GlanceAppWidget() {
                     )
                 } else {
                     watching.forEach { anime ->
-                        WatchingRow(context, anime, colors)
+                        SenpaiWidgetKt.WatchingRow(context, anime, colors, ComposerAdapters.wrap(currentComposer), 0)
                     }
                 }
             }

@@ -152,7 +152,7 @@ class SenpaiWidgetTest {
     fun plusOneRaisesProgressThroughTheRepository() {
         store(anime(7, "Frieren", progress = 1, total = 28, aired = 3))
         runBlocking {
-            IncrementAnimeAction().onAction(app, object : GlanceId {}, actionParametersOf(AnimeIdParam to 7))
+            IncrementAnimeAction().onAction(app, object : GlanceId {}, actionParametersOf(SenpaiWidgetKt.AnimeIdParam to 7))
         }
         val row = runBlocking { withContext(Dispatchers.IO) { repository.animeDao.findById(7)!! } }
         assertEquals(2, row.progress)
