@@ -1,16 +1,25 @@
 package com.melvovio.senpai.widget
 
 import android.app.Application
+import android.graphics.drawable.ColorDrawable
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
 import android.widget.TextView
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.toArgb
 import androidx.compose.ui.unit.DpSize
 import androidx.compose.ui.unit.dp
 import androidx.glance.GlanceId
 import androidx.glance.action.actionParametersOf
 import androidx.glance.appwidget.compose
+import androidx.datastore.preferences.core.edit
+import app.settings.ThemeMode
+import app.settings.ThemeSettings
+import app.settings.setThemeMode
+import app.settings.themeDataStore
+import app.theme.ThemeKt.pickScheme
 import app.data.local.AnimeEntity
 import com.melvovio.senpai.MainActivity
 import com.melvovio.senpai.data.local.AppDatabase
@@ -117,6 +126,30 @@ class SenpaiWidgetTest {
         )
         val shown = texts(render()).filter { it in setOf("Caught up, old", "Two behind", "Five behind", "Caught up, new") }
         assertEquals(listOf("Five behind", "Two behind", "Caught up, new"), shown)
+    }
+
+    /** Every solid background colour drawn. */
+    private fun backgrounds(root: View): Set<Int> {
+        val out = HashSet<Int>()
+        fun walk(v: View) {
+            (v.background as? ColorDrawable)?.let { out += it.color }
+            if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
+        }
+        walk(root)
+        return out
+    }
+
+    private fun surface(settings: ThemeSettings) = Color(pickScheme(settings, false).surface1.toULong()).toArgb()
+
+    @Test
+    fun themeComesFromTheStoredSettings() {
+        val dark = ThemeSettings()
+        val light = ThemeSettings(dark.palette, ThemeMode.LIGHT, false)
+        assertTrue(surface(dark) in backgrounds(render()))
+        runBlocking { app.themeDataStore.edit { it.setThemeMode(ThemeMode.LIGHT) } }
+        val drawn = backgrounds(render())
+        assertTrue(surface(light) in drawn)
+        assertTrue(surface(dark) !in drawn)
     }
 
     @Test
