@@ -83,6 +83,15 @@ object Screens {
         ) { content.h(B.j_2(this)) }
     }
 
+    /**
+     * The composable HeaderContent kind 0 recomposes (a screen of the search screen's shape: view model,
+     * a callback, an open-by-id callback). The first commit has no body for it and nothing in the tree
+     * builds that kind, so it draws nothing.
+     */
+    @JvmStatic
+    @Suppress("UNUSED_PARAMETER")
+    fun DetailHeader(viewModel: app.airing.AnimeViewModel, onClick: s3.a_2, onEvent: s3.c_2, composer: Any?, changed: Int) {}
+
     private fun page(composer: Any?, content: @Composable () -> Unit) = ComposerAdapters.composing(composer) {
         Column(
             Modifier.fillMaxSize().padding(vertical = 24.dp),

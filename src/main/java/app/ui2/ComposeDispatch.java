@@ -14,7 +14,7 @@ import app.data.local.AnimeEntity;
 import app.ui.UiHelpers;
 import app.ui.detail.ComposeHelpers;
 import basics.NullSentinel;
-import colors.ThemeRoles;
+import app.theme.ThemeColors;
 import functions.ActionCallback;
 import functions.DetailActions;
 import functions.TwoArgFunction;
@@ -85,11 +85,11 @@ public final class ComposeDispatch implements TwoArgFunction {
             default:
                 UiComposer composer5 = (UiComposer) obj;
                 int iIntValue = ((Integer) obj2).intValue();
-                ThemeRoles themeRoles = (ThemeRoles) this.third;
+                ThemeColors themeRoles = (ThemeColors) this.third;
                 int i3 = this.flags;
                 // Only the default kind returns the callee's result instead of NullSentinel. Here
                 // flags goes in as an ordinary argument and the Integer as the composer flags.
-                return SenpaiWidgetKt.showWatchingRow((Context) this.first, (AnimeEntity) this.second, themeRoles, i3, composer5, iIntValue);
+                return SenpaiWidgetKt.access$WatchingRow((Context) this.first, (AnimeEntity) this.second, themeRoles, i3, composer5, iIntValue);
         }
         return NullSentinel.INSTANCE;
     }

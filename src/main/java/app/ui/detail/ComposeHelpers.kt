@@ -668,18 +668,18 @@ object ComposeHelpers {
     fun InputFieldWithError(value: String, onChange: (String) -> Unit) = app.ui.detail.InputFieldWithError(value, onChange)
 
     @JvmStatic
-    fun showButton(action: () -> Unit, label: String, content: t0.e_2, composer: U.Composer, changed: Int) =
-        app.ui.detail.showButton(action, label, content, composer, changed)
+    fun showButton(action: () -> Unit, label: String, content: t0.e_2, composer: U.n_2, changed: Int) =
+        app.ui.detail.showButton(action, label, content, composer as U.Composer, changed)
 
     @JvmStatic
     fun showItemList(
         viewModel: AnimeViewModel, voiceActor: VoiceActor, excludeMediaId: Int, onSelect: (VoiceRole) -> Unit,
-        action: () -> Unit, composer: U.Composer, changed: Int,
-    ) = app.ui.detail.showItemList(viewModel, voiceActor, excludeMediaId, onSelect, action, composer, changed)
+        action: () -> Unit, composer: U.n_2, changed: Int,
+    ) = app.ui.detail.showItemList(viewModel, voiceActor, excludeMediaId, onSelect, action, composer as U.Composer, changed)
 
     @JvmStatic
-    fun showItemCard(role: VoiceRole, selected: Boolean, action: () -> Unit, composer: U.Composer, changed: Int) =
-        app.ui.detail.showItemCard(role, selected, action, composer, changed)
+    fun showItemCard(role: VoiceRole, selected: Boolean, action: () -> Unit, composer: U.n_2, changed: Int) =
+        app.ui.detail.showItemCard(role, selected, action, composer as U.Composer, changed)
 
     @JvmStatic
     fun PageNumberField(current: Int, min: Int?, max: Int?, onClose: s3.a_2, onChange: s3.c_2, composer: U.n_2, changed: Int) =
