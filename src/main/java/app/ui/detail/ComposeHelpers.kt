@@ -682,10 +682,6 @@ object ComposeHelpers {
         app.ui.detail.showItemCard(role, selected, action, composer as U.Composer, changed)
 
     @JvmStatic
-    fun PageNumberField(current: Int, min: Int?, max: Int?, onClose: s3.a_2, onChange: s3.c_2, composer: U.n_2, changed: Int) =
-        app.ui.detail.PageNumberField(current, min, max, onClose, onChange, composer, changed)
-
-    @JvmStatic
     fun DownloadItemRow(item: SeasonEntry, animeList: List<AnimeEntity>, isCurrent: Boolean, onTap: s3.a_2, composer: U.n_2, changed: Int) =
         app.ui.detail.DownloadItemRow(item, animeList, isCurrent, onTap, composer, changed)
 
