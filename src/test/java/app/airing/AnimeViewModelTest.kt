@@ -5,7 +5,13 @@ import testsupport.closeAppDatabase
 import androidx.datastore.preferences.core.edit
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStore
+import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.viewModelScope
+import androidx.work.Configuration
+import androidx.work.WorkManager
+import androidx.work.impl.TestWorkManagerImpl
+import androidx.work.impl.WorkManagerImpl
+import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor
 import app.anilist.model.HomeSection
 import app.anime.appendUnique
 import app.anilist.model.Media
@@ -16,12 +22,14 @@ import app.anilist.model.StatusLabels
 import app.settings.themeDataStore
 import app.sync.SyncStore
 import app.sync.dataStore
+import app.ui2.LoadingStateUpdater
 import com.melvovio.senpai.SenpaiApp
-import com.melvovio.senpai.data.local.AppDatabase
+import com.melvovio.senpai.work.AiringWorker
 import common.EnumLookup
 import di.appContainer
 import java.time.Duration
 import java.util.UUID
+import java.util.concurrent.Executor
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.AfterClass
@@ -57,12 +65,16 @@ class AnimeViewModelTest {
         app.deleteDatabase(EnumLookup.DATABASE_NAME)
         runBlocking { app.dataStore.edit { it.clear() }; app.themeDataStore.edit { it.clear() } }
         app.appContainer().repository.discoverCache.file.delete()
+        val direct = Executor { it.run() }
+        val config = Configuration.Builder().setExecutor(direct).setTaskExecutor(direct).build()
+        WorkManagerImpl.setDelegate(TestWorkManagerImpl(app, config, WorkManagerTaskExecutor(direct)))
     }
 
     @After
     fun close() {
         stores.forEach { it.clear() }
         closeAppDatabase()
+        WorkManagerImpl.setDelegate(null)
     }
 
     private fun newViewModel(): AnimeViewModel {
@@ -208,6 +220,20 @@ class AnimeViewModelTest {
         // A Java caller's job, launched as they launch it: the favourite toggles.
         vm.viewModelScope.launchJava(ScheduleContinuation(vm, 181, null))
         await({ vm.libraryEntries.value.first().favorite }) { it }
+        // Notifications on: the airing checks are scheduled.
+        vm.setNotificationsEnabled(entry(), true)
+        val work = WorkManager.getInstance(app)
+        await({ work.getWorkInfosForUniqueWork(AiringWorker.WORK_NAME).get() }) { it.isNotEmpty() }
+    }
+
+    @Test
+    fun importOfAnAniListUserReportsItsCount() {
+        val vm = newViewModel()
+        val (loading, empty, text) = List(3) { U.StateAdapter(mutableStateOf<Any?>(true)) }
+        vm.importList("kenji", LoadingStateUpdater("%d imported", "nothing", loading, empty, text, 0))
+        assertEquals("5 imported", await({ text.value }) { it != true })
+        assertEquals(false, loading.value)
+        assertEquals(5, vm.libraryEntries.value.size)
     }
 
     @Test
@@ -275,6 +301,7 @@ class AnimeViewModelTest {
     fun aFailedScheduleKeepsItsSlotsAndShowsTheError() {
         val vm = newViewModel()
         val week = await({ vm.suggestionsState.value }) { !it.loading && it.slots.isNotEmpty() }
+        await({ vm.listState.value }) { !it.showEmpty && !it.hasNoResults() }
         StubServer.failNext("/", 400, "{\"errors\":[{\"message\":\"bad request\",\"status\":400}],\"data\":null}")
         vm.toggleSuggestions(true)
         val failed = await({ vm.suggestionsState.value }) { !it.loading }
