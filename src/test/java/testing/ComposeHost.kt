@@ -24,7 +24,16 @@ class ComposeHost(content: @Composable () -> Unit) {
         idle()
     }
 
-    fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+    /**
+     * Runs the main looper for 100 ms, then measures and lays out the Compose view (under Robolectric a
+     * change that only invalidates the view does not always reach a layout pass), and runs it again.
+     */
+    @OptIn(androidx.compose.ui.InternalComposeUiApi::class, androidx.compose.ui.ExperimentalComposeUiApi::class)
+    fun idle() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        root(activity.window.decorView)?.measureAndLayoutForTest()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
 
     private fun root(v: View): ViewRootForTest? {
         if (v is ViewRootForTest) return v

@@ -18,8 +18,7 @@ import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.foundation.lazy.LazyRow
 import androidx.compose.foundation.lazy.rememberLazyListState
 import androidx.compose.material3.Card
-import androidx.compose.material3.DropdownMenu
-import androidx.compose.material3.DropdownMenuItem
+import androidx.compose.material3.FilterChip
 import androidx.compose.material3.FilledTonalButton
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.OutlinedButton
@@ -84,10 +83,12 @@ object LibraryLists {
 
 /**
  * The "library" destination: status chips with their counts (watching, planned, completed, paused,
- * dropped) and the favourites chip (FavoriteItemContent), a sort menu, and the chosen list as library
+ * dropped) and the favourites chip (FavoriteItemContent), the sort orders (shown under the sort button;
+ * choosing a chip closes them), and the chosen list as library
  * rows (LazyListContent → DownloadItemRow: progress x/y, unwatched badge, next airing, +1). A row's
  * click opens its menu: open the title ([onOpen]), another status, or remove it.
  */
+@OptIn(ExperimentalLayoutApi::class)
 @Composable
 fun LibraryScreen(vm: AnimeViewModel, onOpen: (Int) -> Unit) {
     val entries by vm.libraryEntries.collectAsState()
@@ -114,13 +115,14 @@ fun LibraryScreen(vm: AnimeViewModel, onOpen: (Int) -> Unit) {
             }
             item(key = "favourites", content = favouritesChip(selection, sortMenu, itemsState))
         }
-        Box(Modifier.fillMaxWidth().padding(horizontal = 8.dp)) {
-            TextButton(onClick = { sortMenu.value = true }) {
-                Text(stringResource(R.string.library_sort) + ": " + stringResource(sort.label))
-            }
-            DropdownMenu(expanded = sortMenu.value == true, onDismissRequest = { sortMenu.value = false }) {
+        TextButton(onClick = { sortMenu.value = sortMenu.value != true }, modifier = Modifier.padding(horizontal = 8.dp)) {
+            Text(stringResource(R.string.library_sort) + ": " + stringResource(sort.label))
+        }
+        if (sortMenu.value == true) {
+            FlowRow(Modifier.padding(horizontal = 16.dp), horizontalArrangement = Arrangement.spacedBy(8.dp)) {
                 LibrarySort.entries.forEach { order ->
-                    DropdownMenuItem(text = { Text(stringResource(order.label)) }, onClick = { sort = order; sortMenu.value = false })
+                    FilterChip(selected = order == sort, onClick = { sort = order; sortMenu.value = false },
+                        label = { Text(stringResource(order.label)) })
                 }
             }
         }
