@@ -1,11 +1,19 @@
 package app.airing
 
 import android.os.Looper
+import testsupport.closeAppDatabase
 import androidx.datastore.preferences.core.edit
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStore
+import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.viewModelScope
+import androidx.work.Configuration
+import androidx.work.WorkManager
+import androidx.work.impl.TestWorkManagerImpl
+import androidx.work.impl.WorkManagerImpl
+import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor
 import app.anilist.model.HomeSection
+import app.anime.appendUnique
 import app.anilist.model.Media
 import app.anilist.model.SearchFilters
 import app.anilist.model.Season
@@ -14,12 +22,14 @@ import app.anilist.model.StatusLabels
 import app.settings.themeDataStore
 import app.sync.SyncStore
 import app.sync.dataStore
+import app.ui2.LoadingStateUpdater
 import com.melvovio.senpai.SenpaiApp
-import com.melvovio.senpai.data.local.AppDatabase
+import com.melvovio.senpai.work.AiringWorker
 import common.EnumLookup
 import di.appContainer
 import java.time.Duration
 import java.util.UUID
+import java.util.concurrent.Executor
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.AfterClass
@@ -50,19 +60,21 @@ class AnimeViewModelTest {
 
     @Before
     fun open() {
-        AppDatabase.instance?.close()
-        AppDatabase.instance = null
+        closeAppDatabase()
         app = RuntimeEnvironment.getApplication() as SenpaiApp
         app.deleteDatabase(EnumLookup.DATABASE_NAME)
         runBlocking { app.dataStore.edit { it.clear() }; app.themeDataStore.edit { it.clear() } }
         app.appContainer().repository.discoverCache.file.delete()
+        val direct = Executor { it.run() }
+        val config = Configuration.Builder().setExecutor(direct).setTaskExecutor(direct).build()
+        WorkManagerImpl.setDelegate(TestWorkManagerImpl(app, config, WorkManagerTaskExecutor(direct)))
     }
 
     @After
     fun close() {
         stores.forEach { it.clear() }
-        AppDatabase.instance?.close()
-        AppDatabase.instance = null
+        closeAppDatabase()
+        WorkManagerImpl.setDelegate(null)
     }
 
     private fun newViewModel(): AnimeViewModel {
@@ -208,6 +220,20 @@ class AnimeViewModelTest {
         // A Java caller's job, launched as they launch it: the favourite toggles.
         vm.viewModelScope.launchJava(ScheduleContinuation(vm, 181, null))
         await({ vm.libraryEntries.value.first().favorite }) { it }
+        // Notifications on: the airing checks are scheduled.
+        vm.setNotificationsEnabled(entry(), true)
+        val work = WorkManager.getInstance(app)
+        await({ work.getWorkInfosForUniqueWork(AiringWorker.WORK_NAME).get() }) { it.isNotEmpty() }
+    }
+
+    @Test
+    fun importOfAnAniListUserReportsItsCount() {
+        val vm = newViewModel()
+        val (loading, empty, text) = List(3) { U.StateAdapter(mutableStateOf<Any?>(true)) }
+        vm.importList("kenji", LoadingStateUpdater("%d imported", "nothing", loading, empty, text, 0))
+        assertEquals("5 imported", await({ text.value }) { it != true })
+        assertEquals(false, loading.value)
+        assertEquals(5, vm.libraryEntries.value.size)
     }
 
     @Test
@@ -249,6 +275,56 @@ class AnimeViewModelTest {
         val state = await({ vm.profileFlow.value }) { !it.loading }
         assertTrue(state.notFound)
         assertNull(state.error)
+    }
+    @Test
+    fun aStalePageOnlyEndsLoadingMore() {
+        val vm = newViewModel()
+        val filters = vm.filtersState.value
+        val shown = SearchState("new", emptyList<Media>(), false, null, 1, true, true, null, null, emptyList<Any>())
+        vm.searchState.value = shown
+        runBlocking { with(UpdatePageJob(vm, "old", filters, 2)) { execute() } }
+        assertEquals(shown.copy(loadingMore = false), vm.searchState.value)
+    }
+
+    @Test
+    fun hideLibraryDropsListedTitles() {
+        val vm = newViewModel()
+        val (listed, other) = runBlocking { vm.fetchMedia(101)!! to vm.fetchMedia(102)!! }
+        vm.addToLibrary(listed, StatusLabels.PLANNED)
+        await({ vm.libraryEntries.value }) { it.isNotEmpty() }
+        val hide = SearchFilters(emptySet<String>(), emptySet<String>(), null, null, emptySet<String>(), null, SortOrder.RELEVANCE, false, true)
+        assertEquals(listOf(102), ids(vm.excludeListed(listOf(listed, other), hide)))
+        assertEquals(2, vm.excludeListed(listOf(listed, other), vm.filtersState.value).size)
+    }
+
+    @Test
+    fun aFailedScheduleKeepsItsSlotsAndShowsTheError() {
+        val vm = newViewModel()
+        val week = await({ vm.suggestionsState.value }) { !it.loading && it.slots.isNotEmpty() }
+        await({ vm.listState.value }) { !it.showEmpty && !it.hasNoResults() }
+        StubServer.failNext("/", 400, "{\"errors\":[{\"message\":\"bad request\",\"status\":400}],\"data\":null}")
+        vm.toggleSuggestions(true)
+        val failed = await({ vm.suggestionsState.value }) { !it.loading }
+        assertEquals(week.slots, failed.slots)
+        assertNotNull(failed.error)
+    }
+
+    @Test
+    fun aProfileWithoutABackendIsAnErrorNotNotFound() {
+        val vm = newViewModel()
+        vm.openProfile("someone")
+        val state = await({ vm.profileFlow.value }) { !it.loading }
+        assertFalse(state.notFound)
+        assertNotNull(state.error)
+    }
+
+    @Test
+    fun eachDiscoverRowIsFilledByItsSectionIndex() {
+        val start = SearchReducer(trending = listOf(1), top = listOf(3), showEmpty = true)
+        val recommended = StateUpdater(HomeSection.RECOMMENDED.ordinal).invoke(start, listOf(4)) as SearchReducer
+        val top = StateUpdater(HomeSection.TOP.ordinal).invoke(recommended, listOf(5)) as SearchReducer
+        assertEquals(SearchReducer(listOf(1), emptyList<Any>(), listOf(5), listOf(4), true), top)
+        assertEquals(listOf(1, 2, 3), appendUnique(listOf(1, 2), listOf(2, 3, 1)))
     }
 }
 
