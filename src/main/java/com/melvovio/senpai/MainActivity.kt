@@ -1,6 +1,7 @@
 package com.melvovio.senpai
 
 import D3.ScopeAdapter
+import U.ComposerAdapters
 import U.StateAdapter
 import a2.D_2
 import android.content.Intent
@@ -16,6 +17,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -23,14 +25,22 @@ import androidx.compose.ui.Modifier
 import androidx.lifecycle.compose.LocalLifecycleOwner
 import androidx.lifecycle.t_2
 import androidx.lifecycle.viewmodel.compose.viewModel
+import androidx.navigation.compose.currentBackStackEntryAsState
 import app.airing.AnimeViewModel
+import app.navigation.BadgeCounts
 import app.navigation.LifecycleObserverAdapter
+import app.navigation.LoadingPlaceholder
 import app.navigation.ProfileNavigationCoroutine
 import app.navigation.PublicProfileCoroutine
+import app.navigation.Routes
 
 import app.navigation.SenpaiNavHost
 import app.navigation.StatsFetchCoroutine
 import app.navigation.StatsNavigationCoroutine
+import app.settings.ThemeSettings
+import app.theme.ThemeKt
+import di.appContainer
+import java.time.ZoneId
 
 /**
  * The app's one activity. Its intent becomes pending navigation: `animeId` (widget row, airing
@@ -90,19 +100,32 @@ class MainActivity : ComponentActivity() {
 
 @Composable
 private fun SenpaiRoot(activity: MainActivity) {
+    val settings by activity.appContainer().settings.settings.collectAsState(ThemeSettings())
     val vm: AnimeViewModel = viewModel()
-    // Until app/theme/ThemeKt.java is in the build: Material's default theme, not SenpaiTheme(settings).
-    MaterialTheme { AppScaffold(activity, vm) }
+    val composer = ComposerAdapters.wrap(currentComposer)
+    val block = remember(activity, vm) { { c: Any?, _: Any? -> ComposerAdapters.composing(c) { AppScaffold(activity, vm) } } }
+    ThemeKt.SenpaiTheme(settings, c0.b_2.c(-1, block, composer), composer, 0)
 }
 
 @Composable
 private fun AppScaffold(activity: MainActivity, vm: AnimeViewModel) {
     val nav = D_2.remember()
+    val entry by nav.currentBackStackEntryAsState()
+    val route = entry?.destination?.route
+    val library by vm.libraryEntries.collectAsState()
+    val now = System.currentTimeMillis()
+    val libraryCount = state(BadgeCounts.library(library, now))
+    val scheduleCount = state(BadgeCounts.schedule(library, now, ZoneId.systemDefault()))
+
     SyncOnForeground(vm)
 
     Scaffold(
         containerColor = MaterialTheme.colorScheme.background,
-        // The bottom bar (LoadingPlaceholder → ScreenContent kind 0) comes in with ThemeKt.
+        bottomBar = {
+            val composer = ComposerAdapters.wrap(currentComposer)
+            val bar = LoadingPlaceholder(Routes.hidesBottomBar(route), route, nav, libraryCount, scheduleCount)
+            U.Args.content(c0.b_2.c(-1291534283, bar, composer))()
+        },
     ) { padding ->
         Box(Modifier.padding(padding)) { SenpaiNavHost(nav, vm) }
         // after the nav host, which sets the graph the pending routes are looked up in
