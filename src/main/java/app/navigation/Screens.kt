@@ -11,6 +11,10 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import app.airing.AnimeViewModel
+import app.ui.DiscoverScreen
+import app.ui.SearchScreen
+import app.ui.SeasonArchiveScreen
+import app.ui.SectionScreen
 import com.melvovio.senpai.R
 
 /**
@@ -21,19 +25,19 @@ import com.melvovio.senpai.R
  */
 object Screens {
     @Composable
-    fun Discover(nav: D_2, vm: AnimeViewModel) = Placeholder(R.string.nav_discover)
+    fun Discover(nav: D_2, vm: AnimeViewModel) = DiscoverScreen(nav, vm)
 
     /** "browse": the search screen (query, filters, results, browse categories). */
     @Composable
-    fun Search(nav: D_2, vm: AnimeViewModel) = Placeholder(R.string.screen_search)
+    fun Search(nav: D_2, vm: AnimeViewModel) = SearchScreen(nav, vm)
 
     /** "browse/{section}": one home section (HomeSection name) as a paged grid. */
     @Composable
-    fun Section(nav: D_2, vm: AnimeViewModel, section: String) = Placeholder(R.string.screen_section, section)
+    fun Section(nav: D_2, vm: AnimeViewModel, section: String) = SectionScreen(nav, vm, section)
 
     /** "browse-season": the season archive. */
     @Composable
-    fun SeasonArchive(nav: D_2, vm: AnimeViewModel) = Placeholder(R.string.screen_season)
+    fun SeasonArchive(nav: D_2, vm: AnimeViewModel) = SeasonArchiveScreen(nav, vm)
 
     @Composable
     fun Schedule(nav: D_2, vm: AnimeViewModel) = Placeholder(R.string.nav_schedule)

@@ -42,10 +42,12 @@ import androidx.compose.ui.unit.dp
 import app.airing.AnimeViewModel
 import app.airing.SearchReducer
 import app.airing.SeasonArchiveState
+import app.anilist.model.HomeSection
 import app.anilist.model.Media
 import app.anilist.model.Season
 import app.anilist.model.StatusLabels
 import app.data.local.AnimeEntity
+import app.viewmodel.AnimeListState
 import app.ui2.ClearOnEmptyEffect
 import app.ui2.GridContentBuilder
 import app.ui2.HasLastItemCheck
@@ -207,3 +209,48 @@ fun SeasonArchiveScreen(nav: D_2, vm: AnimeViewModel) {
     }
 }
 
+
+/**
+ * "browse/{section}": one home section ([section], a HomeSection name) as a paged grid ("see all"):
+ * the section's name, then its titles in the season archive's grid (GridContentBuilder in
+ * Screens.BrowseGrid), the next page loading when the grid nears its end (HasLastItemCheck); a failed
+ * first page offers a retry. An unknown name shows the empty text. A tap opens the title.
+ */
+@Composable
+fun SectionScreen(nav: D_2, vm: AnimeViewModel, section: String) {
+    val home = HomeSection.values().firstOrNull { it.name == section }
+    val state by vm.seasonState.collectAsState()
+    val library by vm.libraryEntries.collectAsState()
+    LaunchedEffect(home) { if (home != null && state.section != home) vm.openSection(home) }
+    val shown = if (state.section == home) state else AnimeListState(home, loading = home != null)
+    // the grid pieces read a season archive state: the section's items, page and loading flag
+    val holder = heldState(SeasonArchiveState(null, 0, shown.items, shown.page, shown.hasNext, shown.loading, shown.error))
+    val gridState = rememberLazyGridState()
+    val grid = remember(gridState) { B.C_2(gridState) }
+    val nearEnd by remember(grid) { derivedStateOf { HasLastItemCheck(grid, 0).c() as Boolean } }
+    LaunchedEffect(nearEnd, shown.page) { if (nearEnd && shown.page > 0) vm.loadMoreSeasonAnime() }
+    val listed = library.mapTo(HashSet()) { it.id }
+    val open = remember(nav) { handler { openTitle(nav, it) } }
+    Column(Modifier.fillMaxSize()) {
+        Text(
+            home?.let { stringResource(it.labelRes) } ?: section, Modifier.padding(16.dp),
+            style = MaterialTheme.typography.headlineSmall,
+        )
+        Box(Modifier.fillMaxSize()) {
+            when {
+                shown.error != null && shown.items.isEmpty() && !shown.loading -> Column(
+                    Modifier.align(Alignment.Center).padding(24.dp), horizontalAlignment = Alignment.CenterHorizontally,
+                ) {
+                    Text(shown.error!!, textAlign = TextAlign.Center)
+                    Button(onClick = { home?.let(vm::openSection) }) { Text(stringResource(R.string.search_retry)) }
+                }
+                shown.items.isEmpty() && !shown.loading -> Text(
+                    stringResource(R.string.section_empty), Modifier.align(Alignment.Center),
+                )
+                else -> Screens.BrowseGrid(
+                    grid, GridContentBuilder(holder, listed, open, 0), ComposerAdapters.wrap(currentComposer), 0, 0,
+                )
+            }
+        }
+    }
+}

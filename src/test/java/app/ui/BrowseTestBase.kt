@@ -1,6 +1,6 @@
 package app.ui
 
-import a2.D_2
+import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -10,20 +10,13 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
-import org.robolectric.shadows.ShadowDialog
-import androidx.compose.material3.MaterialTheme
-import androidx.compose.material3.Text
 import androidx.datastore.preferences.core.edit
 import androidx.lifecycle.ViewModelProvider
-import androidx.lifecycle.ViewModelStore
-import androidx.navigation.compose.NavHost
-import androidx.navigation.compose.composable
 import app.airing.AnimeViewModel
 import app.anilist.model.StatusLabels
 import app.sync.dataStore
+import com.melvovio.senpai.MainActivity
 import com.melvovio.senpai.SenpaiApp
-import com.melvovio.senpai.data.local.AppDatabase
-import common.EnumLookup
 import di.appContainer
 import java.time.Duration
 import kotlinx.coroutines.runBlocking
@@ -31,14 +24,18 @@ import org.junit.After
 import org.junit.AfterClass
 import org.junit.Before
 import org.junit.BeforeClass
+import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowDialog
 import stubserver.StubServer
-import testing.ComposeHost
+import testing.FreshStart
+import testsupport.closeAppDatabase
 
 /**
- * The three browse screens on the real view model, repository and database, titles from the stub
- * server, in a nav host with their routes (and a detail route that shows the opened id).
+ * The browse screens through MainActivity (its nav host and view model) on the real repository and
+ * database, titles from the stub server.
  */
 abstract class BrowseTestBase {
     companion object {
@@ -47,53 +44,51 @@ abstract class BrowseTestBase {
     }
 
     protected lateinit var app: SenpaiApp
-    private val store = ViewModelStore()
+    private var controller: ActivityController<MainActivity>? = null
     protected lateinit var vm: AnimeViewModel
 
     @Before
     fun open() {
-        AppDatabase.instance?.close()
-        AppDatabase.instance = null
+        closeAppDatabase()
+        FreshStart.reset()
         app = RuntimeEnvironment.getApplication() as SenpaiApp
-        app.deleteDatabase(EnumLookup.DATABASE_NAME)
         app.filesDir.listFiles()?.forEach { if (it.isFile) it.delete() }
         runBlocking { app.dataStore.edit { it.clear() } }
     }
 
     @After
     fun close() {
-        store.clear()
-        AppDatabase.instance?.close()
-        AppDatabase.instance = null
+        controller?.pause()?.stop()?.destroy()
+        closeAppDatabase()
     }
 
     protected val repo get() = app.appContainer().repository
 
     protected fun add(id: Int, status: StatusLabels) = runBlocking { repo.upsertAnime(repo.getAnimeById(id)!!, status) }
 
-    /** The view model (made after the test's own setup, so its first loads see it). */
-    protected fun viewModel(): AnimeViewModel {
-        vm = ViewModelProvider(store, ViewModelProvider.AndroidViewModelFactory(app))[AnimeViewModel::class.java]
-        return vm
+    /** MainActivity opened on [route] ("discover": its start route; others by the openRoute extra), and its view model. */
+    protected fun launch(route: String = "discover"): Screen {
+        val intent = Intent(app, MainActivity::class.java)
+        if (route != "discover") intent.putExtra(MainActivity.EXTRA_OPEN_ROUTE, route)
+        val c = Robolectric.buildActivity(MainActivity::class.java, intent).setup()
+        controller = c
+        vm = ViewModelProvider(c.get())[AnimeViewModel::class.java]
+        return Screen(c.get())
     }
 
-    /** The screens in a nav host starting at [start]; "detail/{id}" shows "detail <id>". */
-    protected fun host(start: String): ComposeHost {
-        val model = vm
-        return ComposeHost {
-            MaterialTheme {
-                val nav = D_2.remember()
-                NavHost(nav, startDestination = start) {
-                    composable("discover") { DiscoverScreen(nav, model) }
-                    composable("browse") { SearchScreen(nav, model) }
-                    composable("browse-season") { SeasonArchiveScreen(nav, model) }
-                    composable("detail/{id}") { Text("detail ${it.arguments?.getString("id")}") }
-                }
-            }
-        }
+    protected class Screen(val activity: MainActivity)
+
+    protected fun Screen.idle() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        layout()
+        shadowOf(Looper.getMainLooper()).idle()
     }
 
-    protected fun ComposeHost.await(what: String, done: (List<String>) -> Boolean): List<String> {
+    /** Waits for the detail page of [id] ([title]): the page shows the title and the bottom bar is hidden. */
+    protected fun Screen.awaitDetail(id: Int, title: String) =
+        await("the detail route of $id") { t -> "Anime details: $id" in t || (title in t && "Library" !in t) }
+
+    protected fun Screen.await(what: String, done: (List<String>) -> Boolean): List<String> {
         val end = System.currentTimeMillis() + 20_000
         while (true) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
@@ -111,15 +106,15 @@ abstract class BrowseTestBase {
      * a draw.
      */
     @OptIn(androidx.compose.ui.ExperimentalComposeUiApi::class)
-    private fun ComposeHost.layout() = windows(this).forEach { composeRoot(it)?.measureAndLayoutForTest() }
+    private fun Screen.layout() = windows(this).forEach { composeRoot(it)?.measureAndLayoutForTest() }
 
-    private fun windows(host: ComposeHost): List<View> =
+    private fun windows(host: Screen): List<View> =
         listOf(host.activity.window.decorView) + ShadowDialog.getShownDialogs().filter { it.isShowing }.map { it.window!!.decorView }
 
     // The screens open sheets (ModalBottomSheet: a dialog window), so the helpers below read every
     // Compose root: the activity's and the shown dialogs'.
 
-    private fun roots(host: ComposeHost): List<SemanticsNode> {
+    private fun roots(host: Screen): List<SemanticsNode> {
         return windows(host).mapNotNull { composeRoot(it)?.semanticsOwner?.unmergedRootSemanticsNode }
     }
 
@@ -139,18 +134,18 @@ abstract class BrowseTestBase {
     private fun texts(n: SemanticsNode) = mutableListOf<String>().also { collect(n, it) }
 
     /** Texts, edit texts ("edit:…") and content descriptions ("cd:…") of every window, in tree order. */
-    protected fun ComposeHost.allTexts(): List<String> = roots(this).flatMap { texts(it) }
+    protected fun Screen.allTexts(): List<String> = roots(this).flatMap { texts(it) }
 
     private fun deepest(n: SemanticsNode, match: (SemanticsNode) -> Boolean): SemanticsNode? {
         for (child in n.children) deepest(child, match)?.let { return it }
         return if (match(n)) n else null
     }
 
-    private fun ComposeHost.find(what: String, match: (SemanticsNode) -> Boolean): SemanticsNode =
+    private fun Screen.find(what: String, match: (SemanticsNode) -> Boolean): SemanticsNode =
         roots(this).reversed().firstNotNullOfOrNull { deepest(it, match) } ?: error("no $what in ${allTexts()}")
 
     /** Clicks the innermost clickable showing [text]; with [within], inside the innermost clickable showing both. */
-    protected fun ComposeHost.tap(text: String, within: String? = null) {
+    protected fun Screen.tap(text: String, within: String? = null) {
         val clickable = { n: SemanticsNode -> n.config.getOrNull(SemanticsActions.OnClick) != null }
         val node = if (within == null) {
             find("clickable \"$text\"") { clickable(it) && text in texts(it) }
@@ -163,14 +158,14 @@ abstract class BrowseTestBase {
     }
 
     /** Types [text] into the (first) text field, replacing its text. */
-    protected fun ComposeHost.type(text: String) {
+    protected fun Screen.type(text: String) {
         find("text field") { it.config.getOrNull(SemanticsActions.SetText) != null }
             .config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(text))
         idle()
     }
 
     /** Runs the text field's keyboard action (the search key). */
-    protected fun ComposeHost.imeAction() {
+    protected fun Screen.imeAction() {
         find("text field") { it.config.getOrNull(SemanticsActions.OnImeAction) != null }
             .config[SemanticsActions.OnImeAction].action!!.invoke()
         idle()

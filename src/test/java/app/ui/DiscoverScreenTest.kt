@@ -17,14 +17,13 @@ import org.robolectric.annotation.GraphicsMode
 class DiscoverScreenTest : BrowseTestBase() {
     @Test fun showsTheFourSectionsFromTheNetworkAndATapOpensTheTitle() {
         add(101, StatusLabels.COMPLETED)
-        viewModel()
         val trending = runBlocking { repo.RecommendHomeSections(HomeSection.TRENDING, 1).items.first() as Media }
-        val host = host("discover")
+        val host = launch()
         val texts = host.await("the four sections") {
             listOf("Trending", "Airing now", "Recommended", "Top rated").all { s -> s in it } && trending.title in it
         }
         assertTrue(texts.toString(), "Senpai" in texts)
-        host.click(trending.title)
-        host.await("the detail route") { "detail ${trending.id}" in it }
+        host.tap(trending.title)
+        host.awaitDetail(trending.id, trending.title)
     }
 }

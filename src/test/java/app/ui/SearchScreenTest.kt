@@ -20,8 +20,7 @@ class SearchScreenTest : BrowseTestBase() {
         runBlocking { repo.searchMedia(query, filters, page).items.map { (it as Media).title } }
 
     @Test fun aSearchNarrowedByAGenreShowsTheMatchingRows() {
-        viewModel()
-        val host = host("browse")
+        val host = launch("browse")
         host.await("the browse categories") { "Browse" in it }
         host.type("Night")
         host.imeAction()
@@ -40,8 +39,7 @@ class SearchScreenTest : BrowseTestBase() {
 
     /** The whole first page fits this tall screen, so the list is near its end and the next page comes by itself. */
     @Test fun scrollingToTheEndLoadsAndAppendsTheNextPage() {
-        viewModel()
-        val host = host("browse")
+        val host = launch("browse")
         host.await("the browse categories") { "Browse" in it }
         host.tap("cd:Filters")
         host.await("the filters sheet") { "Sort" in it }
@@ -57,8 +55,7 @@ class SearchScreenTest : BrowseTestBase() {
     }
 
     @Test fun recentSearchesAreAddedRemovedAndCleared() {
-        viewModel()
-        val host = host("browse")
+        val host = launch("browse")
         host.await("the browse categories") { "Browse" in it }
         for (query in listOf("Night", "Iron", "Sound")) {
             host.type(query)

@@ -26,8 +26,7 @@ class SeasonArchiveScreenTest : BrowseTestBase() {
         val now = season(current, year)
         assertTrue(now.isNotEmpty())
         add(now.first().id, StatusLabels.WATCHING)
-        viewModel()
-        val host = host("browse-season")
+        val host = launch("browse-season")
         var texts = try { host.await("the current season") { t -> now.all { it.title in t } } } catch (e: IllegalStateException) { throw IllegalStateException("state " + vm.selectedSeasonState.value.let { "${it.season} ${it.year} items=${it.items.size} loading=${it.loading} error=${it.error}" }, e) }
         // the library title is marked
         assertTrue(texts.toString(), "✓" in texts)
@@ -39,6 +38,6 @@ class SeasonArchiveScreenTest : BrowseTestBase() {
         assertTrue(upcoming.isNotEmpty())
         texts = host.await("the next season") { t -> upcoming.all { it.title in t } && now.none { it.title in t } }
         host.tap(upcoming.first().title)
-        host.await("the detail route") { "detail ${upcoming.first().id}" in it }
+        host.awaitDetail(upcoming.first().id, upcoming.first().title)
     }
 }

@@ -64,7 +64,7 @@ class BottomBarTest {
         activity.onBackPressedDispatcher.onBackPressed()
         screen.idle()
         assertTrue(screen.selected().contains("Discover"))
-        assertEquals(listOf("Discover"), screen.plainTexts())
+        assertTrue(screen.plainTexts().toString(), "Senpai" in screen.plainTexts())
     }
 
     @Test fun theStatsRouteSelectsTheProfileTab() {
