@@ -526,8 +526,8 @@ class AnimeRepository(
 
     /**
      * Refreshes the airing data of notified titles and returns the episodes that aired since the
-     * last notification (each title once, with its newest aired episode); those are marked as
-     * notified.
+     * last notification (each title once, with its newest aired episode). The airing worker marks
+     * them with [markNotified] once posted, so a refresh from the screens loses none.
      */
     suspend fun getAiringAnime(): List<AiringUpdate> {
         val candidates = animeDao.getAiringCandidates()
@@ -542,13 +542,21 @@ class AnimeRepository(
                 val aired = refreshed.episodesAiredAt(now)
                 if (aired != null && aired > refreshed.lastNotifiedEpisode && aired > refreshed.progress) {
                     items += AiringUpdate(refreshed, aired)
-                    save(refreshed.copy(lastNotifiedEpisode = aired))
+                    if (refreshed != anime) save(refreshed)
                 } else if (refreshed != anime) {
                     save(refreshed)
                 }
             }
         }
         return items
+    }
+
+    /** Records that [episode] of [animeId] was announced. */
+    suspend fun markNotified(animeId: Int, episode: Int) {
+        editLock.withLock {
+            val anime = animeDao.findById(animeId) ?: return
+            if (episode > anime.lastNotifiedEpisode) save(anime.copy(lastNotifiedEpisode = episode))
+        }
     }
 
     /** Refreshes one library row's AniList data; mode 1 skips the media cache. True if it changed. */

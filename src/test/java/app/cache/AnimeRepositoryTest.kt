@@ -200,7 +200,9 @@ class AnimeRepositoryTest {
         // Two episodes aired since the last notice: one update with the newest one.
         repo.animeDao.upsert(row.copy(lastNotifiedEpisode = 6))
         assertEquals(listOf(241 to 8), repo.getAiringAnime().map { it.anime.id to it.episode })
-        assertEquals(8, repo.getLocalAnime(241)!!.lastNotifiedEpisode)
+        // A refresh (the schedule's) consumes nothing; once posted and marked, it is not repeated.
+        assertEquals(listOf(241 to 8), repo.getAiringAnime().map { it.anime.id to it.episode })
+        repo.markNotified(241, 8)
         assertTrue(repo.getAiringAnime().isEmpty())
     }
 

@@ -29,7 +29,7 @@ import java.util.concurrent.TimeUnit
 
 /**
  * Posts one notification per title with notifications on whose newest aired episode has not been
- * notified yet (the repository's getAiringAnime refreshes the airing data and moves
+ * notified yet (the repository's getAiringAnime refreshes the airing data; each one posted moves
  * lastNotifiedEpisode on, so an episode is announced once). The notification id is the anime id;
  * its "Watched" action goes to [WatchedReceiver].
  */
@@ -44,6 +44,7 @@ class AiringWorker(
         val aired = runCatching { repository.getAiringAnime() }.getOrElse { return Result.retry() }
         for (update in aired) {
             notifyAired(applicationContext, update.anime, update.episode)
+            repository.markNotified(update.anime.id, update.episode)
         }
         // Newly aired episodes change the widget's unwatched counts.
         if (aired.isNotEmpty()) runCatching { SenpaiWidget.updateAll(applicationContext) }
