@@ -112,10 +112,11 @@ class AnimeViewModelTest {
         assertEquals(setOf(101, 102, 103, 104), ids(found.results).toSet())
         // A misspelt title, once the title index is built: no results, autocomplete and "did you mean".
         await({ java.io.File(app.filesDir, "title_index").list().orEmpty().toList() }) { it.isNotEmpty() }
-        vm.updateQuery("Kurogane no Kisi")
-        val misspelt = await({ vm.searchState.value }) { !it.loading && it.query == "Kurogane no Kisi" && it.autocomplete.isNotEmpty() }
+        vm.updateQuery("Kurogane no Kishu")
+        val misspelt = await({ vm.searchState.value }) { !it.loading && it.query == "Kurogane no Kishu" && it.autocomplete.isNotEmpty() }
         assertEquals(111, (misspelt.autocomplete.first() as app.anilist.model.TitleEntry).id)
         assertEquals("Iron Knight", misspelt.suggestion)
+        vm.updateQuery("Hoshi")
         vm.applyFilters(SearchFilters(null, null, null, setOf("MOVIE"), null, null, 103))
         assertEquals(listOf(103), ids(await({ vm.searchState.value }) { !it.loading && it.page == 1 && it.results.size == 1 }.results))
         // Browsing by sort alone: 30 a page, the next page appended once.

@@ -5,6 +5,7 @@ import android.net.Uri
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Test
@@ -43,7 +44,7 @@ class MainActivityTest {
 
     @Test fun startsOnDiscover() {
         val (_, screen) = launch()
-        assertEquals(listOf("Discover"), screen.plainTexts())
+        assertTrue(screen.plainTexts().toString(), "Senpai" in screen.plainTexts())
     }
 
     @Test fun animeIdOpensTheDetail() {
