@@ -67,14 +67,20 @@ class ScreenReader(private val activity: Activity) {
         idle()
     }
 
-    /** Saves the window as a PNG (PixelCopy through the native renderer; needs GraphicsMode NATIVE). */
-    fun png(file: File): File {
+    /** The window's pixels (PixelCopy through the native renderer; needs GraphicsMode NATIVE). */
+    fun bitmap(): Bitmap {
         val view = activity.window.decorView
         val bmp = Bitmap.createBitmap(view.width, view.height, Bitmap.Config.ARGB_8888)
         var result = -1
         PixelCopy.request(activity.window, bmp, { result = it }, Handler(Looper.getMainLooper()))
         shadowOf(Looper.getMainLooper()).idle()
         check(result == PixelCopy.SUCCESS) { "PixelCopy failed: $result" }
+        return bmp
+    }
+
+    /** Saves the window as a PNG (PixelCopy through the native renderer; needs GraphicsMode NATIVE). */
+    fun png(file: File): File {
+        val bmp = bitmap()
         file.parentFile?.mkdirs()
         file.outputStream().use { bmp.compress(Bitmap.CompressFormat.PNG, 100, it) }
         return file

@@ -11,6 +11,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import app.airing.AnimeViewModel
+import app.ui.settings.SettingsSections
 import com.melvovio.senpai.R
 
 /**
@@ -41,9 +42,15 @@ object Screens {
     @Composable
     fun Library(nav: D_2, vm: AnimeViewModel) = Placeholder(R.string.nav_library)
 
-    /** "stats": the profile page (stats; then the account, sync, display, data and about sections). */
+    /**
+     * "stats": the profile page, one list: the stats items, then the account, sync, display, data and
+     * about sections (SettingsSections.Page). The stats go in the lambda (a LazyListScope: items, not
+     * a second scrolling list).
+     */
     @Composable
-    fun Stats(nav: D_2, vm: AnimeViewModel) = Placeholder(R.string.nav_profile)
+    fun Stats(nav: D_2, vm: AnimeViewModel) = SettingsSections.Page(vm, Modifier.fillMaxSize()) {
+        item(key = "stats") { Placeholder(R.string.nav_profile) }
+    }
 
     /** "year-summary": the year in review pager. */
     @Composable

@@ -13,6 +13,7 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.foundation.selection.selectable
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.Button
@@ -46,7 +47,6 @@ import app.settings.AppearanceStyle
 import app.settings.ColorScheme
 import app.settings.ThemeSettings
 import app.sync.SyncConfig
-import app.ui2.AccountContentLambda
 import app.ui2.EventHandler
 import app.ui2.LoadingStateUpdater
 import app.ui2.OpenUrlAction
@@ -70,7 +70,7 @@ import java.io.File
 object SettingsSections {
     /** A state the decompiled lambdas read and write (U.Z_2 is MutableState). */
     @Composable
-    private fun rememberState(initial: Any?): U.Z_2 = remember { U.StateAdapter(mutableStateOf(initial)) }
+    internal fun rememberState(initial: Any?): U.Z_2 = remember { U.StateAdapter(mutableStateOf(initial)) }
 
     /** The rounded card the sections are drawn in; [content] is a decompiled CardSurface body (ColumnScope). */
     @Composable
@@ -99,77 +99,9 @@ object SettingsSections {
     }
 
     @Composable
-    private fun syncConfig(vm: AnimeViewModel): SyncConfig {
+    internal fun syncConfig(vm: AnimeViewModel): SyncConfig {
         val config by vm.repository.userSession.config.collectAsState(SyncConfig("", "", "", "", "", "", 0L, 0L, true, false))
         return config
-    }
-
-    // ───────────────────────────── account ─────────────────────────────
-
-    /**
-     * The account card (AccountContentLambda, the card variant): signed in, the sync status, the
-     * auto-sync switch, "sync now" and sign out; signed out, Google sign-in, the e-mail form
-     * (sign in / register) and the server settings. Below it, while signed out, the two-step
-     * sign-in with an authenticator or recovery code.
-     */
-    @Composable
-    fun Account(vm: AnimeViewModel) {
-        val config = syncConfig(vm)
-        val sync by vm.syncState.collectAsState()
-        val endpoint = rememberState("")
-        val key = rememberState("")
-        val email = rememberState("")
-        val password = rememberState("")
-        val confirm = rememberState("")
-        val account = rememberState(config)
-        val syncHolder = rememberState(sync)
-        val dialog = rememberState(false)
-        val clearLibrary = rememberState(false)
-        val register = rememberState(false)
-        SideEffect {
-            account.value = config
-            syncHolder.value = sync
-        }
-        // The stored server and key fill the fields once they are read.
-        LaunchedEffect(config.url, config.apiKey) {
-            if ((endpoint.value as String).isEmpty()) endpoint.value = config.url
-            if ((key.value as String).isEmpty()) key.value = config.apiKey
-        }
-        val card = AccountContentLambda(vm, endpoint, key, email, account, syncHolder, dialog, clearLibrary, register, password, confirm)
-        CardSurface(c0.b_2.c(-1066036412, card, currentComposer))
-        if (!config.isLoggedIn && !(register.value as Boolean)) TwoStepSignIn(vm, endpoint, key, email, password)
-    }
-
-    /**
-     * The second step of a sign-in for accounts with two-step verification: the code from an
-     * authenticator app, or a recovery code, sent with the e-mail and password of the card.
-     */
-    @Composable
-    private fun TwoStepSignIn(vm: AnimeViewModel, endpoint: U.Z_2, key: U.Z_2, email: U.Z_2, password: U.Z_2) {
-        val open = remember { mutableStateOf(false) }
-        val code = rememberState("")
-        val recovery = rememberState("")
-        Column(Modifier.fillMaxWidth().padding(horizontal = 16.dp)) {
-            TextButton(onClick = { open.value = !open.value }) { Text(stringResource(R.string.account_code_title)) }
-            if (open.value) {
-                W3.LabeledField.show(code.value as String, { code.value = it; Unit }, stringResource(R.string.account_code), 3, false, currentComposer)
-                W3.LabeledField.show(recovery.value as String, { recovery.value = it; Unit }, stringResource(R.string.account_recovery), 0, false, currentComposer)
-                Spacer(Modifier.height(8.dp))
-                val ready = (email.value as String).contains('@') && (password.value as String).length >= 6 &&
-                    ((code.value as String).isNotBlank() || (recovery.value as String).isNotBlank()) &&
-                    (endpoint.value as String).isNotBlank() && (key.value as String).isNotBlank()
-                Button(
-                    onClick = {
-                        vm.viewModelScope.launch {
-                            vm.repository.saveBackend((endpoint.value as String).trim(), (key.value as String).trim())
-                            vm.signIn((email.value as String).trim(), password.value as String, code.value as String, recovery.value as String, false)
-                        }
-                    },
-                    enabled = ready,
-                    modifier = Modifier.fillMaxWidth(),
-                ) { Text(stringResource(R.string.account_verify)) }
-            }
-        }
     }
 
     // ───────────────────────────── access key ─────────────────────────────
@@ -394,14 +326,15 @@ object SettingsSections {
     // ───────────────────────────── the screen ─────────────────────────────
 
     /**
-     * The sections in the order of the profile page's settings tab: the account, then (once a sync
-     * server is set) the access key, then display, import and backup, and about.
+     * The profile page: [stats] (the stats items, first), then the settings sections in the order of
+     * the profile page's settings tab: the account (AccountSection, once AccountContentLambda is in
+     * the build), then (once a sync server is set) the access key, display, import and backup, about.
      */
     @Composable
-    fun Screen(vm: AnimeViewModel, modifier: Modifier = Modifier) {
+    fun Page(vm: AnimeViewModel, modifier: Modifier = Modifier, stats: LazyListScope.() -> Unit) {
         val config = syncConfig(vm)
         LazyColumn(modifier) {
-            item(key = "account") { Account(vm) }
+            stats()
             if (config.hasCredentials()) item(key = "key") { AccessKey(vm) }
             item(key = "display") { Display(vm) }
             item(key = "data") { Data(vm) }

@@ -1,0 +1,161 @@
+package app.ui.settings
+
+import android.app.Activity
+import android.content.Intent
+import android.net.Uri
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.toArgb
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
+import android.view.View
+import android.view.ViewGroup
+import androidx.datastore.preferences.core.edit
+import androidx.work.Configuration
+import androidx.work.impl.TestWorkManagerImpl
+import androidx.work.impl.WorkManagerImpl
+import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor
+import app.cache.LibraryImportTest
+import app.settings.AppearanceStyle
+import app.settings.ColorScheme
+import app.settings.themeDataStore
+import app.sync.dataStore
+import app.theme.ThemeKt
+import com.melvovio.senpai.MainActivity
+import di.appContainer
+import java.io.File
+import java.util.concurrent.Executor
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import stubserver.StubServer
+import testing.FreshStart
+import testing.ScreenReader
+
+/** The settings sections on the Profile tab of MainActivity, against the stub server. */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w411dp-h5000dp")
+class SettingsTest {
+    companion object {
+        @JvmStatic @BeforeClass fun startServer() { StubServer.start(); StubServer.setRateLimit(10_000) }
+    }
+
+    private val app get() = RuntimeEnvironment.getApplication()
+    private lateinit var activity: MainActivity
+    private lateinit var screen: ScreenReader
+
+    @Before fun open() {
+        FreshStart.reset()
+        runBlocking { app.dataStore.edit { it.clear() }; app.themeDataStore.edit { it.clear() } }
+        // The import schedules the airing check.
+        val direct = Executor { it.run() }
+        WorkManagerImpl.setDelegate(TestWorkManagerImpl(app, Configuration.Builder().setExecutor(direct).build(), WorkManagerTaskExecutor(direct)))
+        activity = Robolectric.buildActivity(MainActivity::class.java, Intent(app, MainActivity::class.java).putExtra("openRoute", "stats"))
+            .setup().get()
+        screen = ScreenReader(activity).also { it.idle(500) }
+    }
+
+    @After fun close() {
+        activity.finish()
+        screen.idle()
+        FreshStart.close()
+    }
+
+    private fun <T> await(read: () -> T, done: (T) -> Boolean): T {
+        val end = System.currentTimeMillis() + 15_000
+        while (true) {
+            screen.idle(50)
+            val value = read()
+            if (done(value)) return value
+            check(System.currentTimeMillis() < end) { "timed out at $value" }
+            Thread.sleep(10)
+        }
+    }
+
+    private fun awaitText(part: String) = await({ screen.texts() }) { t -> t.any { part in it } }
+
+    private fun nodes(): List<SemanticsNode> {
+        fun root(v: View): ViewRootForTest? = v as? ViewRootForTest ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { root(g.getChildAt(it)) } }
+        fun all(n: SemanticsNode): List<SemanticsNode> = listOf(n) + n.children.flatMap { all(it) }
+        return all(root(activity.window.decorView)!!.semanticsOwner.rootSemanticsNode)
+    }
+
+    private fun label(n: SemanticsNode) = n.config.getOrNull(SemanticsProperties.Text)?.joinToString(" ") { it.text }.orEmpty()
+
+    /** Clicks the element labelled [text]. */
+    private fun tap(text: String) {
+        val node = nodes().firstOrNull { it.config.getOrNull(SemanticsActions.OnClick) != null && label(it) == text }
+            ?: error("no button '$text' in ${screen.buttons()}")
+        node.config[SemanticsActions.OnClick].action!!.invoke()
+        screen.idle()
+    }
+
+    /** Types [value] into the text field whose label or text contains [field]. */
+    private fun type(field: String, value: String) {
+        nodes().first { n -> n.config.getOrNull(SemanticsActions.SetText) != null &&
+            (field in label(n) || field in n.config.getOrNull(SemanticsProperties.EditableText)?.text.orEmpty()) }
+            .config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(value))
+        screen.idle()
+    }
+
+    /** The colour of the page's background beside the cards. */
+    private fun background() = screen.bitmap().getPixel(4, 900)
+
+    @Test
+    fun darkModeAndAnotherPaletteChangeTheTheme() {
+        val settings = app.appContainer().settings.settings
+        val before = background()
+        tap("Dark")
+        tap("Cel")
+        val chosen = await({ runBlocking { settings.first() } }) { it.mode == ColorScheme.DARK && it.palette == AppearanceStyle.CEL }
+        assertTrue(!chosen.dynamicColor)
+        val after = await({ background() }) { it != before }
+        assertEquals(Color(ThemeKt.highContrastDark.ink.toULong()).toArgb(), after)
+        tap("Türkçe")
+        assertEquals("tr", SettingsSections.appLanguage())
+        tap("English")
+        assertEquals("en", SettingsSections.appLanguage())
+    }
+
+    @Test
+    fun importsThenABackupExportedAndImportedBack() {
+        val repo = app.appContainer().repository
+        fun ids() = runBlocking { repo.animeDao.getAll() }.filter { it.deletedAt == null }.map { it.id }.sorted()
+        type("AniList user name", LibraryImportTest.MAL_XML)
+        tap("Import")
+        awaitText("2 titles added to your library")
+        assertEquals(listOf(101, 111), ids())
+        // An AniList user's list: sakura_fan's nine titles, 101 already there.
+        type("<myanimelist>", "sakura_fan")
+        tap("Import")
+        await({ ids() }) { it.size == 10 }
+        tap("Export backup")
+        val chooser = await({ shadowOf(app).nextStartedActivity }) { it != null }
+        assertEquals(Intent.ACTION_CHOOSER, chooser.action)
+        val backup = File(app.cacheDir, "shared").listFiles()!!.single { it.name.startsWith("senpai_backup_") }
+        runBlocking { repo.signOut(true) }
+        assertEquals(emptyList<Int>(), ids())
+        // The file picker hands the backup back.
+        tap("Import a file")
+        val pick = shadowOf(activity).nextStartedActivityForResult
+        shadowOf(activity).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(backup)))
+        awaitText("Backup restored: 10 titles")
+        assertEquals(10, ids().size)
+    }
+}
