@@ -72,6 +72,9 @@ class SettingsTest {
     }
 
     @After fun close() {
+        // FileProvider keeps the roots of this test's cache directory (the backup export).
+        androidx.core.content.FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }
+            .let { (it.get(null) as MutableMap<*, *>).clear() }
         activity.finish()
         screen.idle()
         FreshStart.close()

@@ -69,7 +69,7 @@ class BottomBarTest {
 
     @Test fun theStatsRouteSelectsTheProfileTab() {
         val (_, screen) = launch { putExtra("openRoute", "stats") }
-        assertTrue(screen.selected().contains("Profile"))
+        assertTrue(screen.buttons().any { it.contains("Profile") && it.endsWith("[selected]") })
     }
 
     @Test fun theLibraryBadgeCountsFromTheDatabase() {

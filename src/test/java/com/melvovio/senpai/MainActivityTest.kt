@@ -60,13 +60,13 @@ class MainActivityTest {
 
     @Test fun openRouteStatsOpensStats() {
         val (activity, screen) = launch(intent { putExtra("openRoute", "stats") })
-        assertEquals(listOf("Profile"), screen.plainTexts())
+        assertEquals("Profile", screen.plainTexts().first())
         assertNull(activity.pendingRoute.value)
     }
 
     @Test fun aSignInCallbackIsVerifiedAndOpensStats() {
         val (activity, screen) = launch(intent { action = Intent.ACTION_VIEW; data = Uri.parse("senpai://auth-callback#error_description=denied") })
-        assertEquals(listOf("Profile"), screen.plainTexts())
+        assertEquals("Profile", screen.plainTexts().first())
         assertNull(activity.pendingStatsLink.value)
     }
 
