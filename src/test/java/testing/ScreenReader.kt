@@ -18,7 +18,16 @@ import org.robolectric.Shadows.shadowOf
 
 /** Reads what an activity's Compose content shows (its semantics tree), clicks, and takes a PNG. */
 class ScreenReader(private val activity: Activity) {
-    fun idle(millis: Long = 200) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis))
+    /**
+     * Runs the main looper for [millis], then lays the Compose view out (under Robolectric a change that
+     * only invalidates it, e.g. a lazy list's new items, does not always reach a layout pass) and runs it again.
+     */
+    @OptIn(androidx.compose.ui.InternalComposeUiApi::class, androidx.compose.ui.ExperimentalComposeUiApi::class)
+    fun idle(millis: Long = 200) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis))
+        root(activity.window.decorView)?.measureAndLayoutForTest()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
 
     private fun root(v: View): ViewRootForTest? {
         if (v is ViewRootForTest) return v

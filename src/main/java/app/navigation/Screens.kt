@@ -11,6 +11,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import app.airing.AnimeViewModel
+import app.widgets.LibraryScreen
 import com.melvovio.senpai.R
 
 /**
@@ -38,8 +39,9 @@ object Screens {
     @Composable
     fun Schedule(nav: D_2, vm: AnimeViewModel) = Placeholder(R.string.nav_schedule)
 
+    /** "library": the status lists with their rows (app.widgets.LibraryScreen); a row's "open" shows the title. */
     @Composable
-    fun Library(nav: D_2, vm: AnimeViewModel) = Placeholder(R.string.nav_library)
+    fun Library(nav: D_2, vm: AnimeViewModel) = LibraryScreen(vm) { nav.navigate(Routes.detail(it)) }
 
     /** "stats": the profile page (stats; then the account, sync, display, data and about sections). */
     @Composable

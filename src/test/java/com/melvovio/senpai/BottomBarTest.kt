@@ -39,7 +39,8 @@ class BottomBarTest {
         return activity to ScreenReader(activity).also { it.idle(500) }
     }
 
-    private fun ScreenReader.selected() = buttons().single { it.endsWith("[selected]") }
+    private fun ScreenReader.selected() =
+        buttons().single { it.endsWith("[selected]") && listOf("Discover", "Schedule", "Library", "Profile").any(it::contains) }
 
     @Test fun showsTheDestinationsWithDiscoverSelected() {
         val (_, screen) = launch()
@@ -54,7 +55,7 @@ class BottomBarTest {
         val (_, screen) = launch()
         screen.click("Library")
         assertTrue(screen.selected().contains("Library"))
-        assertEquals(listOf("Library"), screen.plainTexts())
+        assertEquals("Library", screen.plainTexts().first())
     }
 
     @Test fun tabsPopBackToTheStartSoBackReturnsToDiscover() {

@@ -1,0 +1,77 @@
+package com.melvovio.senpai
+
+import androidx.lifecycle.ViewModelProvider
+import app.airing.AnimeViewModel
+import app.anilist.model.StatusLabels
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import stubserver.StubServer
+import testing.FreshStart
+import testing.ScreenReader
+
+/** The schedule and library tabs of MainActivity against the stub server and the database. */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w1000dp-h1600dp")
+class ScheduleLibraryTest {
+    companion object {
+        @JvmStatic @BeforeClass fun startServer() { StubServer.start() }
+    }
+
+    @Before fun freshDatabase() = FreshStart.reset()
+
+    @After fun closeDatabase() = FreshStart.close()
+
+    private lateinit var vm: AnimeViewModel
+
+    /** Launches MainActivity with stub titles id → status in the library, then opens [tab]. */
+    private fun launch(tab: String, vararg titles: Pair<Int, StatusLabels>): ScreenReader {
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        vm = ViewModelProvider(activity)[AnimeViewModel::class.java]
+        runBlocking { for ((id, status) in titles) vm.repository.upsertAnime(vm.repository.getAnimeById(id)!!, status) }
+        return ScreenReader(activity).also { it.idle(500); it.click(tab) }
+    }
+
+    private fun ScreenReader.await(what: String, done: (List<String>) -> Boolean): List<String> {
+        repeat(150) { Thread.sleep(20); idle(100); texts().let { if (done(it)) return it } }
+        error("timed out waiting for $what: ${texts()}")
+    }
+
+    private fun title(id: Int) = runBlocking { vm.repository.getLocalAnime(id)!! }
+
+    @Test fun libraryListsTitlesByStatusAndPlusOneRaisesProgress() {
+        val screen = launch("Library", 152 to StatusLabels.WATCHING, 101 to StatusLabels.COMPLETED)
+        val watching = title(152).title
+        val completed = title(101).title
+        // 152 has 13 episodes, 9 of them out
+        var texts = screen.await("the watching row") { watching in it && "0/13 · 9 new" in it }
+        assertTrue(texts.toString(), completed !in texts)
+        screen.click("+1")
+        screen.await("one more episode") { "1/13 · 8 new" in it }
+        assertEquals(1, title(152).progress)
+        screen.click("Completed")
+        texts = screen.await("the completed row") { completed in it && "12/12" in it }
+        assertTrue(texts.toString(), watching !in texts)
+    }
+
+    @Test fun plusOneOnACompletedTitleDoesNothing() {
+        val screen = launch("Library", 101 to StatusLabels.COMPLETED)
+        screen.click("Completed")
+        screen.await("the completed row") { "12/12" in it }
+        assertTrue(screen.buttons().toString(), screen.buttons().none { it == "+1" })
+        vm.incrementProgress(title(101))
+        screen.await("the same row") { "12/12" in it }
+        assertEquals(12, title(101).progress)
+        assertEquals("COMPLETED", title(101).status)
+    }
+}
