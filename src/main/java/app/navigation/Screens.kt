@@ -12,6 +12,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import app.airing.AnimeViewModel
 import app.ui.settings.SettingsSections
+import app.widgets.LibraryScreen
 import com.melvovio.senpai.R
 
 /**
@@ -39,8 +40,9 @@ object Screens {
     @Composable
     fun Schedule(nav: D_2, vm: AnimeViewModel) = Placeholder(R.string.nav_schedule)
 
+    /** "library": the status lists with their rows (app.widgets.LibraryScreen); a row's "open" shows the title. */
     @Composable
-    fun Library(nav: D_2, vm: AnimeViewModel) = Placeholder(R.string.nav_library)
+    fun Library(nav: D_2, vm: AnimeViewModel) = LibraryScreen(vm) { nav.navigate(Routes.detail(it)) }
 
     /**
      * "stats": the profile page, one list: the stats items, then the account, sync, display, data and
