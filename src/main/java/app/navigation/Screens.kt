@@ -15,6 +15,8 @@ import app.ui.DiscoverScreen
 import app.ui.SearchScreen
 import app.ui.SeasonArchiveScreen
 import app.ui.SectionScreen
+import app.ui.settings.SettingsSections
+import app.widgets.LibraryScreen
 import com.melvovio.senpai.R
 
 /**
@@ -42,12 +44,19 @@ object Screens {
     @Composable
     fun Schedule(nav: D_2, vm: AnimeViewModel) = Placeholder(R.string.nav_schedule)
 
+    /** "library": the status lists with their rows (app.widgets.LibraryScreen); a row's "open" shows the title. */
     @Composable
-    fun Library(nav: D_2, vm: AnimeViewModel) = Placeholder(R.string.nav_library)
+    fun Library(nav: D_2, vm: AnimeViewModel) = LibraryScreen(vm) { nav.navigate(Routes.detail(it)) }
 
-    /** "stats": the profile page (stats; then the account, sync, display, data and about sections). */
+    /**
+     * "stats": the profile page, one list: the stats items, then the account, sync, display, data and
+     * about sections (SettingsSections.Page). The stats go in the lambda (a LazyListScope: items, not
+     * a second scrolling list).
+     */
     @Composable
-    fun Stats(nav: D_2, vm: AnimeViewModel) = Placeholder(R.string.nav_profile)
+    fun Stats(nav: D_2, vm: AnimeViewModel) = SettingsSections.Page(vm, Modifier.fillMaxSize()) {
+        item(key = "stats") { Placeholder(R.string.nav_profile) }
+    }
 
     /** "year-summary": the year in review pager. */
     @Composable
