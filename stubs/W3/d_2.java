@@ -1,6 +1,6 @@
 // Stands for an R8-merged class W3.d_2 (Compose ui-unit TextUnitKt part): I(n) = n.sp as a packed
 // TextUnit (unit type Sp in the high 32 bits, the float's bits below). Foundation LazyDslKt part:
-// f = LazyRow (see A.i_2.lazyRow). Compose ui part: T(composer) = resources() (LocalContext.current.resources).
+// f = LazyRow (see A.i_2.lazyRow). TextUnitKt: s = checkArithmetic, Q(value, type) = pack, P = isUnspecified. Compose ui part: T(composer) = resources() (LocalContext.current.resources).
 package W3;
 
 public final class d_2 {
@@ -25,5 +25,20 @@ public final class d_2 {
             androidx.compose.runtime.Composer composer, int changed, int defaults) {
         A.i_2.lazyRow(modifier, state, contentPadding, reverseLayout, arrangement, alignment, flingBehavior,
                 userScrollEnabled, content, composer, changed, defaults);
+    }
+
+    /** checkArithmetic: a TextUnit of unspecified type can't be computed with. */
+    public static void s(long packed) {
+        if (P(packed)) throw new IllegalArgumentException("Cannot perform operation for Unspecified type.");
+    }
+
+    /** pack(type, value): the unit type bits of [type] with the float's bits below. */
+    public static long Q(float value, long type) {
+        return type | (Float.floatToRawIntBits(value) & 0xffffffffL);
+    }
+
+    /** isUnspecified: no unit type bits. */
+    public static boolean P(long packed) {
+        return (packed & 0xff00000000L) == 0;
     }
 }

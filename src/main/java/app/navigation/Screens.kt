@@ -12,6 +12,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import app.airing.AnimeViewModel
 import app.widgets.LibraryScreen
+import app.widgets.ScheduleScreen
 import com.melvovio.senpai.R
 
 /**
@@ -36,8 +37,9 @@ object Screens {
     @Composable
     fun SeasonArchive(nav: D_2, vm: AnimeViewModel) = Placeholder(R.string.screen_season)
 
+    /** "schedule": the airing calendar (app.widgets.ScheduleScreen); a row opens its title. */
     @Composable
-    fun Schedule(nav: D_2, vm: AnimeViewModel) = Placeholder(R.string.nav_schedule)
+    fun Schedule(nav: D_2, vm: AnimeViewModel) = ScheduleScreen(vm) { nav.navigate(Routes.detail(it)) }
 
     /** "library": the status lists with their rows (app.widgets.LibraryScreen); a row's "open" shows the title. */
     @Composable

@@ -209,6 +209,22 @@ open class StringResources {
             }
         }
 
+        /**
+         * A title row of a list (ItemSlotContent kinds 1 and 2): the row of MediaRow with progress,
+         * unwatched and score ("★ n") joined as its meta line and the progress fraction; a click runs onClick.
+         */
+        @JvmStatic
+        @Suppress("UNUSED_PARAMETER")
+        fun AnimeListItem(title: String?, cover: String?, progress: String?, unwatched: String?, score: String?, favorite: Boolean,
+                          fraction: Float?, coverSize: Int?, extra: Any?, onClick: Any?, composer: androidx.compose.runtime.Composer,
+                          changed: Int, default: Int) {
+            val meta = listOfNotNull(progress, unwatched, score?.let { "★ $it" }).joinToString(" · ").ifEmpty { null }
+            U.ComposerAdapters.composing(composer) {
+                MediaRow(cover, title.orEmpty(), meta, fraction ?: 0f, null, null, favorite, null, false, null, action(onClick),
+                    onBadge = null, action = null)
+            }
+        }
+
         /** The "continue watching" card (DownloadItemRow kind 0): x/y, unwatched badge, next airing, +1. */
         @JvmStatic
         fun ProgressItemRow(title: String?, cover: String?, progressText: String, fraction: Float, unwatchedText: String?,

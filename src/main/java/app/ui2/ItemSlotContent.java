@@ -119,7 +119,7 @@ public final class ItemSlotContent extends t3.l_2 implements s3.g {
                             totalText = "?";
                         }
                         String progressText = StringResources.stringResource(2131689596, new Object[]{progressValue, totalText}, impl);
-                        int unwatchedEpisodes = anime.getUnwatchedEpisodes();
+                        int unwatchedEpisodes = anime.unwatchedAiredEpisodes();
                         Number unwatchedCount = unwatchedEpisodes;
                         // Zero or negative unwatched counts produce no unwatched text at all.
                         if (unwatchedEpisodes <= 0) {

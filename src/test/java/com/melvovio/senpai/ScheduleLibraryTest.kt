@@ -2,6 +2,7 @@ package com.melvovio.senpai
 
 import androidx.lifecycle.ViewModelProvider
 import app.airing.AnimeViewModel
+import app.anilist.model.AiringSlot
 import app.anilist.model.StatusLabels
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -15,6 +16,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import app.widgets.AccountWidgets
 import stubserver.StubServer
 import testing.FreshStart
 import testing.ScreenReader
@@ -48,6 +50,26 @@ class ScheduleLibraryTest {
     }
 
     private fun title(id: Int) = runBlocking { vm.repository.getLocalAnime(id)!! }
+
+    @Test fun weeklyScheduleListsThisWeeksAiringsByDay() {
+        val screen = launch("Schedule", 152 to StatusLabels.WATCHING)
+        screen.click("Weekly")
+        val now = System.currentTimeMillis()
+        fun day(slot: AiringSlot) = AccountWidgets.dayIndex(slot.airingAt, now)
+        fun header(d: Int) = AccountWidgets.dayTitle(d, now, "Today", "Tomorrow")
+        @Suppress("UNCHECKED_CAST")
+        fun week() = (vm.suggestionsState.value.slots as List<AiringSlot>).filter { day(it) in 0..6 }.sortedBy { it.airingAt }
+        val texts = screen.await("the week") { t -> week().isNotEmpty() && week().all { it.media.title in t } }
+        // the stub airs six titles in the coming week, one episode each (the adult title left out)
+        val week = week()
+        assertEquals(6, week.size)
+        val expected = week.groupBy(::day).flatMap { (d, slots) -> listOf(header(d)) + slots.map { it.media.title } }
+        // each day's header, then its titles in airing order (the first header is sticky: laid out last)
+        val shown = texts.filter { it in expected }
+        assertEquals(expected.drop(1), shown.filter { it != expected[0] })
+        assertTrue(shown.toString(), expected[0] in shown)
+        assertTrue(texts.toString(), "All  6" in screen.buttons().joinToString())
+    }
 
     @Test fun libraryListsTitlesByStatusAndPlusOneRaisesProgress() {
         val screen = launch("Library", 152 to StatusLabels.WATCHING, 101 to StatusLabels.COMPLETED)
