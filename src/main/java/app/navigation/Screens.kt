@@ -17,6 +17,7 @@ import app.ui.SeasonArchiveScreen
 import app.ui.SectionScreen
 import app.ui.settings.SettingsSections
 import app.widgets.LibraryScreen
+import app.widgets.ScheduleScreen
 import com.melvovio.senpai.R
 
 /**
@@ -41,8 +42,9 @@ object Screens {
     @Composable
     fun SeasonArchive(nav: D_2, vm: AnimeViewModel) = SeasonArchiveScreen(nav, vm)
 
+    /** "schedule": the airing calendar (app.widgets.ScheduleScreen); a row opens its title. */
     @Composable
-    fun Schedule(nav: D_2, vm: AnimeViewModel) = Placeholder(R.string.nav_schedule)
+    fun Schedule(nav: D_2, vm: AnimeViewModel) = ScheduleScreen(vm) { nav.navigate(Routes.detail(it)) }
 
     /** "library": the status lists with their rows (app.widgets.LibraryScreen); a row's "open" shows the title. */
     @Composable
