@@ -327,14 +327,15 @@ object SettingsSections {
 
     /**
      * The profile page: [stats] (the stats items, first), then the settings sections in the order of
-     * the profile page's settings tab: the account (AccountSection, once AccountContentLambda is in
-     * the build), then (once a sync server is set) the access key, display, import and backup, about.
+     * the profile page's settings tab: the account (AccountSection), then (once a sync server is set)
+     * the access key, display, import and backup, about.
      */
     @Composable
     fun Page(vm: AnimeViewModel, modifier: Modifier = Modifier, stats: LazyListScope.() -> Unit) {
         val config = syncConfig(vm)
         LazyColumn(modifier) {
             stats()
+            item(key = "account") { AccountSection.Account(vm) }
             if (config.hasCredentials()) item(key = "key") { AccessKey(vm) }
             item(key = "display") { Display(vm) }
             item(key = "data") { Data(vm) }

@@ -18,6 +18,7 @@ import androidx.work.Configuration
 import androidx.work.impl.TestWorkManagerImpl
 import androidx.work.impl.WorkManagerImpl
 import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor
+import app.anilist.model.StatusLabels
 import app.cache.LibraryImportTest
 import app.settings.AppearanceStyle
 import app.settings.ColorScheme
@@ -27,11 +28,13 @@ import app.theme.ThemeKt
 import com.melvovio.senpai.MainActivity
 import di.appContainer
 import java.io.File
+import java.util.UUID
 import java.util.concurrent.Executor
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.BeforeClass
@@ -43,6 +46,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowDialog
 import stubserver.StubServer
 import testing.FreshStart
 import testing.ScreenReader
@@ -93,21 +97,27 @@ class SettingsTest {
 
     private fun awaitText(part: String) = await({ screen.texts() }) { t -> t.any { part in it } }
 
+    /** The semantics nodes of the activity and of an open dialog (a window of its own). */
     private fun nodes(): List<SemanticsNode> {
         fun root(v: View): ViewRootForTest? = v as? ViewRootForTest ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { root(g.getChildAt(it)) } }
         fun all(n: SemanticsNode): List<SemanticsNode> = listOf(n) + n.children.flatMap { all(it) }
-        return all(root(activity.window.decorView)!!.semanticsOwner.rootSemanticsNode)
+        val dialog = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }
+        return listOfNotNull(activity.window.decorView, dialog?.window?.decorView).flatMap { all(root(it)!!.semanticsOwner.rootSemanticsNode) }
     }
 
     private fun label(n: SemanticsNode) = n.config.getOrNull(SemanticsProperties.Text)?.joinToString(" ") { it.text }.orEmpty()
 
-    /** Clicks the element labelled [text]. */
-    private fun tap(text: String) {
-        val node = nodes().firstOrNull { it.config.getOrNull(SemanticsActions.OnClick) != null && label(it) == text }
-            ?: error("no button '$text' in ${screen.buttons()}")
-        node.config[SemanticsActions.OnClick].action!!.invoke()
+    private fun button(text: String, last: Boolean = false) =
+        nodes().filter { it.config.getOrNull(SemanticsActions.OnClick) != null && label(it) == text }
+            .let { if (last) it.lastOrNull() else it.firstOrNull() } ?: error("no button '$text' in ${screen.buttons()}")
+
+    /** Clicks the element labelled [text] (the last of several when [last]). */
+    private fun tap(text: String, last: Boolean = false) {
+        button(text, last).config[SemanticsActions.OnClick].action!!.invoke()
         screen.idle()
     }
+
+    private fun enabled(text: String) = button(text).config.getOrNull(SemanticsProperties.Disabled) == null
 
     /** Types [value] into the text field whose label or text contains [field]. */
     private fun type(field: String, value: String) {
@@ -119,6 +129,55 @@ class SettingsTest {
 
     /** The colour of the page's background beside the cards. */
     private fun background() = screen.bitmap().getPixel(4, 900)
+
+    private fun ids() = runBlocking { app.appContainer().repository.animeDao.getAll() }.filter { it.deletedAt == null }.map { it.id }.sorted()
+
+    @Test
+    fun signUpSyncsTheAccessKeyRotatesAndRevokesAndASecondDeviceSignsInAndPulls() {
+        val repo = app.appContainer().repository
+        runBlocking { repo.upsertAnime(repo.getAnimeById(101)!!, StatusLabels.WATCHING) }
+        // Harmless mistakes keep the buttons off: no server, a server without a key, a short password, a mismatch.
+        assertFalse(enabled("Sign in with Google"))
+        tap("Server settings")
+        type("Server URL", StubServer.url())
+        assertFalse(enabled("Sign in with Google"))
+        type("API key", StubServer.ANON_KEY)
+        assertTrue(enabled("Sign in with Google"))
+        tap("Register")
+        val email = "u${UUID.randomUUID()}@example.com"
+        type("E-mail", email)
+        type("Password", "abcde")
+        type("Confirm password", "abcde")
+        assertFalse(enabled("Create account"))
+        type("Password", "secret-pass")
+        awaitText("Passwords do not match")
+        assertFalse(enabled("Create account"))
+        type("Confirm password", "secret-pass")
+        tap("Create account")
+        // Signing up syncs at once: the library goes up.
+        awaitText("Last sync ")
+        val userId = runBlocking { repo.userSession.config.first() }.userId
+        assertEquals(listOf(101), StubServer.backend().rows(userId).map { (it["id"] as Number).toInt() })
+
+        tap("Create key")
+        val first = awaitText("Active: snp_").single { it.startsWith("Active: ") }
+        tap("New key")
+        await({ screen.texts() }) { t -> t.any { it.startsWith("Active: snp_") && it != first } }
+        tap("Revoke")
+        awaitText("No access key")
+
+        // Signed out with the library removed, the device is a second install: signing in pulls the library.
+        tap("Sign out")
+        tap("Remove it from this device")
+        tap("Sign out", last = true)
+        awaitText("Sign in with Google")
+        assertEquals(emptyList<Int>(), ids())
+        tap("Sign in")
+        type("E-mail", email)
+        type("Password", "secret-pass")
+        tap("Sign in", last = true)
+        await({ ids() }) { it == listOf(101) }
+    }
 
     @Test
     fun darkModeAndAnotherPaletteChangeTheTheme() {
@@ -139,7 +198,6 @@ class SettingsTest {
     @Test
     fun importsThenABackupExportedAndImportedBack() {
         val repo = app.appContainer().repository
-        fun ids() = runBlocking { repo.animeDao.getAll() }.filter { it.deletedAt == null }.map { it.id }.sorted()
         type("AniList user name", LibraryImportTest.MAL_XML)
         tap("Import")
         awaitText("2 titles added to your library")
