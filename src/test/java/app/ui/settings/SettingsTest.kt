@@ -28,6 +28,8 @@ import app.theme.ThemeKt
 import com.melvovio.senpai.MainActivity
 import di.appContainer
 import java.io.File
+import java.net.HttpURLConnection
+import java.net.URL
 import java.util.UUID
 import java.util.concurrent.Executor
 import kotlinx.coroutines.flow.first
@@ -44,10 +46,12 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 import stubserver.StubServer
+import testing.ComposeHost
 import testing.FreshStart
 import testing.ScreenReader
 
@@ -61,7 +65,8 @@ class SettingsTest {
     }
 
     private val app get() = RuntimeEnvironment.getApplication()
-    private lateinit var activity: MainActivity
+    private lateinit var controller: ActivityController<MainActivity>
+    private val activity get() = controller.get()
     private lateinit var screen: ScreenReader
 
     @Before fun open() {
@@ -70,8 +75,9 @@ class SettingsTest {
         // The import schedules the airing check.
         val direct = Executor { it.run() }
         WorkManagerImpl.setDelegate(TestWorkManagerImpl(app, Configuration.Builder().setExecutor(direct).build(), WorkManagerTaskExecutor(direct)))
-        activity = Robolectric.buildActivity(MainActivity::class.java, Intent(app, MainActivity::class.java).putExtra("openRoute", "stats"))
-            .setup().get()
+        ComposeHost.resetUiDispatcher()
+        controller = Robolectric.buildActivity(MainActivity::class.java, Intent(app, MainActivity::class.java).putExtra("openRoute", "stats"))
+            .setup()
         screen = ScreenReader(activity).also { it.idle(500) }
     }
 
@@ -81,7 +87,7 @@ class SettingsTest {
             .let { (it.get(null) as MutableMap<*, *>).clear() }
         activity.finish()
         screen.idle()
-        FreshStart.close()
+        testsupport.closeAppDatabase()
     }
 
     private fun <T> await(read: () -> T, done: (T) -> Boolean): T {
@@ -158,11 +164,17 @@ class SettingsTest {
         awaitText("Last sync ")
         val userId = runBlocking { repo.userSession.config.first() }.userId
         assertEquals(listOf(101), StubServer.backend().rows(userId).map { (it["id"] as Number).toInt() })
+        runBlocking { repo.upsertAnime(repo.getAnimeById(111)!!, StatusLabels.PLANNED) }
+        tap("Sync now")
+        awaitText("(1 up, ")
+        assertEquals(2, StubServer.backend().rows(userId).size)
 
         tap("Create key")
         val first = awaitText("Active: snp_").single { it.startsWith("Active: ") }
         tap("New key")
         await({ screen.texts() }) { t -> t.any { it.startsWith("Active: snp_") && it != first } }
+        tap("Share")
+        assertEquals(Intent.ACTION_CHOOSER, await({ shadowOf(app).nextStartedActivity }) { it != null }.action)
         tap("Revoke")
         awaitText("No access key")
 
@@ -176,7 +188,20 @@ class SettingsTest {
         type("E-mail", email)
         type("Password", "secret-pass")
         tap("Sign in", last = true)
-        await({ ids() }) { it == listOf(101) }
+        await({ ids() }) { it == listOf(101, 111) }
+    }
+
+    @Test
+    fun googleStepSignsInThroughTheAppLink() {
+        tap("Server settings")
+        type("Server URL", StubServer.url())
+        type("API key", StubServer.ANON_KEY)
+        tap("Sign in with Google")
+        val page = await({ shadowOf(app).nextStartedActivity }) { it != null }.dataString!!
+        // The stand-in answers at once with the redirect the browser would follow back into the app.
+        val back = (URL(page).openConnection() as HttpURLConnection).apply { instanceFollowRedirects = false }.getHeaderField("Location")
+        controller.newIntent(Intent(Intent.ACTION_VIEW, Uri.parse(back)))
+        awaitText("Signed in as google.user@example.com")
     }
 
     @Test
