@@ -210,7 +210,9 @@ class SettingsTest {
         val chooser = await({ shadowOf(app).nextStartedActivity }) { it != null }
         assertEquals(Intent.ACTION_CHOOSER, chooser.action)
         val backup = File(app.cacheDir, "shared").listFiles()!!.single { it.name.startsWith("senpai_backup_") }
-        runBlocking { repo.signOut(true) }
+        // Off the main thread, which keeps running: a view-model job may hold the repository's lock.
+        val signedOut = java.util.concurrent.CompletableFuture.runAsync { runBlocking { repo.signOut(true) } }
+        await({ signedOut.isDone }) { it }
         assertEquals(emptyList<Int>(), ids())
         // The file picker hands the backup back.
         tap("Import a file")
