@@ -10,6 +10,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import stubserver.StubServer
 
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -25,5 +26,22 @@ class DiscoverScreenTest : BrowseTestBase() {
         assertTrue(texts.toString(), "Senpai" in texts)
         host.tap(trending.title)
         host.awaitDetail(trending.id, trending.title)
+    }
+
+    /** Offline at the start: the error line's retry fills the rows once the server answers again. */
+    @Test fun offlineShowsTheErrorLineAndRetryLoadsTheRows() {
+        // the client (made with the repository) keeps the server's address; the server comes back on the same port
+        checkNotNull(repo)
+        val port = java.net.URI(StubServer.url()).port
+        StubServer.stop()
+        val host = try {
+            launch().also { it.await("the error line") { t -> t.any { s -> s.startsWith("Could not refresh") } } }
+        } finally {
+            StubServer.start(port)
+            StubServer.setRateLimit(10_000)
+        }
+        host.tap("Retry")
+        // (no library: no recommendations)
+        host.await("the sections") { t -> listOf("Trending", "Airing now", "Top rated").all { it in t } && t.none { it.startsWith("Could not") } }
     }
 }

@@ -71,4 +71,16 @@ class SearchScreenTest : BrowseTestBase() {
         host.await("no recent searches") { t -> "Recent searches" !in t && "Night" !in t && "Browse" in t }
         assertEquals(emptyList<String>(), vm.recentSearches.value)
     }
+
+    /** Searching with an empty field keeps the browse categories and no recent search; a query matching nothing says so. */
+    @Test fun anEmptyQueryAndAQueryWithoutMatches() {
+        val host = launch("browse")
+        host.await("the browse categories") { "Browse" in it }
+        host.imeAction()
+        host.await("the browse categories") { "Browse" in it && "Nothing found" !in it }
+        assertEquals(emptyList<String>(), vm.recentSearches.value)
+        host.type("Zzyzx")
+        host.imeAction()
+        host.await("nothing found") { "Nothing found" in it }
+    }
 }

@@ -40,4 +40,12 @@ class SeasonArchiveScreenTest : BrowseTestBase() {
         host.tap(upcoming.first().title)
         host.awaitDetail(upcoming.first().id, upcoming.first().title)
     }
+
+    /** A season without titles (next year's) says so. */
+    @Test fun aSeasonWithoutTitlesSaysSo() {
+        val host = launch("browse-season")
+        host.await("the season archive") { "Season archive" in it }
+        host.tap("cd:${Calendar.getInstance().get(Calendar.YEAR) + 1}")
+        host.await("the empty text") { "No titles for this season." in it }
+    }
 }
