@@ -1,11 +1,8 @@
 // Stands for Compose foundation's LazyItemScope under its renamed name A.c_2: wraps, and is, the real
 // scope a lazy list item gets (and is lazy.LazyItemScope, lazygrid.ListScope and layout.RowScope, the
-// same type under other names).
+// same type under other names; lazylist.ItemScope, its superclass, also stands for it).
 package A
 
-import U.RealValue
 import androidx.compose.foundation.lazy.LazyItemScope
 
-class c_2(@JvmField val real: LazyItemScope) : LazyItemScope by real, lazy.LazyItemScope, lazygrid.ListScope, layout.RowScope, RealValue {
-    override fun realValue(): Any = real
-}
+class c_2(@JvmField val real: LazyItemScope) : lazylist.ItemScope(real), LazyItemScope by real, lazy.LazyItemScope, lazygrid.ListScope, layout.RowScope

@@ -1,10 +1,9 @@
-// Stands for Compose foundation's LazyGridItemScope under the renamed name lazylist.ItemScope: wraps the
-// real scope a grid item gets (a sealed interface, so it is held, not implemented); app.grid.BrowseGridScope
-// hands it to decompiled item lambdas.
+// Stands for Compose foundation's item scopes under the renamed name lazylist.ItemScope, used for both
+// (R8 merged): a grid item's LazyGridItemScope (a sealed interface, so it is held, not implemented;
+// app.grid.BrowseGridScope hands it to decompiled item lambdas) and a list item's LazyItemScope (A.c_2
+// extends this class).
 package lazylist
 
-import androidx.compose.foundation.lazy.grid.LazyGridItemScope
-
-open class ItemScope(@JvmField val real: LazyGridItemScope) : U.RealValue {
-    override fun realValue(): Any = real
+open class ItemScope(@JvmField val scope: Any) : U.RealValue {
+    override fun realValue(): Any = scope
 }

@@ -43,11 +43,11 @@ object Screens {
 
     /** "stats": the profile page (stats; then the account, sync, display, data and about sections). */
     @Composable
-    fun Stats(nav: D_2, vm: AnimeViewModel) = Placeholder(R.string.nav_profile)
+    fun Stats(nav: D_2, vm: AnimeViewModel) = app.stats.StatsScreen(nav, vm)
 
     /** "year-summary": the year in review pager. */
     @Composable
-    fun YearSummary(nav: D_2, vm: AnimeViewModel) = Placeholder(R.string.screen_year_summary)
+    fun YearSummary(nav: D_2, vm: AnimeViewModel) = app.stats.YearSummaryScreen(nav, vm)
 
     /** "detail/{id}": one anime (app.ui.detail.DetailScreen). */
     @Composable
@@ -55,7 +55,7 @@ object Screens {
 
     /** "public-profile/{name}": another user's public library. */
     @Composable
-    fun PublicProfile(nav: D_2, vm: AnimeViewModel, name: String) = Placeholder(R.string.screen_public_profile, name)
+    fun PublicProfile(nav: D_2, vm: AnimeViewModel, name: String) = app.stats.PublicProfileScreen(nav, vm, name)
 
     @Composable
     private fun Placeholder(@StringRes label: Int, argument: String? = null) {

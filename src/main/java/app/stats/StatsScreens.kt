@@ -15,6 +15,7 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.foundation.pager.HorizontalPager
 import androidx.compose.foundation.pager.rememberPagerState
 import androidx.compose.material.icons.Icons
@@ -56,9 +57,12 @@ import app.ui2.PagerPageContent
 import com.melvovio.senpai.R
 import java.time.LocalDate
 
-/** The profile page's stats tab ("stats"): totals, list counts, the score chart, top genres, the year in review. */
+/**
+ * The profile page ("stats"): totals, list counts, the score chart, top genres, the year in review;
+ * [below] adds the page's further items (the account and settings sections) under the stats.
+ */
 @Composable
-fun StatsScreen(nav: D_2, vm: AnimeViewModel) {
+fun StatsScreen(nav: D_2, vm: AnimeViewModel, below: LazyListScope.() -> Unit = {}) {
     val library by vm.libraryEntries.collectAsState()
     val stats = remember(library) { StatsCalculator.libraryStats(library) }
     LazyColumn(Modifier.fillMaxSize(), contentPadding = PaddingValues(vertical = 16.dp), verticalArrangement = Arrangement.spacedBy(12.dp)) {
@@ -79,6 +83,7 @@ fun StatsScreen(nav: D_2, vm: AnimeViewModel) {
                 Text(stringResource(R.string.stats_year_summary))
             }
         }
+        below()
     }
 }
 
