@@ -110,7 +110,7 @@ class StatsTest {
         screen.png(File("target/year-summary.png")) // draws a frame: records the cover's layer
         val file = File(activity.cacheDir, "shared/senpai_summary_$year.png").apply { delete() }
         screen.click("Share")
-        repeat(40) { if (!file.exists()) screen.idle() }
+        repeat(100) { if (shadowOf(activity).peekNextStartedActivity() == null) { Thread.sleep(20); screen.idle(50) } }
         assertTrue(file.length() > 0)
         val chooser = shadowOf(activity).nextStartedActivity
         @Suppress("DEPRECATION")

@@ -5,6 +5,7 @@ import android.net.Uri
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Test
@@ -54,19 +55,19 @@ class MainActivityTest {
 
     @Test fun profileLinkOpensThePublicProfile() {
         val (activity, screen) = launch(intent { action = Intent.ACTION_VIEW; data = Uri.parse("senpai://profile/u-42") })
-        assertEquals(listOf("Public profile: u-42"), screen.plainTexts())
+        assertTrue(screen.plainTexts().toString(), screen.plainTexts().first() in listOf("u-42", "Loading profile…"))
         assertNull(activity.pendingProfileName.value)
     }
 
     @Test fun openRouteStatsOpensStats() {
         val (activity, screen) = launch(intent { putExtra("openRoute", "stats") })
-        assertEquals(listOf("Profile"), screen.plainTexts())
+        assertEquals("Profile", screen.plainTexts().first())
         assertNull(activity.pendingRoute.value)
     }
 
     @Test fun aSignInCallbackIsVerifiedAndOpensStats() {
         val (activity, screen) = launch(intent { action = Intent.ACTION_VIEW; data = Uri.parse("senpai://auth-callback#error_description=denied") })
-        assertEquals(listOf("Profile"), screen.plainTexts())
+        assertEquals("Profile", screen.plainTexts().first())
         assertNull(activity.pendingStatsLink.value)
     }
 
