@@ -2,6 +2,7 @@ package app.stats
 
 import android.content.Intent
 import android.net.Uri
+import androidx.core.content.FileProvider
 import androidx.datastore.preferences.core.edit
 import app.anilist.model.StatusLabels
 import app.sync.SyncStore
@@ -109,6 +110,8 @@ class StatsTest {
         screen.await { "Your $year in anime" in it }
         screen.png(File("target/year-summary.png")) // draws a frame: records the cover's layer
         val file = File(activity.cacheDir, "shared/senpai_summary_$year.png").apply { delete() }
+        // FileProvider's static cache may hold an earlier test's cache folder
+        FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.let { (it.get(null) as MutableMap<*, *>).clear() }
         screen.click("Share")
         repeat(100) { if (shadowOf(activity).peekNextStartedActivity() == null) { Thread.sleep(20); screen.idle(50) } }
         assertTrue(file.length() > 0)
