@@ -11,6 +11,8 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import app.airing.AnimeViewModel
+import app.stats.statsItems
+import app.ui.settings.SettingsSections
 import app.widgets.LibraryScreen
 import com.melvovio.senpai.R
 
@@ -43,9 +45,16 @@ object Screens {
     @Composable
     fun Library(nav: D_2, vm: AnimeViewModel) = LibraryScreen(vm) { nav.navigate(Routes.detail(it)) }
 
-    /** "stats": the profile page (stats; then the account, sync, display, data and about sections). */
+    /**
+     * "stats": the profile page, one list: the stats items, then the account, sync, display, data and
+     * about sections (SettingsSections.Page). The stats go in the lambda (a LazyListScope: items, not
+     * a second scrolling list).
+     */
     @Composable
-    fun Stats(nav: D_2, vm: AnimeViewModel) = app.stats.StatsScreen(nav, vm)
+    fun Stats(nav: D_2, vm: AnimeViewModel) {
+        val stats = app.stats.rememberLibraryStats(vm)
+        SettingsSections.Page(vm, Modifier.fillMaxSize()) { statsItems(nav, stats) }
+    }
 
     /** "year-summary": the year in review pager. */
     @Composable
