@@ -9,7 +9,8 @@ import org.robolectric.RuntimeEnvironment
  * Process-wide singletons outlive each test's Application under Robolectric: the database
  * (AppDatabase.instance) and lifecycle's AndroidViewModelFactory instance, which keeps the first
  * Application it was given and would hand it (and its closed database) to the next test's view
- * model. reset() starts a test from an empty database and a factory for its own Application.
+ * model. reset() starts a test from an empty database and a factory for its own Application, and
+ * points Compose's one UI dispatcher at this test's main looper (ComposeHost.resetUiDispatcher).
  */
 object FreshStart {
     @JvmStatic
@@ -19,6 +20,7 @@ object FreshStart {
         ViewModelProvider.AndroidViewModelFactory::class.java.getDeclaredField("_instance")
             .apply { isAccessible = true }
             .set(null, null)
+        ComposeHost.resetUiDispatcher()
     }
 
     @JvmStatic
