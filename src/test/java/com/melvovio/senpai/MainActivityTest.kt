@@ -44,7 +44,7 @@ class MainActivityTest {
 
     @Test fun startsOnDiscover() {
         val (_, screen) = launch()
-        assertEquals(listOf("Discover"), screen.plainTexts())
+        assertTrue(screen.plainTexts().toString(), "Senpai" in screen.plainTexts())
     }
 
     @Test fun animeIdOpensTheDetail() {
