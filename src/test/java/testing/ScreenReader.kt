@@ -87,6 +87,13 @@ class ScreenReader(private val activity: Activity) {
         return bmp
     }
 
+    /** Clicks the first switch or checkbox (a toggleable element). */
+    fun toggle() {
+        all(owner().rootSemanticsNode).first { it.config.getOrNull(SemanticsProperties.ToggleableState) != null }
+            .config[SemanticsActions.OnClick].action!!.invoke()
+        idle()
+    }
+
     /** Saves the window as a PNG (PixelCopy through the native renderer; needs GraphicsMode NATIVE). */
     fun png(file: File): File {
         val bmp = bitmap()

@@ -59,7 +59,10 @@ object Screens {
     @Composable
     fun Stats(nav: D_2, vm: AnimeViewModel) {
         val stats = app.stats.rememberLibraryStats(vm)
-        SettingsSections.Page(vm, Modifier.fillMaxSize()) { statsItems(nav, stats) }
+        SettingsSections.Page(vm, Modifier.fillMaxSize()) {
+            statsItems(nav, stats)
+            item(key = "public-profile") { app.stats.PublicProfileCard(vm) }
+        }
     }
 
     /** "year-summary": the year in review pager. */

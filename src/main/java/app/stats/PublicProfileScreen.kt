@@ -1,13 +1,18 @@
 package app.stats
 
+import U.ComposerAdapters
+import U.StateAdapter
 import a2.D_2
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.material3.Card
 import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
@@ -16,9 +21,11 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
@@ -26,6 +33,7 @@ import anilist.api.PublicAnime
 import app.airing.AnimeViewModel
 import app.airing.PublicProfileState
 import app.anilist.model.StatsCalculator
+import app.navigation.ScreenContent
 import app.taste.TasteSummaryCard
 import app.ui2.ResultListContent
 import com.melvovio.senpai.R
@@ -78,4 +86,25 @@ fun PublicProfileScreen(nav: D_2, vm: AnimeViewModel, userId: String) {
 @Composable
 private fun ProfileHeading(text: String) {
     Text(text, Modifier.padding(horizontal = 16.dp), style = MaterialTheme.typography.titleLarge, fontWeight = FontWeight.Bold)
+}
+
+/**
+ * The public-profile card of the profile page (ScreenContent kind 3), while signed in: the switch that
+ * makes this library public (SettingToggleJob → SetProfilePublic), the last error, and while public a
+ * button sharing `senpai://profile/<userId>` (ActionRunnerLambda).
+ */
+@Composable
+fun PublicProfileCard(vm: AnimeViewModel) {
+    val config by vm.repository.userSession.config.collectAsState(null)
+    val error by vm.errorMessage.collectAsState()
+    if (config?.userId.isNullOrEmpty()) return
+    val settings = remember { StateAdapter(mutableStateOf<Any?>(null)) }.apply { value = config }
+    val lastError = remember { StateAdapter(mutableStateOf<Any?>(null)) }.apply { value = error }
+    val context = LocalContext.current
+    val content = remember(context, vm) { ScreenContent(settings, context, vm, lastError) }
+    Card(Modifier.fillMaxWidth().padding(16.dp)) {
+        Column(Modifier.padding(16.dp)) {
+            U.Args.scoped<ColumnScope>(c0.b_2.c(-1871245290, content, ComposerAdapters.wrap(currentComposer)))(this)
+        }
+    }
 }

@@ -122,19 +122,26 @@ class StatsTest {
     }
 
     @Test
-    fun aPublicProfileOpensFromItsLinkOnASecondInstall() {
-        val owner = runBlocking {
+    fun aProfileMadePublicOpensFromItsSharedLinkOnASecondInstall() {
+        val titles = runBlocking {
             repo.authenticateWithPassword("mira-${UUID.randomUUID()}@example.com", "secret-pass", "", "", true)
             for (id in listOf(101, 102)) repo.upsertAnime(repo.getAnimeById(id)!!, StatusLabels.COMPLETED)
             repo.setScore(101, 9)
             repo.syncLibrary(true)
-            repo.setProfilePublic(true)
-            repo.userSession.config.first().userId
+            listOf(101, 102).map { repo.getLocalAnime(it)!!.title }
         }
-        val titles = runBlocking { listOf(101, 102).map { repo.getLocalAnime(it)!!.title } }
+        val (activity, screen) = launch { putExtra("openRoute", "stats") }
+        screen.await { "Public profile" in it }
+        screen.toggle() // the card's switch
+        screen.await { "Share profile link" in it }
+        screen.click("Share")
+        @Suppress("DEPRECATION")
+        val link = shadowOf(activity).nextStartedActivity.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.getStringExtra(Intent.EXTRA_TEXT)!!
+        val owner = runBlocking { repo.userSession.config.first().userId }
+        assertEquals("senpai://profile/$owner", link)
         install()
-        val (_, screen) = launch { action = Intent.ACTION_VIEW; data = Uri.parse("senpai://profile/$owner") }
-        val texts = screen.await { "Library · 2 titles" in it }
+        val second = launch { action = Intent.ACTION_VIEW; data = Uri.parse(link) }.second
+        val texts = second.await { "Library · 2 titles" in it }
         assertTrue(texts.toString(), titles.all { it in texts } && "Taste match" in texts)
     }
 
