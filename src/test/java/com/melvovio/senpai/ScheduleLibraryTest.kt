@@ -53,6 +53,8 @@ class ScheduleLibraryTest {
 
     @Test fun weeklyScheduleListsThisWeeksAiringsByDay() {
         val screen = launch("Schedule", 152 to StatusLabels.WATCHING)
+        // my list: the library title, its next episode in 6 hours
+        screen.await("my list") { title(152).title in it && it.any { t -> t.startsWith("Soon · in ") } }
         screen.click("Weekly")
         val now = System.currentTimeMillis()
         fun day(slot: AiringSlot) = AccountWidgets.dayIndex(slot.airingAt, now)
@@ -69,6 +71,8 @@ class ScheduleLibraryTest {
         assertEquals(expected.drop(1), shown.filter { it != expected[0] })
         assertTrue(shown.toString(), expected[0] in shown)
         assertTrue(texts.toString(), "All  6" in screen.buttons().joinToString())
+        screen.click("Lumina")
+        screen.await("the title's page, without the bar") { "Library" !in it }
     }
 
     @Test fun libraryListsTitlesByStatusAndPlusOneRaisesProgress() {
