@@ -5,16 +5,14 @@ import U.HolderStateAdapter
 import U.Internals
 import U.LambdaArgs
 import a2.D_2
-import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.foundation.pager.HorizontalPager
 import androidx.compose.foundation.pager.rememberPagerState
 import androidx.compose.material.icons.Icons
@@ -46,6 +44,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import app.airing.AnimeViewModel
+import app.anilist.model.LibraryStats
 import app.anilist.model.StatsCalculator
 import app.anilist.model.YearSummary
 import app.ui2.DetailItemComposable
@@ -56,28 +55,33 @@ import app.ui2.PagerPageContent
 import com.melvovio.senpai.R
 import java.time.LocalDate
 
-/** The profile page's stats tab ("stats"): totals, list counts, the score chart, top genres, the year in review. */
+/** The library's stats (LibraryStats), computed again when the library changes. */
 @Composable
-fun StatsScreen(nav: D_2, vm: AnimeViewModel) {
+fun rememberLibraryStats(vm: AnimeViewModel): LibraryStats {
     val library by vm.libraryEntries.collectAsState()
-    val stats = remember(library) { StatsCalculator.libraryStats(library) }
-    LazyColumn(Modifier.fillMaxSize(), contentPadding = PaddingValues(vertical = 16.dp), verticalArrangement = Arrangement.spacedBy(12.dp)) {
-        item { Heading(stringResource(R.string.nav_profile)) }
-        item { Item(DetailItemComposable(stats, 0)) }
-        item { Item(DetailItemComposable(stats, 1)) }
-        // as LazyListContent2: the score block only with a scored title, the genres only when known
-        if (stats.scoredCount > 0) {
-            item { Heading(stringResource(R.string.stats_score_title)) }
-            item { Item(DetailItemComposable(stats, 2)) }
-        }
-        if (stats.topGenres.isNotEmpty()) {
-            item { Heading(stringResource(R.string.stats_genres_title)) }
-            item { Item(DetailItemComposable(stats, 3)) }
-        }
-        item {
-            OutlinedButton(onClick = { nav.navigate("year-summary") }, Modifier.fillMaxWidth().padding(horizontal = 16.dp)) {
-                Text(stringResource(R.string.stats_year_summary))
-            }
+    return remember(library) { StatsCalculator.libraryStats(library) }
+}
+
+/**
+ * The profile page's stats items ("stats", before its settings sections): totals, list counts, the
+ * score chart, top genres, the year in review.
+ */
+fun LazyListScope.statsItems(nav: D_2, stats: LibraryStats) {
+    item(key = "stats-title") { Heading(stringResource(R.string.nav_profile)) }
+    item(key = "stats-totals") { Item(DetailItemComposable(stats, 0)) }
+    item(key = "stats-counts") { Item(DetailItemComposable(stats, 1)) }
+    // as LazyListContent2: the score block only with a scored title, the genres only when known
+    if (stats.scoredCount > 0) {
+        item(key = "stats-score-title") { Heading(stringResource(R.string.stats_score_title)) }
+        item(key = "stats-scores") { Item(DetailItemComposable(stats, 2)) }
+    }
+    if (stats.topGenres.isNotEmpty()) {
+        item(key = "stats-genres-title") { Heading(stringResource(R.string.stats_genres_title)) }
+        item(key = "stats-genres") { Item(DetailItemComposable(stats, 3)) }
+    }
+    item(key = "stats-year") {
+        OutlinedButton(onClick = { nav.navigate("year-summary") }, Modifier.fillMaxWidth().padding(16.dp)) {
+            Text(stringResource(R.string.stats_year_summary))
         }
     }
 }
@@ -136,7 +140,7 @@ fun YearSummaryScreen(nav: D_2, vm: AnimeViewModel) {
 
 @Composable
 internal fun Heading(text: String) {
-    Text(text, Modifier.padding(horizontal = 16.dp), style = MaterialTheme.typography.titleLarge, fontWeight = FontWeight.Bold)
+    Text(text, Modifier.padding(start = 16.dp, end = 16.dp, top = 16.dp, bottom = 8.dp), style = MaterialTheme.typography.titleLarge, fontWeight = FontWeight.Bold)
 }
 
 /** A decompiled lazy-item content block (LazyItemScope, composer, changed) drawn in this item. */
