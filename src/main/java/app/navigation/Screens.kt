@@ -11,6 +11,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import app.airing.AnimeViewModel
+import app.stats.statsItems
 import app.ui.DiscoverScreen
 import app.ui.SearchScreen
 import app.ui.SeasonArchiveScreen
@@ -56,13 +57,17 @@ object Screens {
      * a second scrolling list).
      */
     @Composable
-    fun Stats(nav: D_2, vm: AnimeViewModel) = SettingsSections.Page(vm, Modifier.fillMaxSize()) {
-        item(key = "stats") { Placeholder(R.string.nav_profile) }
+    fun Stats(nav: D_2, vm: AnimeViewModel) {
+        val stats = app.stats.rememberLibraryStats(vm)
+        SettingsSections.Page(vm, Modifier.fillMaxSize()) {
+            statsItems(nav, stats)
+            item(key = "public-profile") { app.stats.PublicProfileCard(vm) }
+        }
     }
 
     /** "year-summary": the year in review pager. */
     @Composable
-    fun YearSummary(nav: D_2, vm: AnimeViewModel) = Placeholder(R.string.screen_year_summary)
+    fun YearSummary(nav: D_2, vm: AnimeViewModel) = app.stats.YearSummaryScreen(nav, vm)
 
     /** "detail/{id}": one anime (app.ui.detail.DetailScreen). */
     @Composable
@@ -70,7 +75,7 @@ object Screens {
 
     /** "public-profile/{name}": another user's public library. */
     @Composable
-    fun PublicProfile(nav: D_2, vm: AnimeViewModel, name: String) = Placeholder(R.string.screen_public_profile, name)
+    fun PublicProfile(nav: D_2, vm: AnimeViewModel, name: String) = app.stats.PublicProfileScreen(nav, vm, name)
 
     @Composable
     private fun Placeholder(@StringRes label: Int, argument: String? = null) {

@@ -55,7 +55,7 @@ class MainActivityTest {
 
     @Test fun profileLinkOpensThePublicProfile() {
         val (activity, screen) = launch(intent { action = Intent.ACTION_VIEW; data = Uri.parse("senpai://profile/u-42") })
-        assertEquals(listOf("Public profile: u-42"), screen.plainTexts())
+        assertTrue(screen.plainTexts().toString(), screen.plainTexts().first() in listOf("u-42", "Loading profile…"))
         assertNull(activity.pendingProfileName.value)
     }
 
