@@ -223,8 +223,8 @@ fun SectionScreen(nav: D_2, vm: AnimeViewModel, section: String) {
     val library by vm.libraryEntries.collectAsState()
     LaunchedEffect(home) { if (home != null && state.section != home) vm.openSection(home) }
     val shown = if (state.section == home) state else AnimeListState(home, loading = home != null)
-    // the grid pieces read a season archive state: the section's items, page and loading flag
-    val holder = heldState(SeasonArchiveState(null, 0, shown.items, shown.page, shown.hasNext, shown.loading, shown.error))
+    // the grid pieces read a season archive state (its season must be set; the grid reads only the items and loading flag)
+    val holder = heldState(SeasonArchiveState(Season.WINTER, 0, shown.items, shown.page, shown.hasNext, shown.loading, shown.error))
     val gridState = rememberLazyGridState()
     val grid = remember(gridState) { B.C_2(gridState) }
     val nearEnd by remember(grid) { derivedStateOf { HasLastItemCheck(grid, 0).c() as Boolean } }

@@ -44,4 +44,13 @@ class DiscoverScreenTest : BrowseTestBase() {
         // (no library: no recommendations)
         host.await("the sections") { t -> listOf("Trending", "Airing now", "Top rated").all { it in t } && t.none { it.startsWith("Could not") } }
     }
+
+    /** "browse/TOP": the top-rated section as a grid, its next page loading when the grid nears its end. */
+    @Test @Config(qualifiers = "w411dp-h8000dp")
+    fun aSectionRouteShowsItsTitlesPageByPage() {
+        val pages = (1..2).map { p -> runBlocking { repo.RecommendHomeSections(HomeSection.TOP, p).items.map { (it as Media).title } } }
+        assertTrue(pages[1].isNotEmpty())
+        val host = launch("browse/TOP")
+        host.await("both pages") { t -> "Top rated" in t && pages.flatten().all { it in t } }
+    }
 }
