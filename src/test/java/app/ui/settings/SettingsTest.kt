@@ -6,6 +6,7 @@ import android.net.Uri
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.toArgb
 import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
@@ -214,6 +215,9 @@ class SettingsTest {
         assertTrue(!chosen.dynamicColor)
         val after = await({ background() }) { it != before }
         assertEquals(Color(ThemeKt.highContrastDark.ink.toULong()).toArgb(), after)
+        // Dynamic colour: the switch (the only one while signed out).
+        nodes().first { it.config.getOrNull(SemanticsProperties.Role) == Role.Switch }.config[SemanticsActions.OnClick].action!!.invoke()
+        await({ runBlocking { settings.first() } }) { it.dynamicColor }
         tap("Türkçe")
         assertEquals("tr", SettingsSections.appLanguage())
         tap("English")
