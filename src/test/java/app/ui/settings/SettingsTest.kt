@@ -19,6 +19,8 @@ import androidx.work.Configuration
 import androidx.work.impl.TestWorkManagerImpl
 import androidx.work.impl.WorkManagerImpl
 import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor
+import androidx.lifecycle.ViewModelProvider
+import app.airing.AnimeViewModel
 import app.anilist.model.StatusLabels
 import app.cache.LibraryImportTest
 import app.settings.AppearanceStyle
@@ -83,6 +85,8 @@ class SettingsTest {
     }
 
     @After fun close() {
+        // Work still queued on the main looper (store edits run there) would be lost with it and block the stores.
+        screen.idle(1000)
         // FileProvider keeps the roots of this test's cache directory (the backup export).
         androidx.core.content.FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }
             .let { (it.get(null) as MutableMap<*, *>).clear() }
@@ -101,6 +105,10 @@ class SettingsTest {
             Thread.sleep(10)
         }
     }
+
+    /** Waits for the sync after a sign-in to end (its store edits run on the main looper). */
+    private fun awaitSynced(since: Long) =
+        await({ ViewModelProvider(activity)[AnimeViewModel::class.java].syncState.value }) { !it.syncing && it.lastSyncAt >= since }
 
     private fun awaitText(part: String) = await({ screen.texts() }) { t -> t.any { part in it } }
 
@@ -188,8 +196,10 @@ class SettingsTest {
         tap("Sign in")
         type("E-mail", email)
         type("Password", "secret-pass")
+        val since = System.currentTimeMillis()
         tap("Sign in", last = true)
-        await({ ids() }) { it == listOf(101, 111) }
+        awaitSynced(since)
+        assertEquals(listOf(101, 111), ids())
     }
 
     @Test
@@ -201,8 +211,10 @@ class SettingsTest {
         val page = await({ shadowOf(app).nextStartedActivity }) { it != null }.dataString!!
         // The stand-in answers at once with the redirect the browser would follow back into the app.
         val back = (URL(page).openConnection() as HttpURLConnection).apply { instanceFollowRedirects = false }.getHeaderField("Location")
+        val since = System.currentTimeMillis()
         controller.newIntent(Intent(Intent.ACTION_VIEW, Uri.parse(back)))
         awaitText("Signed in as google.user@example.com")
+        awaitSynced(since)
     }
 
     @Test
