@@ -5,13 +5,19 @@ import androidx.annotation.StringRes
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.SnackbarDuration
+import androidx.compose.material3.SnackbarHostState
+import androidx.compose.material3.SnackbarResult
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
+import androidx.lifecycle.viewModelScope
 import app.airing.AnimeViewModel
+import app.ui.detail.DetailScreen
 import com.melvovio.senpai.R
+import kotlinx.coroutines.launch
 
 /**
  * What each destination of the nav host (SenpaiNavHost) shows. Screens not yet in the build are
@@ -49,9 +55,23 @@ object Screens {
     @Composable
     fun YearSummary(nav: D_2, vm: AnimeViewModel) = Placeholder(R.string.screen_year_summary)
 
-    /** "detail/{id}": one anime (app.ui.detail.DetailScreen). */
+    /** The scaffold's snackbars (MainActivity): the detail page's "removed" message with its undo. */
+    val snackbars = SnackbarHostState()
+
+    /**
+     * "detail/{id}": one anime (app.ui.detail.DetailScreen). Other titles open on top of it; a removal
+     * goes back and offers the undo in a snackbar, shown from the view model's scope so it outlives
+     * the page.
+     */
     @Composable
-    fun Detail(nav: D_2, vm: AnimeViewModel, id: Int) = Placeholder(R.string.screen_detail, id.toString())
+    fun Detail(nav: D_2, vm: AnimeViewModel, id: Int) {
+        val undo = stringResource(R.string.detail_undo)
+        DetailScreen(vm, id, { nav.popBackStack() }, { nav.navigate(Routes.detail(it)) }, {}) { message, onUndo ->
+            vm.viewModelScope.launch {
+                if (snackbars.showSnackbar(message, undo, duration = SnackbarDuration.Short) == SnackbarResult.ActionPerformed) onUndo()
+            }
+        }
+    }
 
     /** "public-profile/{name}": another user's public library. */
     @Composable

@@ -13,6 +13,7 @@ import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Scaffold
+import androidx.compose.material3.SnackbarHost
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.LaunchedEffect
@@ -34,6 +35,7 @@ import app.navigation.ProfileNavigationCoroutine
 import app.navigation.PublicProfileCoroutine
 import app.navigation.Routes
 
+import app.navigation.Screens
 import app.navigation.SenpaiNavHost
 import app.navigation.StatsFetchCoroutine
 import app.navigation.StatsNavigationCoroutine
@@ -121,6 +123,7 @@ private fun AppScaffold(activity: MainActivity, vm: AnimeViewModel) {
 
     Scaffold(
         containerColor = MaterialTheme.colorScheme.background,
+        snackbarHost = { SnackbarHost(Screens.snackbars) },
         bottomBar = {
             val composer = ComposerAdapters.wrap(currentComposer)
             val bar = LoadingPlaceholder(Routes.hidesBottomBar(route), route, nav, libraryCount, scheduleCount)

@@ -91,7 +91,9 @@ class BottomBarTest {
 
     @Test fun theBarIsHiddenOnTheDetailPage() {
         val (_, screen) = launch { putExtra("animeId", 21) }
-        assertEquals(listOf("Anime details: 21"), screen.plainTexts())
+        // the detail page: the stub server has no title 21, so it shows its load error
+        for (i in 0 until 50) if ("Couldn't load this title." in screen.plainTexts()) break else screen.idle(100)
+        assertTrue(screen.plainTexts().toString(), "Couldn't load this title." in screen.plainTexts())
         assertTrue(screen.buttons().none { it.contains("Library") })
     }
 }

@@ -1,0 +1,135 @@
+package app.ui.detail
+
+import android.content.Intent
+import android.view.View
+import android.view.ViewGroup
+import android.view.WindowManagerGlobal
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.lifecycle.ViewModelProvider
+import app.airing.AnimeViewModel
+import app.data.local.AnimeEntity
+import com.melvovio.senpai.MainActivity
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.GraphicsMode
+import stubserver.StubServer
+import testing.FreshStart
+import testing.ScreenReader
+import testsupport.closeAppDatabase
+
+/** The detail page ("detail/{id}") opened from MainActivity's animeId extra, against the stub server. */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class DetailScreenTest {
+    companion object {
+        @JvmStatic @BeforeClass fun startServer() { StubServer.start(); StubServer.setRateLimit(10_000) }
+    }
+
+    @Before fun freshDatabase() = FreshStart.reset()
+
+    @After fun closeDatabase() = closeAppDatabase()
+
+    private lateinit var screen: ScreenReader
+    private lateinit var vm: AnimeViewModel
+    private lateinit var window: View
+
+    private fun open(id: Int) {
+        val intent = Intent(RuntimeEnvironment.getApplication(), MainActivity::class.java).putExtra("animeId", id)
+        val activity = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
+        vm = ViewModelProvider(activity)[AnimeViewModel::class.java]
+        screen = ScreenReader(activity)
+        window = activity.window.decorView
+    }
+
+    /** Idles the main looper until [done] holds. */
+    private fun <T> await(read: () -> T, done: (T) -> Boolean): T {
+        val end = System.currentTimeMillis() + 15_000
+        while (true) {
+            screen.idle(50)
+            val value = read()
+            if (done(value)) return value
+            check(System.currentTimeMillis() < end) { "timed out at $value" }
+            Thread.sleep(20)
+        }
+    }
+
+    private fun row(id: Int): AnimeEntity? = vm.libraryEntries.value.firstOrNull { it.id == id }
+
+    // The screen's window and any sheet or dialog window over it.
+    private fun roots(v: View): List<ViewRootForTest> = when (v) {
+        is ViewRootForTest -> listOf(v)
+        is ViewGroup -> (0 until v.childCount).flatMap { roots(v.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    private fun nodes(): List<SemanticsNode> {
+        @Suppress("UNCHECKED_CAST")
+        val views = WindowManagerGlobal.getInstance().let { wm ->
+            wm.javaClass.getDeclaredField("mViews").apply { isAccessible = true }.get(wm) as List<View>
+        }
+        fun all(n: SemanticsNode): List<SemanticsNode> = listOf(n) + n.children.flatMap { all(it) }
+        // this activity's window and those opened over it (earlier tests' activities stay registered)
+        return views.drop(views.indexOf(window)).flatMap { roots(it) }.flatMap { all(it.semanticsOwner.unmergedRootSemanticsNode) }
+    }
+
+    private fun SemanticsNode.text() = config.getOrNull(SemanticsProperties.Text)?.joinToString(" ") { it.text }
+
+    private fun texts() = nodes().mapNotNull { it.text() }
+
+    private fun awaitTexts(done: (List<String>) -> Boolean) = await({ texts() }, done)
+
+    private fun clickable(n: SemanticsNode): SemanticsNode =
+        if (SemanticsActions.OnClick in n.config) n else clickable(n.parent ?: error("${n.text()} is not clickable"))
+
+    private fun click(n: SemanticsNode) {
+        n.config[SemanticsActions.OnClick].action!!.invoke()
+        screen.idle()
+    }
+
+    /** Taps the element showing exactly [text], in any window. */
+    private fun tap(text: String) =
+        click(clickable(nodes().firstOrNull { it.text() == text } ?: error("no \"$text\" in ${texts()}")))
+
+    @Test fun headerAndDescriptionShow() {
+        open(101)
+        val texts = awaitTexts { "Shards of Stars" in it && it.any { t -> t.startsWith("Mira finds a glowing shard") } }
+        assertTrue(texts.toString(), listOf("Adventure", "Drama", "Sci-Fi", "Finished").all { it in texts })
+        assertTrue(texts.toString(), texts.any { "12 episodes" in it })
+    }
+
+    @Test fun addToLibraryThenPlusOneAndScore() {
+        open(101)
+        awaitTexts { "WATCHING" in it }
+        tap("WATCHING")
+        assertEquals("WATCHING", await({ row(101) }) { it != null }!!.status)
+        awaitTexts { "0 / 12" in it }
+        // +1: the icon button after the progress count
+        val count = clickable(nodes().first { it.text() == "0 / 12" })
+        click(count.parent!!.children.let { c -> c[c.indexOfFirst { it.id == count.id } + 1] })
+        assertEquals(1, await({ row(101)?.progress }) { it == 1 })
+        tap("8")
+        assertEquals(8, await({ row(101)?.userScore }) { it == 8 })
+        awaitTexts { "1 / 12" in it && "Score 8/10" in it }
+    }
+
+    @Test fun earlierSeasonsMarkedCompletedOnAThreePartFranchise() {
+        open(104)
+        // Seasons 1 and 2 come before season 3 (the movie between them is no season): the button says 2.
+        awaitTexts { "Seasons" in it && "2" in it }
+        tap("2")
+        assertEquals(listOf("COMPLETED", "COMPLETED"), await({ listOf(row(101)?.status, row(102)?.status) }) { it.all { s -> s != null } })
+        assertEquals(null, row(103))
+    }
+}
