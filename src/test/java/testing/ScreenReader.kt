@@ -18,7 +18,16 @@ import org.robolectric.Shadows.shadowOf
 
 /** Reads what an activity's Compose content shows (its semantics tree), clicks, and takes a PNG. */
 class ScreenReader(private val activity: Activity) {
-    fun idle(millis: Long = 200) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis))
+    /**
+     * Runs the main looper for [millis], then lays the Compose view out (under Robolectric a change that
+     * only invalidates it, e.g. a lazy list's new items, does not always reach a layout pass) and runs it again.
+     */
+    @OptIn(androidx.compose.ui.InternalComposeUiApi::class, androidx.compose.ui.ExperimentalComposeUiApi::class)
+    fun idle(millis: Long = 200) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis))
+        root(activity.window.decorView)?.measureAndLayoutForTest()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
 
     private fun root(v: View): ViewRootForTest? {
         if (v is ViewRootForTest) return v
@@ -67,14 +76,20 @@ class ScreenReader(private val activity: Activity) {
         idle()
     }
 
-    /** Saves the window as a PNG (PixelCopy through the native renderer; needs GraphicsMode NATIVE). */
-    fun png(file: File): File {
+    /** The window's pixels (PixelCopy through the native renderer; needs GraphicsMode NATIVE). */
+    fun bitmap(): Bitmap {
         val view = activity.window.decorView
         val bmp = Bitmap.createBitmap(view.width, view.height, Bitmap.Config.ARGB_8888)
         var result = -1
         PixelCopy.request(activity.window, bmp, { result = it }, Handler(Looper.getMainLooper()))
         shadowOf(Looper.getMainLooper()).idle()
         check(result == PixelCopy.SUCCESS) { "PixelCopy failed: $result" }
+        return bmp
+    }
+
+    /** Saves the window as a PNG (PixelCopy through the native renderer; needs GraphicsMode NATIVE). */
+    fun png(file: File): File {
+        val bmp = bitmap()
         file.parentFile?.mkdirs()
         file.outputStream().use { bmp.compress(Bitmap.CompressFormat.PNG, 100, it) }
         return file

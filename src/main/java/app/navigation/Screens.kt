@@ -16,6 +16,8 @@ import androidx.compose.ui.res.stringResource
 import androidx.lifecycle.viewModelScope
 import app.airing.AnimeViewModel
 import app.ui.detail.DetailScreen
+import app.ui.settings.SettingsSections
+import app.widgets.LibraryScreen
 import com.melvovio.senpai.R
 import kotlinx.coroutines.launch
 
@@ -44,12 +46,19 @@ object Screens {
     @Composable
     fun Schedule(nav: D_2, vm: AnimeViewModel) = Placeholder(R.string.nav_schedule)
 
+    /** "library": the status lists with their rows (app.widgets.LibraryScreen); a row's "open" shows the title. */
     @Composable
-    fun Library(nav: D_2, vm: AnimeViewModel) = Placeholder(R.string.nav_library)
+    fun Library(nav: D_2, vm: AnimeViewModel) = LibraryScreen(vm) { nav.navigate(Routes.detail(it)) }
 
-    /** "stats": the profile page (stats; then the account, sync, display, data and about sections). */
+    /**
+     * "stats": the profile page, one list: the stats items, then the account, sync, display, data and
+     * about sections (SettingsSections.Page). The stats go in the lambda (a LazyListScope: items, not
+     * a second scrolling list).
+     */
     @Composable
-    fun Stats(nav: D_2, vm: AnimeViewModel) = Placeholder(R.string.nav_profile)
+    fun Stats(nav: D_2, vm: AnimeViewModel) = SettingsSections.Page(vm, Modifier.fillMaxSize()) {
+        item(key = "stats") { Placeholder(R.string.nav_profile) }
+    }
 
     /** "year-summary": the year in review pager. */
     @Composable
