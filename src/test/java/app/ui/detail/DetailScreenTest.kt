@@ -23,6 +23,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.GraphicsMode
 import stubserver.StubServer
 import testing.FreshStart
@@ -39,15 +40,23 @@ class DetailScreenTest {
 
     @Before fun freshDatabase() = FreshStart.reset()
 
-    @After fun closeDatabase() = closeAppDatabase()
+    // The page's animations keep frames coming: the activity goes before the looper's queue is
+    // dropped, or a frame dispatch left scheduled stalls the next test's composition effects.
+    @After fun finish() {
+        controller.pause().stop().destroy()
+        screen.idle()
+        closeAppDatabase()
+    }
 
+    private lateinit var controller: ActivityController<MainActivity>
     private lateinit var screen: ScreenReader
     private lateinit var vm: AnimeViewModel
     private lateinit var window: View
 
     private fun open(id: Int) {
         val intent = Intent(RuntimeEnvironment.getApplication(), MainActivity::class.java).putExtra("animeId", id)
-        val activity = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
+        controller = Robolectric.buildActivity(MainActivity::class.java, intent).setup()
+        val activity = controller.get()
         vm = ViewModelProvider(activity)[AnimeViewModel::class.java]
         screen = ScreenReader(activity)
         window = activity.window.decorView

@@ -48,7 +48,7 @@ class MainActivityTest {
 
     @Test fun animeIdOpensTheDetail() {
         val (activity, screen) = launch(intent { putExtra("animeId", 21) })
-        assertEquals(listOf("Anime details: 21"), screen.plainTexts())
+        assertEquals("Anime", screen.plainTexts().first()) // the detail page's title while it loads
         assertEquals(-1, activity.pendingDetailId.value)
     }
 
@@ -74,7 +74,7 @@ class MainActivityTest {
         val (_, screen) = launch()
         controller!!.newIntent(intent { putExtra("animeId", 7) })
         screen.idle(500)
-        assertEquals(listOf("Anime details: 7"), screen.plainTexts())
+        assertEquals("Anime", screen.plainTexts().first())
     }
 
     @Test fun linksWithoutAnIdAndOtherHostsAreIgnored() {
