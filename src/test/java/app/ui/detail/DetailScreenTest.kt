@@ -1,6 +1,7 @@
 package app.ui.detail
 
 import android.content.Intent
+import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManagerGlobal
@@ -13,6 +14,7 @@ import androidx.lifecycle.ViewModelProvider
 import app.airing.AnimeViewModel
 import app.data.local.AnimeEntity
 import com.melvovio.senpai.MainActivity
+import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -23,6 +25,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.GraphicsMode
 import stubserver.StubServer
@@ -40,11 +43,19 @@ class DetailScreenTest {
 
     @Before fun freshDatabase() = FreshStart.reset()
 
-    // The page's animations keep frames coming: the activity goes before the looper's queue is
-    // dropped, or a frame dispatch left scheduled stalls the next test's composition effects.
+    // The page's loads may still be running at the end: a composition resuming from one after the
+    // looper's queue is dropped leaves Compose's UI dispatcher waiting for a message that never
+    // comes, which stalls later tests' effects. So the activity goes, then the looper must stay
+    // empty for half a second.
     @After fun finish() {
         controller.pause().stop().destroy()
-        screen.idle()
+        val looper = shadowOf(Looper.getMainLooper())
+        var quiet = 0
+        val end = System.currentTimeMillis() + 10_000
+        while (quiet < 10 && System.currentTimeMillis() < end) {
+            Thread.sleep(50)
+            if (looper.isIdle && looper.nextScheduledTaskTime == Duration.ZERO) quiet++ else { quiet = 0; looper.idleFor(Duration.ofMillis(100)) }
+        }
         closeAppDatabase()
     }
 
