@@ -18,6 +18,7 @@ import app.airing.AnimeViewModel
 import app.ui.detail.DetailScreen
 import app.ui.settings.SettingsSections
 import app.widgets.LibraryScreen
+import app.widgets.ScheduleScreen
 import com.melvovio.senpai.R
 import kotlinx.coroutines.launch
 
@@ -43,8 +44,9 @@ object Screens {
     @Composable
     fun SeasonArchive(nav: D_2, vm: AnimeViewModel) = Placeholder(R.string.screen_season)
 
+    /** "schedule": the airing calendar (app.widgets.ScheduleScreen); a row opens its title. */
     @Composable
-    fun Schedule(nav: D_2, vm: AnimeViewModel) = Placeholder(R.string.nav_schedule)
+    fun Schedule(nav: D_2, vm: AnimeViewModel) = ScheduleScreen(vm) { nav.navigate(Routes.detail(it)) }
 
     /** "library": the status lists with their rows (app.widgets.LibraryScreen); a row's "open" shows the title. */
     @Composable
