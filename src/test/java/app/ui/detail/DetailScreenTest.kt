@@ -26,7 +26,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.GraphicsMode
 import stubserver.StubServer
 import testing.FreshStart
@@ -45,29 +44,27 @@ class DetailScreenTest {
 
     // The page's loads may still be running at the end: a composition resuming from one after the
     // looper's queue is dropped leaves Compose's UI dispatcher waiting for a message that never
-    // comes, which stalls later tests' effects. So the activity goes, then the looper must stay
-    // empty for half a second.
-    @After fun finish() {
-        controller.pause().stop().destroy()
+    // comes, which stalls later tests' effects. So the main looper must first stay idle for half a
+    // second. (The activity stays, as in the other MainActivity tests: stopping it starts a sync.)
+    @After fun settle() {
         val looper = shadowOf(Looper.getMainLooper())
         var quiet = 0
         val end = System.currentTimeMillis() + 10_000
         while (quiet < 10 && System.currentTimeMillis() < end) {
             Thread.sleep(50)
-            if (looper.isIdle && looper.nextScheduledTaskTime == Duration.ZERO) quiet++ else { quiet = 0; looper.idleFor(Duration.ofMillis(100)) }
+            if (looper.isIdle) quiet++ else quiet = 0
+            looper.idleFor(Duration.ofMillis(50))
         }
         closeAppDatabase()
     }
 
-    private lateinit var controller: ActivityController<MainActivity>
     private lateinit var screen: ScreenReader
     private lateinit var vm: AnimeViewModel
     private lateinit var window: View
 
     private fun open(id: Int) {
         val intent = Intent(RuntimeEnvironment.getApplication(), MainActivity::class.java).putExtra("animeId", id)
-        controller = Robolectric.buildActivity(MainActivity::class.java, intent).setup()
-        val activity = controller.get()
+        val activity = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
         vm = ViewModelProvider(activity)[AnimeViewModel::class.java]
         screen = ScreenReader(activity)
         window = activity.window.decorView
