@@ -5,12 +5,17 @@ import androidx.annotation.StringRes
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.SnackbarDuration
+import androidx.compose.material3.SnackbarHostState
+import androidx.compose.material3.SnackbarResult
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
+import androidx.lifecycle.viewModelScope
 import app.airing.AnimeViewModel
+import app.ui.detail.DetailScreen
 import app.stats.statsItems
 import app.ui.DiscoverScreen
 import app.ui.SearchScreen
@@ -20,6 +25,7 @@ import app.ui.settings.SettingsSections
 import app.widgets.LibraryScreen
 import app.widgets.ScheduleScreen
 import com.melvovio.senpai.R
+import kotlinx.coroutines.launch
 
 /**
  * What each destination of the nav host (SenpaiNavHost) shows. Screens not yet in the build are
@@ -69,9 +75,23 @@ object Screens {
     @Composable
     fun YearSummary(nav: D_2, vm: AnimeViewModel) = app.stats.YearSummaryScreen(nav, vm)
 
-    /** "detail/{id}": one anime (app.ui.detail.DetailScreen). */
+    /** The scaffold's snackbars (MainActivity): the detail page's "removed" message with its undo. */
+    val snackbars = SnackbarHostState()
+
+    /**
+     * "detail/{id}": one anime (app.ui.detail.DetailScreen). Other titles open on top of it; a removal
+     * goes back and offers the undo in a snackbar, shown from the view model's scope so it outlives
+     * the page.
+     */
     @Composable
-    fun Detail(nav: D_2, vm: AnimeViewModel, id: Int) = Placeholder(R.string.screen_detail, id.toString())
+    fun Detail(nav: D_2, vm: AnimeViewModel, id: Int) {
+        val undo = stringResource(R.string.detail_undo)
+        DetailScreen(vm, id, { nav.popBackStack() }, { nav.navigate(Routes.detail(it)) }, {}) { message, onUndo ->
+            vm.viewModelScope.launch {
+                if (snackbars.showSnackbar(message, undo, duration = SnackbarDuration.Short) == SnackbarResult.ActionPerformed) onUndo()
+            }
+        }
+    }
 
     /** "public-profile/{name}": another user's public library. */
     @Composable
