@@ -1,9 +1,11 @@
 package testing
 
+import android.os.Looper
 import androidx.lifecycle.ViewModelProvider
 import com.melvovio.senpai.data.local.AppDatabase
 import common.EnumLookup
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 
 /**
  * Process-wide singletons outlive each test's Application under Robolectric: the database
@@ -25,6 +27,10 @@ object FreshStart {
 
     @JvmStatic
     fun close() {
+        // Work the app handed to the main looper finishes first (a view-model job's DataStore edit
+        // runs its transform there): Robolectric drops the looper's queue between tests, and an edit
+        // left waiting would hold the store for the next test.
+        repeat(20) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(10) }
         AppDatabase.instance?.close()
         AppDatabase.instance = null
     }
