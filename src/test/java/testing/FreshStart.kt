@@ -2,9 +2,12 @@ package testing
 
 import android.os.Looper
 import androidx.lifecycle.ViewModelProvider
+import app.settings.ThemeDataStore
+import app.sync.SyncStorage
 import com.melvovio.senpai.data.local.AppDatabase
 import common.EnumLookup
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.util.ReflectionHelpers
 import org.robolectric.Shadows.shadowOf
 
 /**
@@ -23,6 +26,12 @@ object FreshStart {
             .apply { isAccessible = true }
             .set(null, null)
         ComposeHost.resetUiDispatcher()
+        // The two DataStores are process-wide too: one left waiting on an earlier test's main looper
+        // would hold every later edit. Each test opens its own (in its own files directory).
+        for (delegate in listOf(ThemeDataStore.themeDataStore, SyncStorage.dataStore)) {
+            ReflectionHelpers.setField(delegate, "instance", null)
+            ReflectionHelpers.setField(delegate.real, "INSTANCE", null)
+        }
     }
 
     @JvmStatic
