@@ -18,6 +18,8 @@ import org.robolectric.Shadows.shadowOf
  * Compose's UI dispatcher on this test's main looper (ComposeHost.resetUiDispatcher).
  */
 object FreshStart {
+    private var storesDir: java.io.File? = null
+
     @JvmStatic
     fun reset() {
         close()
@@ -28,6 +30,9 @@ object FreshStart {
         ComposeHost.resetUiDispatcher()
         // The two DataStores are process-wide too: one left waiting on an earlier test's main looper
         // would hold every later edit. Each test opens its own (in its own files directory).
+        val dir = RuntimeEnvironment.getApplication().filesDir
+        if (dir == storesDir) return
+        storesDir = dir
         for (delegate in listOf(ThemeDataStore.themeDataStore, SyncStorage.dataStore)) {
             ReflectionHelpers.setField(delegate, "instance", null)
             ReflectionHelpers.setField(delegate.real, "INSTANCE", null)
