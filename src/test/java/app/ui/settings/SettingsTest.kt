@@ -132,6 +132,11 @@ class SettingsTest {
         screen.idle()
     }
 
+    /** Clicks the switch beside the text [text]. */
+    private fun toggle(text: String) = nodes().first { n ->
+        n.config.getOrNull(SemanticsProperties.Role) == Role.Switch && n.parent!!.children.any { label(it) == text }
+    }.config[SemanticsActions.OnClick].action!!.invoke()
+
     private fun enabled(text: String) = button(text).config.getOrNull(SemanticsProperties.Disabled) == null
 
     /** Types [value] into the text field whose label or text contains [field]. */
@@ -177,6 +182,8 @@ class SettingsTest {
         tap("Sync now")
         awaitText("(1 up, ")
         assertEquals(2, StubServer.backend().rows(userId).size)
+        toggle("Auto sync")
+        await({ runBlocking { repo.userSession.config.first() } }) { !it.autoSyncEnabled }
 
         tap("Create key")
         val first = awaitText("Active: snp_").single { it.startsWith("Active: ") }
@@ -227,8 +234,7 @@ class SettingsTest {
         assertTrue(!chosen.dynamicColor)
         val after = await({ background() }) { it != before }
         assertEquals(Color(ThemeKt.highContrastDark.ink.toULong()).toArgb(), after)
-        // Dynamic colour: the switch (the only one while signed out).
-        nodes().first { it.config.getOrNull(SemanticsProperties.Role) == Role.Switch }.config[SemanticsActions.OnClick].action!!.invoke()
+        toggle("Colours from the wallpaper")
         await({ runBlocking { settings.first() } }) { it.dynamicColor }
         tap("Türkçe")
         assertEquals("tr", SettingsSections.appLanguage())
