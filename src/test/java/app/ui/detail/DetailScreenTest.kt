@@ -91,14 +91,18 @@ class DetailScreenTest {
         else -> emptyList()
     }
 
+    // this activity's window and those opened over it (earlier tests' activities stay registered);
+    // a sheet's window is only laid out when asked (its lazy list composes its rows then)
+    @OptIn(androidx.compose.ui.ExperimentalComposeUiApi::class)
     private fun nodes(): List<SemanticsNode> {
         @Suppress("UNCHECKED_CAST")
         val views = WindowManagerGlobal.getInstance().let { wm ->
             wm.javaClass.getDeclaredField("mViews").apply { isAccessible = true }.get(wm) as List<View>
         }
         fun all(n: SemanticsNode): List<SemanticsNode> = listOf(n) + n.children.flatMap { all(it) }
-        // this activity's window and those opened over it (earlier tests' activities stay registered)
-        return views.drop(views.indexOf(window)).flatMap { roots(it) }.flatMap { all(it.semanticsOwner.unmergedRootSemanticsNode) }
+        return views.drop(views.indexOf(window)).flatMap { roots(it) }
+            .onEach { it.measureAndLayoutForTest() }
+            .flatMap { all(it.semanticsOwner.unmergedRootSemanticsNode) }
     }
 
     private fun SemanticsNode.text() = config.getOrNull(SemanticsProperties.Text)?.joinToString(" ") { it.text }
@@ -148,5 +152,14 @@ class DetailScreenTest {
         tap("2")
         assertEquals(listOf("COMPLETED", "COMPLETED"), await({ listOf(row(101)?.status, row(102)?.status) }) { it.all { s -> s != null } })
         assertEquals(null, row(103))
+    }
+
+    @Test fun voiceActorSheetListsTheActorsOtherRoles() {
+        open(104)
+        val chip = awaitTexts { it.any { t -> t.startsWith("Rin Hoshino") } }.first { it.startsWith("Rin Hoshino") }
+        tap(chip)
+        // Her actor (5009) voices her in the first season too, then Nurse Kaori; this title is left out.
+        val texts = awaitTexts { "as Rin Hoshino" in it && "as Nurse Kaori" in it }
+        assertEquals(1, texts.count { it == "as Rin Hoshino" })
     }
 }
