@@ -233,7 +233,7 @@ class AnimeViewModelTest {
         vm.importList("kenji", LoadingStateUpdater("%d imported", "nothing", loading, empty, text, 0))
         assertEquals("5 imported", await({ text.value }) { it != true })
         assertEquals(false, loading.value)
-        assertEquals(5, vm.libraryEntries.value.size)
+        await({ vm.libraryEntries.value.size }) { it == 5 }
     }
 
     @Test
