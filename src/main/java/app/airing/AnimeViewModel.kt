@@ -193,10 +193,14 @@ class AnimeViewModel(application: Application) : AndroidViewModel(application) {
         fetchAll()
     }
 
-    /** The first loads: discover (from the snapshot, then the network) and the weekly schedule. */
+    /**
+     * The first loads: discover (from the snapshot, then the network) and the weekly schedule, then
+     * the local title index behind autocomplete and "did you mean" (rebuilt when a week old).
+     */
     suspend fun prepare() {
         toggleSuggestions(false)
         reload()
+        runCatching { repository.maintainTitleIndex() }
     }
 
     // ───────────── a home section, the season archive, the weekly schedule, a profile ─────────────

@@ -110,8 +110,13 @@ class AnimeViewModelTest {
         vm.updateQuery("Hoshi")
         val found = await({ vm.searchState.value }) { it.page == 1 && !it.loading }
         assertEquals(setOf(101, 102, 103, 104), ids(found.results).toSet())
-        // Autocomplete from the title index follows the same text.
-        assertEquals("Hoshi", vm.searchQuery.value)
+        // A misspelt title, once the title index is built: no results, autocomplete and "did you mean".
+        await({ java.io.File(app.filesDir, "title_index").list().orEmpty().toList() }) { it.isNotEmpty() }
+        vm.updateQuery("Kurogane no Kishu")
+        val misspelt = await({ vm.searchState.value }) { !it.loading && it.query == "Kurogane no Kishu" && it.autocomplete.isNotEmpty() }
+        assertEquals(111, (misspelt.autocomplete.first() as app.anilist.model.TitleEntry).id)
+        assertEquals("Iron Knight", misspelt.suggestion)
+        vm.updateQuery("Hoshi")
         vm.applyFilters(SearchFilters(null, null, null, setOf("MOVIE"), null, null, 103))
         assertEquals(listOf(103), ids(await({ vm.searchState.value }) { !it.loading && it.page == 1 && it.results.size == 1 }.results))
         // Browsing by sort alone: 30 a page, the next page appended once.
@@ -301,12 +306,15 @@ class AnimeViewModelTest {
     fun aFailedScheduleKeepsItsSlotsAndShowsTheError() {
         val vm = newViewModel()
         val week = await({ vm.suggestionsState.value }) { !it.loading && it.slots.isNotEmpty() }
-        await({ vm.listState.value }) { !it.showEmpty && !it.hasNoResults() }
-        StubServer.failNext("/", 400, "{\"errors\":[{\"message\":\"bad request\",\"status\":400}],\"data\":null}")
-        vm.toggleSuggestions(true)
-        val failed = await({ vm.suggestionsState.value }) { !it.loading }
-        assertEquals(week.slots, failed.slots)
-        assertNotNull(failed.error)
+        StubServer.stop()
+        try {
+            vm.toggleSuggestions(true)
+            val failed = await({ vm.suggestionsState.value }) { !it.loading }
+            assertEquals(week.slots, failed.slots)
+            assertNotNull(failed.error)
+        } finally {
+            StubServer.start()
+        }
     }
 
     @Test
