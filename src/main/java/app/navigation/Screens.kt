@@ -1,16 +1,11 @@
 package app.navigation
 
 import a2.D_2
-import androidx.annotation.StringRes
-import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.fillMaxSize
-import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.SnackbarDuration
 import androidx.compose.material3.SnackbarHostState
 import androidx.compose.material3.SnackbarResult
-import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
-import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.lifecycle.viewModelScope
@@ -28,9 +23,8 @@ import com.melvovio.senpai.R
 import kotlinx.coroutines.launch
 
 /**
- * What each destination of the nav host (SenpaiNavHost) shows. Screens not yet in the build are
- * placeholders: the route's label, centred. To plug a screen in, replace the body of its function
- * with the screen composable; each gets the controller (nav.navigate(Routes.detail(id)),
+ * What each destination of the nav host (SenpaiNavHost) shows: each function calls its screen,
+ * which gets the controller (nav.navigate(Routes.detail(id)),
  * nav.popBackStack(), …), the one view model and the route's argument.
  */
 object Screens {
@@ -96,12 +90,4 @@ object Screens {
     /** "public-profile/{name}": another user's public library. */
     @Composable
     fun PublicProfile(nav: D_2, vm: AnimeViewModel, name: String) = app.stats.PublicProfileScreen(nav, vm, name)
-
-    @Composable
-    private fun Placeholder(@StringRes label: Int, argument: String? = null) {
-        Box(Modifier.fillMaxSize(), contentAlignment = Alignment.Center) {
-            val text = stringResource(label)
-            Text(if (argument == null) text else "$text: $argument", style = MaterialTheme.typography.titleMedium)
-        }
-    }
 }
