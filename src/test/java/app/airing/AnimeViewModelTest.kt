@@ -113,7 +113,7 @@ class AnimeViewModelTest {
         // A misspelt title, once the title index is built: no results, autocomplete and "did you mean".
         await({ java.io.File(app.filesDir, "title_index").list().orEmpty().toList() }) { it.isNotEmpty() }
         vm.updateQuery("Kurogane no Kishu")
-        val misspelt = await({ vm.searchState.value }) { !it.loading && it.query == "Kurogane no Kishu" && it.autocomplete.isNotEmpty() }
+        val misspelt = await({ vm.searchState.value }) { !it.loading && it.query == "Kurogane no Kishu" && it.autocomplete.isNotEmpty() && it.suggestion != null }
         assertEquals(111, (misspelt.autocomplete.first() as app.anilist.model.TitleEntry).id)
         assertEquals("Iron Knight", misspelt.suggestion)
         vm.updateQuery("Hoshi")
