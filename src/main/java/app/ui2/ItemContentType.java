@@ -6,7 +6,7 @@ import java.util.List;
  * The content-type function of items(list) without one: every index has the null type (kind numbers
  * the merged lambda; the list is captured as LazyListScope.items captures it).
  */
-public final class ItemContentType implements s3.c_2 {
+public class ItemContentType implements s3.c_2 {
     public final int kind;
     public final List items;
 
