@@ -29,6 +29,18 @@ class ScreenReader(private val activity: Activity) {
         shadowOf(Looper.getMainLooper()).idle()
     }
 
+    /** Idles the main looper until [done] holds for what [read] gives (15 s at most). */
+    fun <T> await(read: () -> T, done: (T) -> Boolean): T {
+        val end = System.currentTimeMillis() + 15_000
+        while (true) {
+            idle(50)
+            val value = read()
+            if (done(value)) return value
+            check(System.currentTimeMillis() < end) { "timed out at $value" }
+            Thread.sleep(20)
+        }
+    }
+
     private fun root(v: View): ViewRootForTest? {
         if (v is ViewRootForTest) return v
         if (v is ViewGroup) for (i in 0 until v.childCount) root(v.getChildAt(i))?.let { return it }

@@ -70,17 +70,6 @@ class DetailScreenTest {
         window = activity.window.decorView
     }
 
-    /** Idles the main looper until [done] holds. */
-    private fun <T> await(read: () -> T, done: (T) -> Boolean): T {
-        val end = System.currentTimeMillis() + 15_000
-        while (true) {
-            screen.idle(50)
-            val value = read()
-            if (done(value)) return value
-            check(System.currentTimeMillis() < end) { "timed out at $value" }
-            Thread.sleep(20)
-        }
-    }
 
     private fun row(id: Int): AnimeEntity? = vm.libraryEntries.value.firstOrNull { it.id == id }
 
@@ -109,7 +98,7 @@ class DetailScreenTest {
 
     private fun texts() = nodes().mapNotNull { it.text() }
 
-    private fun awaitTexts(done: (List<String>) -> Boolean) = await({ texts() }, done)
+    private fun awaitTexts(done: (List<String>) -> Boolean) = screen.await({ texts() }, done)
 
     private fun clickable(n: SemanticsNode): SemanticsNode =
         if (SemanticsActions.OnClick in n.config) n else clickable(n.parent ?: error("${n.text()} is not clickable"))
@@ -134,14 +123,14 @@ class DetailScreenTest {
         open(101)
         awaitTexts { "WATCHING" in it }
         tap("WATCHING")
-        assertEquals("WATCHING", await({ row(101) }) { it != null }!!.status)
+        assertEquals("WATCHING", screen.await({ row(101) }) { it != null }!!.status)
         awaitTexts { "0 / 12" in it }
         // +1: the icon button after the progress count
         val count = clickable(nodes().first { it.text() == "0 / 12" })
         click(count.parent!!.children.let { c -> c[c.indexOfFirst { it.id == count.id } + 1] })
-        assertEquals(1, await({ row(101)?.progress }) { it == 1 })
+        assertEquals(1, screen.await({ row(101)?.progress }) { it == 1 })
         tap("8")
-        assertEquals(8, await({ row(101)?.userScore }) { it == 8 })
+        assertEquals(8, screen.await({ row(101)?.userScore }) { it == 8 })
         awaitTexts { "1 / 12" in it && "Score 8/10" in it }
     }
 
@@ -150,7 +139,7 @@ class DetailScreenTest {
         // Seasons 1 and 2 come before season 3 (the movie between them is no season): the button says 2.
         awaitTexts { "Seasons" in it && "2" in it }
         tap("2")
-        assertEquals(listOf("COMPLETED", "COMPLETED"), await({ listOf(row(101)?.status, row(102)?.status) }) { it.all { s -> s != null } })
+        assertEquals(listOf("COMPLETED", "COMPLETED"), screen.await({ listOf(row(101)?.status, row(102)?.status) }) { it.all { s -> s != null } })
         assertEquals(null, row(103))
     }
 

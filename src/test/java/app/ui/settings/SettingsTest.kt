@@ -95,22 +95,12 @@ class SettingsTest {
         testsupport.closeAppDatabase()
     }
 
-    private fun <T> await(read: () -> T, done: (T) -> Boolean): T {
-        val end = System.currentTimeMillis() + 15_000
-        while (true) {
-            screen.idle(50)
-            val value = read()
-            if (done(value)) return value
-            check(System.currentTimeMillis() < end) { "timed out at $value" }
-            Thread.sleep(10)
-        }
-    }
 
     /** Waits for the sync after a sign-in to end (its store edits run on the main looper). */
     private fun awaitSynced(since: Long) =
-        await({ ViewModelProvider(activity)[AnimeViewModel::class.java].syncState.value }) { !it.syncing && it.lastSyncAt >= since }
+        screen.await({ ViewModelProvider(activity)[AnimeViewModel::class.java].syncState.value }) { !it.syncing && it.lastSyncAt >= since }
 
-    private fun awaitText(part: String) = await({ screen.texts() }) { t -> t.any { part in it } }
+    private fun awaitText(part: String) = screen.await({ screen.texts() }) { t -> t.any { part in it } }
 
     /** The semantics nodes of the activity and of an open dialog (a window of its own). */
     private fun nodes(): List<SemanticsNode> {
@@ -183,14 +173,14 @@ class SettingsTest {
         awaitText("(1 up, ")
         assertEquals(2, StubServer.backend().rows(userId).size)
         toggle("Auto sync")
-        await({ runBlocking { repo.userSession.config.first() } }) { !it.autoSyncEnabled }
+        screen.await({ runBlocking { repo.userSession.config.first() } }) { !it.autoSyncEnabled }
 
         tap("Create key")
         val first = awaitText("Active: snp_").single { it.startsWith("Active: ") }
         tap("New key")
-        await({ screen.texts() }) { t -> t.any { it.startsWith("Active: snp_") && it != first } }
+        screen.await({ screen.texts() }) { t -> t.any { it.startsWith("Active: snp_") && it != first } }
         tap("Share")
-        assertEquals(Intent.ACTION_CHOOSER, await({ shadowOf(app).nextStartedActivity }) { it != null }.action)
+        assertEquals(Intent.ACTION_CHOOSER, screen.await({ shadowOf(app).nextStartedActivity }) { it != null }.action)
         tap("Revoke")
         awaitText("No access key")
 
@@ -215,7 +205,7 @@ class SettingsTest {
         type("Server URL", StubServer.url())
         type("API key", StubServer.ANON_KEY)
         tap("Sign in with Google")
-        val page = await({ shadowOf(app).nextStartedActivity }) { it != null }.dataString!!
+        val page = screen.await({ shadowOf(app).nextStartedActivity }) { it != null }.dataString!!
         // The stand-in answers at once with the redirect the browser would follow back into the app.
         val back = (URL(page).openConnection() as HttpURLConnection).apply { instanceFollowRedirects = false }.getHeaderField("Location")
         val since = System.currentTimeMillis()
@@ -230,12 +220,12 @@ class SettingsTest {
         val before = background()
         tap("Dark")
         tap("Cel")
-        val chosen = await({ runBlocking { settings.first() } }) { it.mode == ColorScheme.DARK && it.palette == AppearanceStyle.CEL }
+        val chosen = screen.await({ runBlocking { settings.first() } }) { it.mode == ColorScheme.DARK && it.palette == AppearanceStyle.CEL }
         assertTrue(!chosen.dynamicColor)
-        val after = await({ background() }) { it != before }
+        val after = screen.await({ background() }) { it != before }
         assertEquals(Color(ThemeKt.highContrastDark.ink.toULong()).toArgb(), after)
         toggle("Colours from the wallpaper")
-        await({ runBlocking { settings.first() } }) { it.dynamicColor }
+        screen.await({ runBlocking { settings.first() } }) { it.dynamicColor }
         tap("Türkçe")
         assertEquals("tr", SettingsSections.appLanguage())
         tap("English")
@@ -252,14 +242,14 @@ class SettingsTest {
         // An AniList user's list: sakura_fan's nine titles, 101 already there.
         type("<myanimelist>", "sakura_fan")
         tap("Import")
-        await({ ids() }) { it.size == 10 }
+        screen.await({ ids() }) { it.size == 10 }
         tap("Export backup")
-        val chooser = await({ shadowOf(app).nextStartedActivity }) { it != null }
+        val chooser = screen.await({ shadowOf(app).nextStartedActivity }) { it != null }
         assertEquals(Intent.ACTION_CHOOSER, chooser.action)
         val backup = File(app.cacheDir, "shared").listFiles()!!.single { it.name.startsWith("senpai_backup_") }
         // Off the main thread, which keeps running: a view-model job may hold the repository's lock.
         val signedOut = java.util.concurrent.CompletableFuture.runAsync { runBlocking { repo.signOut(true) } }
-        await({ signedOut.isDone }) { it }
+        screen.await({ signedOut.isDone }) { it }
         assertEquals(emptyList<Int>(), ids())
         // The file picker hands the backup back.
         tap("Import a file")
