@@ -4,6 +4,6 @@ package E0
 
 import U.RealValue
 
-class h_2(@JvmField val real: Any?) : RealValue {
+open class h_2(@JvmField val real: Any?) : RealValue {
     override fun realValue(): Any? = real
 }

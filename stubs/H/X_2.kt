@@ -23,7 +23,7 @@ private val capitalizations =
     listOf(KeyboardCapitalization.None, KeyboardCapitalization.Characters, KeyboardCapitalization.Words, KeyboardCapitalization.Sentences)
 
 /** ImeAction by its int value (None 0, Default 1, Go 2, Search 3, Send 4, Previous 5, Next 6, Done 7). */
-private val imeActions = listOf(
+internal val imeActions = listOf(
     ImeAction.None, ImeAction.Default, ImeAction.Go, ImeAction.Search, ImeAction.Send, ImeAction.Previous,
     ImeAction.Next, ImeAction.Done,
 )

@@ -56,6 +56,12 @@ public class ComposerImpl extends r_2 implements Composer, runtime.Composer, app
         return ComposerAdapters.consume(real, local);
     }
 
+    /** currentCompositionLocalMap as the renamed map type (it wraps, and is, the real map). */
+    @Override
+    public runtime.CompositionLocalMap getCurrentCompositionLocalMap() {
+        return new runtime.CompositionLocalMap(super.getCurrentCompositionLocalMap());
+    }
+
     @Override
     public void startReusableNode() {
         super.startReusableNode();

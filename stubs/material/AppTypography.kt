@@ -5,5 +5,5 @@ package material
 import androidx.compose.material3.Typography
 
 open class AppTypography(real: Typography) : Q.p3_2(real) {
-    @JvmField val textStyle = N0.I_2(real.bodyMedium)
+    @JvmField val textStyle = style.TextStyle(real.bodyMedium)
 }

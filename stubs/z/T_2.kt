@@ -4,6 +4,6 @@ package z
 import U.RealValue
 import androidx.compose.ui.layout.MeasurePolicy
 
-class T_2(@JvmField val real: MeasurePolicy) : RealValue {
+open class T_2(@JvmField val real: MeasurePolicy) : RealValue {
     override fun realValue(): Any = real
 }

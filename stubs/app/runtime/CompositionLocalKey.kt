@@ -1,11 +1,12 @@
 // Stands for Compose's staticCompositionLocalOf local under the renamed name app.runtime.CompositionLocalKey
-// (a U.T0_2).
+// (a runtime.CompositionLocalKey).
 package app.runtime
 
 import U.T0_2
+import runtime.CompositionLocalKey as RuntimeKey
 import androidx.compose.runtime.ProvidableCompositionLocal
 
-class CompositionLocalKey : T0_2 {
+class CompositionLocalKey : RuntimeKey {
     constructor(defaultFactory: Function0<*>) : super(defaultFactory)
     constructor(real: ProvidableCompositionLocal<*>, adapt: ((Any?) -> Any?)?) : super(real, adapt)
 

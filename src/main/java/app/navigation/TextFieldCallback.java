@@ -5,11 +5,11 @@ package app.navigation;
  * that build one: 2 the page field, 5 the airing calendar's picked title, 6 and 7–11 the account
  * card's text fields). Every kind does the same.
  */
-public final class TextFieldCallback implements s3.c_2 {
-    public final U.Z_2 state;
+public final class TextFieldCallback implements functions.Function1 {
+    public final runtime.MutableState state;
     public final int kind;
 
-    public TextFieldCallback(U.Z_2 state, int kind) {
+    public TextFieldCallback(runtime.MutableState state, int kind) {
         this.state = state;
         this.kind = kind;
     }

@@ -1,7 +1,7 @@
 package app.ui2;
 
 import app.navigation.TextFieldCallback;
-import app.state.persistent.LambdaMemoization;
+import app.state.persistent.LambdaMemoizationKt;
 import base.Unit;
 import compose.ComposeRuntimeKt;
 import functions.Function0;
@@ -20,7 +20,6 @@ import node.ComposeNodeSetter;
 import runtime.ComposeUpdater;
 import runtime.Composer;
 import runtime.ComposerEmptyHolder;
-import runtime.ComposerEmptyKey;
 import runtime.ComposerImpl;
 import runtime.CompositionLocalMap;
 import runtime.MutableState;
@@ -91,7 +90,7 @@ public final class EditableTextField implements Function2 {
             TextFieldOptions options = new TextFieldOptions(3, 0, 123);
             composerImpl.startReplaceGroup(328219009);
             Object rememberedValue = composerImpl.rememberedValue();
-            ComposerEmptyKey obj3 = ComposerEmptyHolder.Empty;
+            Object obj3 = ComposerEmptyHolder.Empty;
             // Remembered with no keys, so the callback built on the first composition, bound to
             // that textState, is reused from then on.
             if (rememberedValue == obj3) {
@@ -99,7 +98,7 @@ public final class EditableTextField implements Function2 {
                 composerImpl.updateRememberedValue(rememberedValue);
             }
             composerImpl.end(false);
-            TextFieldKt.TextField(str, (Function1) rememberedValue, null, false, false, null, null, null, null, null, null, null, LambdaMemoization.rememberLambda(-640711773, new CountLabel(this.placeholder, 0), composer), z, null, options, null, true, 0, 0, null, null, null, composer, 48, 12779904, 0, 8212476);
+            TextFieldKt.TextField(str, (Function1) rememberedValue, null, false, false, null, null, null, null, null, null, null, LambdaMemoizationKt.rememberLambda(-640711773, new CountLabel(this.placeholder, 0), composer), z, null, options, null, true, 0, 0, null, null, null, composer, 48, 12779904, 0, 8212476);
             // selectedValue takes precedence, and defaultValue is used only when selectedValue is
             // null.
             Integer i2 = this.selectedValue;
@@ -123,7 +122,7 @@ public final class EditableTextField implements Function2 {
                 composerImpl.end(false);
                 // The label receives the raw selectedValue, which may be null, together with the
                 // resolved value.
-                ButtonKt.Button((Function0) rememberedValue2, null, false, null, null, null, null, null, null, LambdaMemoization.rememberLambda(-2123218028, new ContentItems(this.selectedValue, 1, i2), composer), composer, 805306368, 510);
+                ButtonKt.Button((Function0) rememberedValue2, null, false, null, null, null, null, null, null, LambdaMemoizationKt.rememberLambda(-2123218028, new ContentItems(this.selectedValue, 1, i2), composer), composer, 805306368, 510);
             }
             composerImpl.end(false);
             // Closes the node opened by startReusableNode. It must come after the group ends

@@ -33,6 +33,11 @@ import app.anilist.model.WatchStatus
 import app.data.local.AnimeEntity
 import app.ui2.DownloadItemRowUpdate
 import app.ui2.ToggleRowContent
+import app.common.ActionLambda
+import app.ui2.EditableTextField
+import app.ui2.ItemSelectLambda
+import app.ui2.PageDialogContent
+import app.ui2.SelectableOption
 
 fun showButton(
         action: () -> Unit,
@@ -800,3 +805,69 @@ fun IconLabel(
         recomposeScope.d = ToggleRowContent(enabled, tint, icon, label, onClick, changed)
     }
 }
+
+fun PageNumberField(
+    current: Int,
+    min: Int?,
+    max: Int?,
+    onClose: s3.a_2,
+    onChange: s3.c_2,
+    composer: U.n_2,
+    changed: Int
+) {
+    val composerImpl = composer as U.r_2
+    composerImpl.X(1181451129)
+    var dirty = if ((changed and 6) == 0) (if (composerImpl.d(current)) 4 else 2) or changed else changed
+    if ((changed and 0x30) == 0) {
+        dirty = dirty or (if (composerImpl.f(min)) 32 else 16)
+    }
+    if ((changed and 0x180) == 0) {
+        dirty = dirty or (if (composerImpl.f(max)) 256 else 128)
+    }
+    if ((changed and 0xc00) == 0) {
+        dirty = dirty or (if (composerImpl.h(onClose)) 2048 else 1024)
+    }
+    if ((changed and 0x6000) == 0) {
+        dirty = dirty or (if (composerImpl.h(onChange)) 16384 else 8192)
+    }
+    // 0x2493 keeps bit 0 and the low bit of each of the five slots. 9362 means all five were
+    // marked unchanged.
+    if ((dirty and 0x2493) == 9362 && composerImpl.B()) {
+        composerImpl.O()
+    } else {
+        composerImpl.V(639093351)
+        var textSlot: Any? = composerImpl.K()
+        // The text is seeded from current only on the first pass. Later changes to current
+        // don't reset it.
+        if (textSlot == U.m_2.a) {
+            textSlot = U.e_2.O(current.toString(), U.T_2.i)
+            composerImpl.f0(textSlot)
+        }
+        val text = textSlot as U.Z_2
+        composerImpl.p(false)
+        val parsed = (text.value as String).toIntOrNull()
+        // The first bound, when given, caps the input; otherwise the second one does.
+        val limit = min ?: max
+        // The lower bound is always 0 and the upper bound is limit. With min = null and max =
+        // 12, "7" passes, "13" and "-1" fail, and "" or "abc" fail because they don't parse.
+        val inRange = parsed != null && parsed >= 0 && (limit == null || parsed <= limit)
+        Q.G0.a(
+            onClose,
+            c0.b_2.c(-2059678271, SelectableOption(parsed, onChange as functions.DetailActions, inRange), composerImpl),
+            null,
+            c0.b_2.c(-1696211773, ActionLambda(2, onClose), composerImpl),
+            null,
+            PageDialogContent.title,
+            c0.b_2.c(-1151012026, EditableTextField(inRange, max, min, current, onChange as functions.Function1, text as runtime.MutableState, limit), composerImpl),
+            null, 0L, 0L, 0L, 0L, 0f, null,
+            composerImpl,
+            ((dirty shr 9) and 0xe) or 0x1b0c30,
+            0
+        )
+    }
+    val recomposeScope = composerImpl.t()
+    if (recomposeScope != null) {
+        recomposeScope.d = ItemSelectLambda(current, min, max, onClose as functions.ActionCallback, onChange as functions.DetailActions, changed)
+    }
+}
+

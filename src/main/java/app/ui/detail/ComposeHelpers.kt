@@ -26,6 +26,11 @@ import java.util.Locale
 import kotlinx.coroutines.flow.Flow
 
 object ComposeHelpers {
+    // The Java name of PageNumberField (ItemSelectLambda).
+    @JvmStatic
+    fun PageNumberField(current: Int, min: Int?, max: Int?, onClose: s3.a_2, onChange: s3.c_2, composer: U.n_2, changed: Int) =
+        app.ui.detail.PageNumberField(current, min, max, onClose, onChange, composer, changed)
+
     @JvmField
     var cachedImage: n0.g? = null
 

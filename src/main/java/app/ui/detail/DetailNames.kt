@@ -6,7 +6,6 @@ import androidx.compose.material3.FilterChip
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
-import androidx.compose.runtime.SideEffect
 import androidx.compose.runtime.State
 import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.graphics.Color
@@ -45,14 +44,15 @@ internal fun usePrimaryScoreLabels(): Boolean = ComposeHelpers.isTurkishLocale()
 internal fun ToggleAction(enabled: Boolean, tint: Color, icon: ImageVector, label: String, onClick: () -> Unit) =
     IconLabel(enabled, tint.value.toLong(), t0.e_2(icon), label, s3.a_2 { onClick() }, ComposerAdapters.wrap(currentComposer), 0)
 
-/**
- * The progress picker: PageNumberField (bounded by the total, else by the last aired episode). It
- * waits outside the build in ComposeHelpers.5.kt (README EXCLUDED: its content lambdas); until it
- * comes in, the picker closes as soon as it opens.
- */
+/** The progress picker: PageNumberField (bounded by the total, else by the last aired episode). */
 @Composable
 internal fun ProgressPickerDialog(current: Int, total: Int?, aired: Int?, onDismiss: () -> Unit, onPick: (Int) -> Unit) =
-    SideEffect { onDismiss() }
+    PageNumberField(
+        current, total, aired,
+        object : functions.Function0 { override fun c(): Any { onDismiss(); return Unit } },
+        object : functions.Function1 { override fun h(p1: Any?): Any { onPick(p1 as Int); return Unit } },
+        ComposerAdapters.wrap(currentComposer), 0,
+    )
 
 /** The notes editor: InputFieldWithError. */
 @Composable

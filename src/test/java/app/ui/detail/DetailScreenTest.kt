@@ -10,6 +10,7 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
 import androidx.lifecycle.ViewModelProvider
 import app.airing.AnimeViewModel
 import app.data.local.AnimeEntity
@@ -150,5 +151,31 @@ class DetailScreenTest {
         // Her actor (5009) voices her in the first season too, then Nurse Kaori; this title is left out.
         val texts = awaitTexts { "as Rin Hoshino" in it && "as Nurse Kaori" in it }
         assertEquals(1, texts.count { it == "as Rin Hoshino" })
+    }
+
+    @Test fun progressPickerRejectsANumberAboveTheTotal() {
+        open(101)
+        awaitTexts { "WATCHING" in it }
+        tap("WATCHING")
+        awaitTexts { "0 / 12" in it }
+        tap("0 / 12")
+        awaitTexts { "Between 0 and 12" in it }
+        // The dialog's field and OK come last (the page has the notes field and its OK).
+        fun field() = nodes().last { SemanticsActions.SetText in it.config }
+        fun type(text: String) {
+            field().config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(text))
+            screen.idle()
+        }
+        fun ok() = clickable(nodes().last { it.text() == "OK" })
+        type("13")
+        assertTrue(SemanticsProperties.Error in field().config)
+        assertTrue(SemanticsProperties.Disabled in ok().config)
+        type("7")
+        click(ok())
+        assertEquals(7, screen.await({ row(101)?.progress }) { it == 7 })
+        // No episode is airing: the jump goes to the last one.
+        tap("7 / 12")
+        tap("Last episode: 12")
+        assertEquals(12, screen.await({ row(101)?.progress }) { it == 12 })
     }
 }
