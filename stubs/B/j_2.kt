@@ -1,7 +1,8 @@
 // Stands for Compose foundation's LazyGridScope under its renamed name B.j_2: wraps the real scope (a
-// sealed interface, so it is held, not implemented). Z(count, key, contentType, itemContent) = items;
-// Y(scope, span, content) = item(span = span) as R8 compacted item$default. The decompiled item lambdas
-// get the renamed item scope (B.l_2), the adapted composer and their index.
+// sealed interface, so it is held, not implemented; grid.LazyGridScope extends it). Z(count, key,
+// contentType, itemContent) = items; Y(scope, span, content) = item(span = span) as R8 compacted
+// item$default. The decompiled item lambdas get the renamed item scope (B.l_2), the adapted composer and
+// their index.
 package B
 
 import U.ComposerAdapters
@@ -10,7 +11,7 @@ import androidx.compose.foundation.lazy.grid.GridItemSpan
 import androidx.compose.foundation.lazy.grid.LazyGridScope
 import androidx.compose.runtime.currentComposer
 
-class j_2(@JvmField val real: LazyGridScope) : U.RealValue {
+open class j_2(@JvmField val real: LazyGridScope) : U.RealValue {
     override fun realValue(): Any = real
 
     fun Z(count: Int, key: Any?, contentType: Any?, itemContent: Any?) {

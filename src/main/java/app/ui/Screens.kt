@@ -69,7 +69,7 @@ object Screens {
     /**
      * The browse grid of a season or a home section: poster cells of at least 110 dp (three or more
      * per line), 16 dp around and 12 dp between; [content] fills it (a decompiled LazyGridScope block,
-     * given the renamed scope B.j_2), [state] its scroll state.
+     * given the renamed scope grid.LazyGridScope, a B.j_2), [state] its scroll state.
      */
     @JvmStatic
     fun BrowseGrid(state: B.C_2, content: s3.c_2, composer: Any?, changed: Int, defaults: Int) = ComposerAdapters.composing(composer) {
@@ -80,7 +80,7 @@ object Screens {
             contentPadding = androidx.compose.foundation.layout.PaddingValues(16.dp),
             horizontalArrangement = Arrangement.spacedBy(12.dp),
             verticalArrangement = Arrangement.spacedBy(16.dp),
-        ) { content.h(B.j_2(this)) }
+        ) { content.h(grid.LazyGridScope(this)) }
     }
 
     /**

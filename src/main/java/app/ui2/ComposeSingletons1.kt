@@ -76,4 +76,18 @@ object ComposeSingletons1 {
     @JvmField val LAMBDA_F: s3.f_2 = nothing
     @JvmField val LAMBDA_G: s3.f_2 = nothing
     @JvmField val LAMBDA_H: s3.f_2 = scoped { Text(stringResource(R.string.search_load_more)) }
+
+    // ScreenLambdas: nothing in the tree tells what they drew.
+    @JvmField val lambdaI: s3.f_2 = nothing
+    @JvmField val lambdaJ: s3.f_2 = nothing
+    @JvmField val lambdaK2: s3.f_2 = nothing
+    @JvmField val lambdaL: s3.f_2 = nothing
+    @JvmField val lambdaM: s3.f_2 = nothing
+    @JvmField val lambdaN: s3.f_2 = nothing
+    @JvmField val lambdaO: s3.f_2 = nothing
+    @JvmField val lambdaP: s3.f_2 = nothing
+    @JvmField val lambdaQ: s3.f_2 = nothing
+    @JvmField val lambdaR: s3.f_2 = nothing
+    @JvmField val lambdaS: s3.f_2 = nothing
+    @JvmField val lambdaT: s3.f_2 = nothing
 }

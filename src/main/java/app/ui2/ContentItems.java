@@ -144,7 +144,7 @@ public final class ContentItems implements s3.f_2 {
                     boolean invalid$iv2 = itemsChanged | $composer5.f(onSelect);
                     Object it$iv2 = $composer5.K();
                     if (invalid$iv2 || it$iv2 == U.m_2.a) {
-                        it$iv2 = new LazyItemsContent(items, onSelect, 0);
+                        it$iv2 = new LazyItemsContent(items, (functions.DetailActions) onSelect, 0);
                         $composer5.f0(it$iv2);
                     }
                     s3.c_2 rowContent = (s3.c_2) it$iv2;

@@ -6,7 +6,7 @@ import app.data.local.AnimeEntity;
  * Item key of the library column (LazyListContent), an R8-merged {@code { it.id }} selector: a
  * library entry by its media id, whatever the kind.
  */
-public final class EntityKeySelector implements s3.c_2 {
+public class EntityKeySelector implements s3.c_2 {
     public final int kind;
 
     public EntityKeySelector(int kind) {
