@@ -7,15 +7,25 @@ import android.view.ViewGroup
 import android.view.WindowManagerGlobal
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
+import androidx.datastore.preferences.core.edit
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
 import androidx.lifecycle.ViewModelProvider
+import androidx.work.Configuration
+import androidx.work.impl.TestWorkManagerImpl
+import androidx.work.impl.WorkManagerImpl
+import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor
 import app.airing.AnimeViewModel
 import app.data.local.AnimeEntity
+import app.sync.SyncStore
+import app.sync.dataStore
 import com.melvovio.senpai.MainActivity
 import java.time.Duration
+import java.util.Locale
+import java.util.concurrent.Executor
+import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -177,5 +187,63 @@ class DetailScreenTest {
         tap("7 / 12")
         tap("Last episode: 12")
         assertEquals(12, screen.await({ row(101)?.progress }) { it == 12 })
+    }
+
+    @Test fun siteShareAndTrailerOpenOutsideTheApp() {
+        open(101)
+        awaitTexts { "Shards of Stars" in it }
+        fun tapDescribed(d: String) =
+            click(clickable(nodes().first { it.config.getOrNull(SemanticsProperties.ContentDescription)?.contains(d) == true }))
+        fun started() = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        tapDescribed("Open in browser")
+        assertEquals("https://anilist.co/anime/101", started().dataString)
+        tapDescribed("Share")
+        val shared = started().getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!!
+        assertEquals("Shards of Stars\nhttps://anilist.co/anime/101", shared.getStringExtra(Intent.EXTRA_TEXT))
+        tap("https://www.youtube.com/watch?v=hK8starsA1")
+        assertEquals(Intent.ACTION_VIEW, started().action)
+    }
+
+    @Test fun removeFromLibraryThenUndo() {
+        // Going back after the removal lands on the feed, which schedules the airing check.
+        val direct = Executor { it.run() }
+        val app = RuntimeEnvironment.getApplication()
+        WorkManagerImpl.setDelegate(TestWorkManagerImpl(app, Configuration.Builder().setExecutor(direct).build(), WorkManagerTaskExecutor(direct)))
+        open(101)
+        awaitTexts { "WATCHING" in it }
+        tap("WATCHING")
+        awaitTexts { "Save" in it }
+        tap("Save")
+        click(clickable(nodes().last { it.text() == "OK" }))
+        assertEquals(null, screen.await({ row(101) }) { it == null })
+        awaitTexts { "Undo" in it }
+        tap("Undo")
+        assertEquals("WATCHING", screen.await({ row(101) }) { it != null }!!.status)
+    }
+
+    @Test fun relationAndRecommendationOpenTheirTitles() {
+        open(101)
+        awaitTexts { "Shards of Stars Season 2" in it }
+        tap("Shards of Stars Season 2")
+        awaitTexts { "星のかけら 第2期" in it && "Corridor of Time" in it }
+        tap("Corridor of Time")
+        awaitTexts { "時の回廊" in it }
+    }
+
+    @Test fun descriptionIsTranslatedWhenTheAppLanguageIsTurkish() {
+        val saved = Locale.getDefault()
+        Locale.setDefault(Locale.forLanguageTag("tr-TR"))
+        try {
+            runBlocking {
+                RuntimeEnvironment.getApplication().dataStore.edit {
+                    it[SyncStore.URL] = StubServer.url()
+                    it[SyncStore.API_KEY] = StubServer.ANON_KEY
+                }
+            }
+            open(101)
+            awaitTexts { it.any { t -> t.startsWith("Mira okulun çatısında") } }
+        } finally {
+            Locale.setDefault(saved)
+        }
     }
 }
