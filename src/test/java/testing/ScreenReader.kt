@@ -79,11 +79,12 @@ class ScreenReader(private val activity: Activity) {
             }
     }
 
-    /** Clicks the clickable element labelled [text]. */
-    fun click(text: String) {
-        val node = all(owner().rootSemanticsNode).firstOrNull {
+    /** Clicks the clickable element labelled [text] (the last one so labelled when [last]). */
+    fun click(text: String, last: Boolean = false) {
+        val labelled = all(owner().rootSemanticsNode).filter {
             it.config.getOrNull(SemanticsActions.OnClick) != null && label(it).split(" ").contains(text)
-        } ?: error("no button '$text' in ${buttons()}")
+        }
+        val node = (if (last) labelled.lastOrNull() else labelled.firstOrNull()) ?: error("no button '$text' in ${buttons()}")
         node.config[SemanticsActions.OnClick].action!!.invoke()
         idle()
     }

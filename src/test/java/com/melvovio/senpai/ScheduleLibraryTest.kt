@@ -1,9 +1,14 @@
 package com.melvovio.senpai
 
 import androidx.lifecycle.ViewModelProvider
+import androidx.work.Configuration
+import androidx.work.impl.TestWorkManagerImpl
+import androidx.work.impl.WorkManagerImpl
+import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor
 import app.airing.AnimeViewModel
 import app.anilist.model.AiringSlot
 import app.anilist.model.StatusLabels
+import java.util.concurrent.Executor
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -14,6 +19,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import app.widgets.AccountWidgets
@@ -32,7 +38,7 @@ class ScheduleLibraryTest {
 
     @Before fun freshDatabase() = FreshStart.reset()
 
-    @After fun closeDatabase() = FreshStart.close()
+    @After fun closeDatabase() { FreshStart.close(); WorkManagerImpl.setDelegate(null) }
 
     private lateinit var vm: AnimeViewModel
 
@@ -99,5 +105,40 @@ class ScheduleLibraryTest {
         screen.await("the same row") { "12/12" in it }
         assertEquals(12, title(101).progress)
         assertEquals("COMPLETED", title(101).status)
+    }
+
+    @Test fun rowMenuMovesATitleToAnotherStatusThenRemovesIt() {
+        // a removal reschedules the airing check (no startup provider initialises WorkManager here)
+        val direct = Executor { it.run() }
+        WorkManagerImpl.setDelegate(TestWorkManagerImpl(RuntimeEnvironment.getApplication(),
+            Configuration.Builder().setExecutor(direct).build(), WorkManagerTaskExecutor(direct)))
+        val screen = launch("Library", 131 to StatusLabels.WATCHING)
+        val name = title(131).title
+        screen.await("the watching row") { name in it }
+        // the row opens its menu under the list; its status buttons come after the status chips
+        screen.click(name.substringBefore(" "))
+        screen.click("Completed", last = true)
+        screen.await("the emptied watching list") { "No titles here yet" in it }
+        assertEquals("COMPLETED", title(131).status)
+        screen.click("Completed")
+        screen.await("the completed row") { name in it && "13/13" in it }
+        screen.click(name.substringBefore(" "))
+        screen.click("Remove")
+        screen.await("the emptied completed list") { "No titles here yet" in it }
+        assertTrue(title(131).deletedAt != null)
+    }
+
+    @Test fun sortByTitleReordersTheList() {
+        val screen = launch("Library", 181 to StatusLabels.WATCHING, 131 to StatusLabels.WATCHING)
+        val (first, second) = title(181).title to title(131).title
+        assertTrue(title(131).updatedAt > title(181).updatedAt)
+        // recently updated first by default
+        var texts = screen.await("both rows") { first in it && second in it }
+        assertTrue(texts.toString(), texts.indexOf(second) < texts.indexOf(first))
+        screen.click("Sort:")
+        screen.click("Title")
+        // "Corridor of Time" (Toki no Kairou) before "Night Detective" (Yoru no Tantei)
+        texts = screen.await("the title order") { it.indexOf(first) in 0 until it.indexOf(second) }
+        assertTrue(texts.toString(), "Sort: Title" in texts)
     }
 }
