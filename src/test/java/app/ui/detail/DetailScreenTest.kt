@@ -67,6 +67,7 @@ class DetailScreenTest {
             looper.idleFor(Duration.ofMillis(50))
         }
         closeAppDatabase()
+        WorkManagerImpl.setDelegate(null)
     }
 
     private lateinit var screen: ScreenReader
