@@ -56,10 +56,10 @@ public class ComposerImpl extends r_2 implements Composer, runtime.Composer, app
         return ComposerAdapters.consume(real, local);
     }
 
-    /** currentCompositionLocalMap as the renamed map type (it wraps, and is, the real map). */
+    /** currentCompositionLocalMap as the renamed map type (it wraps, and is, the real map); see m(). */
     @Override
     public runtime.CompositionLocalMap getCurrentCompositionLocalMap() {
-        return new runtime.CompositionLocalMap(super.getCurrentCompositionLocalMap());
+        return m();
     }
 
     @Override

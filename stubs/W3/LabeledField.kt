@@ -12,13 +12,9 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.text.input.PasswordVisualTransformation
 import androidx.compose.ui.text.input.VisualTransformation
+import text.keyboardTypes
 
 object LabeledField {
-    private val types = listOf(
-        KeyboardType.Unspecified, KeyboardType.Text, KeyboardType.Ascii, KeyboardType.Number, KeyboardType.Phone,
-        KeyboardType.Uri, KeyboardType.Email, KeyboardType.Password, KeyboardType.NumberPassword, KeyboardType.Decimal,
-    )
-
     @JvmStatic
     fun show(value: String, onValueChange: s3.c_2, label: String, keyboardType: Int, password: Boolean, composer: Composer) {
         composing(composer) {
@@ -29,7 +25,7 @@ object LabeledField {
                 label = { Text(label) },
                 singleLine = true,
                 visualTransformation = if (password) PasswordVisualTransformation() else VisualTransformation.None,
-                keyboardOptions = KeyboardOptions(keyboardType = types.getOrElse(keyboardType) { KeyboardType.Unspecified }),
+                keyboardOptions = KeyboardOptions(keyboardType = keyboardTypes.getOrElse(keyboardType) { KeyboardType.Unspecified }),
             )
         }
     }

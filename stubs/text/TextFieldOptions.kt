@@ -17,8 +17,8 @@ class TextFieldOptions(keyboardType: Int, imeAction: Int, mask: Int) : RealValue
     override fun realValue(): Any = real
 }
 
-/** KeyboardType by its int value (Unspecified 0, Text 1, Ascii 2, Number 3, …). */
-private val keyboardTypes = listOf(
+/** KeyboardType by its int value (Unspecified 0, Text 1, Ascii 2, Number 3, …); W3.LabeledField reads it too. */
+internal val keyboardTypes = listOf(
     KeyboardType.Unspecified, KeyboardType.Text, KeyboardType.Ascii, KeyboardType.Number, KeyboardType.Phone,
     KeyboardType.Uri, KeyboardType.Email, KeyboardType.Password, KeyboardType.NumberPassword, KeyboardType.Decimal,
 )

@@ -22,8 +22,8 @@ import com.melvovio.senpai.R
 
 /**
  * The capture-free composable blocks the static lambda holders wrap (ItemLambdas, ComposableLambdas,
- * ComposeLambdas, ContentLambdas): Kotlin's ComposableSingletons of the screens, missing from the first
- * commit. Each block is a decompiled-shape function (scope?, composer, changed). The blocks of holder
+ * ComposeLambdas, ContentLambdas, ScreenLambdas, SyncResult): Kotlin's ComposableSingletons of the
+ * screens, missing from the first commit. Each block is a decompiled-shape function (scope?, composer, changed). The blocks of holder
  * fields no file reads are kept as empty content (nothing in the tree tells what they drew).
  */
 object ComposeSingletons1 {
@@ -90,4 +90,7 @@ object ComposeSingletons1 {
     @JvmField val lambdaR: s3.f_2 = nothing
     @JvmField val lambdaS: s3.f_2 = nothing
     @JvmField val lambdaT: s3.f_2 = nothing
+
+    // SyncResult: the progress picker's confirm-button label.
+    @JvmField val pickerConfirm: s3.f_2 = scoped { Text(stringResource(android.R.string.ok)) }
 }

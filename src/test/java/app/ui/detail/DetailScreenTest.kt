@@ -13,10 +13,7 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
 import androidx.lifecycle.ViewModelProvider
-import androidx.work.Configuration
-import androidx.work.impl.TestWorkManagerImpl
 import androidx.work.impl.WorkManagerImpl
-import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor
 import app.airing.AnimeViewModel
 import app.data.local.AnimeEntity
 import app.sync.SyncStore
@@ -24,7 +21,6 @@ import app.sync.dataStore
 import com.melvovio.senpai.MainActivity
 import java.time.Duration
 import java.util.Locale
-import java.util.concurrent.Executor
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -207,9 +203,7 @@ class DetailScreenTest {
 
     @Test fun removeFromLibraryThenUndo() {
         // Going back after the removal lands on the feed, which schedules the airing check.
-        val direct = Executor { it.run() }
-        val app = RuntimeEnvironment.getApplication()
-        WorkManagerImpl.setDelegate(TestWorkManagerImpl(app, Configuration.Builder().setExecutor(direct).build(), WorkManagerTaskExecutor(direct)))
+        FreshStart.testWorkManager()
         open(101)
         awaitTexts { "WATCHING" in it }
         tap("WATCHING")

@@ -15,10 +15,6 @@ import androidx.compose.ui.text.AnnotatedString
 import android.view.View
 import android.view.ViewGroup
 import androidx.datastore.preferences.core.edit
-import androidx.work.Configuration
-import androidx.work.impl.TestWorkManagerImpl
-import androidx.work.impl.WorkManagerImpl
-import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor
 import androidx.lifecycle.ViewModelProvider
 import app.airing.AnimeViewModel
 import app.anilist.model.StatusLabels
@@ -34,7 +30,6 @@ import java.io.File
 import java.net.HttpURLConnection
 import java.net.URL
 import java.util.UUID
-import java.util.concurrent.Executor
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -76,8 +71,7 @@ class SettingsTest {
         FreshStart.reset()
         runBlocking { app.dataStore.edit { it.clear() }; app.themeDataStore.edit { it.clear() } }
         // The import schedules the airing check.
-        val direct = Executor { it.run() }
-        WorkManagerImpl.setDelegate(TestWorkManagerImpl(app, Configuration.Builder().setExecutor(direct).build(), WorkManagerTaskExecutor(direct)))
+        FreshStart.testWorkManager()
         ComposeHost.resetUiDispatcher()
         controller = Robolectric.buildActivity(MainActivity::class.java, Intent(app, MainActivity::class.java).putExtra("openRoute", "stats"))
             .setup()

@@ -1,14 +1,10 @@
 package com.melvovio.senpai
 
 import androidx.lifecycle.ViewModelProvider
-import androidx.work.Configuration
-import androidx.work.impl.TestWorkManagerImpl
 import androidx.work.impl.WorkManagerImpl
-import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor
 import app.airing.AnimeViewModel
 import app.anilist.model.AiringSlot
 import app.anilist.model.StatusLabels
-import java.util.concurrent.Executor
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -19,7 +15,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import app.widgets.AccountWidgets
@@ -109,9 +104,7 @@ class ScheduleLibraryTest {
 
     @Test fun rowMenuMovesATitleToAnotherStatusThenRemovesIt() {
         // a removal reschedules the airing check (no startup provider initialises WorkManager here)
-        val direct = Executor { it.run() }
-        WorkManagerImpl.setDelegate(TestWorkManagerImpl(RuntimeEnvironment.getApplication(),
-            Configuration.Builder().setExecutor(direct).build(), WorkManagerTaskExecutor(direct)))
+        FreshStart.testWorkManager()
         val screen = launch("Library", 131 to StatusLabels.WATCHING)
         val name = title(131).title
         screen.await("the watching row") { name in it }
