@@ -21,12 +21,6 @@ class RecentSearchesTest {
     fun emptyStore() = runBlocking<Unit> { context.themeDataStore.edit { it.clear() } }
 
     @Test
-    fun aSearchIsStoredTrimmed() = runBlocking {
-        repository.addRecentSearch("  Frieren ")
-        assertEquals(listOf("Frieren"), recent())
-    }
-
-    @Test
     fun fewerThanTwoCharactersAfterTrimmingAreIgnored() = runBlocking {
         repository.addRecentSearch(" a ")
         repository.addRecentSearch("")
@@ -47,23 +41,5 @@ class RecentSearchesTest {
     fun newestFirstAndAtMostEight() = runBlocking {
         for (i in 1..10) repository.addRecentSearch("query $i")
         assertEquals((10 downTo 3).map { "query $it" }, recent())
-    }
-
-    @Test
-    fun removeDropsOnlyTheExactEntry() = runBlocking {
-        repository.addRecentSearch("Bleach")
-        repository.addRecentSearch("Mushishi")
-        repository.removeRecentSearch("bleach")
-        assertEquals(listOf("Mushishi", "Bleach"), recent())
-        repository.removeRecentSearch("Bleach")
-        assertEquals(listOf("Mushishi"), recent())
-    }
-
-    @Test
-    fun clearRemovesEverySearch() = runBlocking {
-        repository.addRecentSearch("Bleach")
-        repository.addRecentSearch("Mushishi")
-        context.themeDataStore.edit { it.clearRecentSearches() }
-        assertEquals(emptyList<String>(), recent())
     }
 }

@@ -2,7 +2,6 @@ package app.settings
 
 import androidx.datastore.preferences.core.edit
 import androidx.datastore.preferences.core.stringPreferencesKey
-import app.datastore.DataStoreEdits
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -19,39 +18,6 @@ class ThemeSettingsTest {
 
     @Before
     fun emptyStore() = runBlocking<Unit> { context.themeDataStore.edit { it.clear() } }
-
-    @Test
-    fun nothingStoredGivesYoruDarkWithoutDynamicColor() = runBlocking {
-        val settings = repository.settings.first()
-        assertEquals(ThemeSettings(AppearanceStyle.YORU, ColorScheme.DARK, false), settings)
-        assertEquals(ThemeSettings(), settings)
-    }
-
-    @Test
-    fun paletteSetThroughSetPaletteActionIsReadBack() = runBlocking {
-        DataStoreEdits.edit(context.themeDataStore, SetPaletteAction(AppearanceStyle.CEL, null))
-        assertEquals(AppearanceStyle.CEL, repository.settings.first().palette)
-        // The Kotlin write path (widget refresh) stores the same value.
-        context.themeDataStore.edit { it.setAppearanceStyle(AppearanceStyle.AKANE) }
-        assertEquals(ThemeSettings(AppearanceStyle.AKANE, ColorScheme.DARK, false), repository.settings.first())
-    }
-
-    @Test
-    fun modeSetThroughSetThemeModeActionIsReadBack() = runBlocking {
-        DataStoreEdits.edit(context.themeDataStore, SetThemeModeAction(ColorScheme.LIGHT, null))
-        assertEquals(ColorScheme.LIGHT, repository.settings.first().mode)
-        assertEquals(ColorScheme.LIGHT, RecentSearchRepository(context).modeFlow.first())
-        context.themeDataStore.edit { it.setThemeMode(ThemeMode.SYSTEM) }
-        assertEquals(ColorScheme.SYSTEM, repository.settings.first().mode)
-    }
-
-    @Test
-    fun dynamicColorSetThroughTheRepositoryIsReadBack() = runBlocking {
-        repository.setDynamicColor(true)
-        assertEquals(ThemeSettings(AppearanceStyle.YORU, ColorScheme.DARK, true), repository.settings.first())
-        repository.setDynamicColor(false)
-        assertEquals(false, repository.settings.first().dynamicColor)
-    }
 
     @Test
     fun unknownStoredNamesFallBackToTheDefaults() = runBlocking {

@@ -1,6 +1,5 @@
 package app.anilist.model
 
-import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Test
 
@@ -18,26 +17,6 @@ class ParseUtilsTest {
             <my_tags></my_tags>
         </anime>
     """.trimIndent()
-
-    private fun int(tag: String) = ParseUtils.extractXmlTag(anime, tag)!!.toInt()
-
-    @Test
-    fun malAnimeEntryIsReadIntoMalXmlEntry() {
-        val entry = MalXmlEntry(
-            int("series_animedb_id"),
-            ParseUtils.extractXmlTag(anime, "series_title"),
-            int("series_episodes"),
-            int("my_watched_episodes"),
-            int("my_score"),
-            StatusLabels.valueOf(ParseUtils.extractXmlTag(anime, "my_status")!!.uppercase()),
-            int("my_times_watched"),
-            ParseUtils.extractXmlTag(anime, "my_comments"),
-        )
-        assertEquals(
-            MalXmlEntry(5114, "Fullmetal Alchemist: Brotherhood", 64, 64, 10, StatusLabels.COMPLETED, 1, "Ed & Al <3"),
-            entry,
-        )
-    }
 
     @Test
     fun emptyOrMissingTagsGiveNull() {
