@@ -309,7 +309,9 @@ object SettingsSections {
                     }
                     available != null -> Button(onClick = {
                         downloadId.value = manager.startDownload(available)
-                        scope.launch { DownloadUpdateTask(manager, info, downloadId, downloading, reason, file).run() }
+                        // No download starts for a build that is not safe to install: say why.
+                        if (downloadId.value <= 0L) reason.value = context.getString(R.string.update_insecure)
+                        else scope.launch { DownloadUpdateTask(manager, info, downloadId, downloading, reason, file).run() }
                     }, enabled = !downloading.value) {
                         Text(stringResource(if (downloading.value) R.string.update_downloading else R.string.update_download))
                     }

@@ -252,4 +252,19 @@ class SettingsTest {
         awaitText("Backup restored: 10 titles")
         assertEquals(10, ids().size)
     }
+
+    @Test
+    fun updateCardShowsTheInstalledVersionOffersOnlyANewerBuildAndSaysWhyItCannotDownload() {
+        awaitText("Version 1.38.0")
+        StubServer.setUpdate(38, "1.38.0", "Same build")
+        tap("Check for updates")
+        awaitText("You have the latest version.")
+        assertFalse(screen.texts().any { "is available" in it })
+        // Without the HTTPS listener the stub offers the newer APK on http.
+        StubServer.setUpdate(39, "1.39.0", "Faster sync")
+        tap("Check for updates")
+        awaitText("Version 1.39.0 is available")
+        tap("Download")
+        awaitText("Download failed: the build is not offered over https with a checksum")
+    }
 }
