@@ -1,5 +1,8 @@
 package format;
 
+import com.melvovio.senpai.R;
+import com.melvovio.senpai.SenpaiApp;
+
 import java.util.Locale;
 
 /**
@@ -30,12 +33,16 @@ public final class LocaleUtils {
         long days = minutes / (24 * 60);
         long hours = minutes / 60 % 24;
         if (days > 0) {
-            return String.format(locale, "%dd %dh", days, hours);
+            return String.format(locale, text(R.string.time_days_hours), days, hours);
         }
         if (hours > 0) {
-            return String.format(locale, "%dh %dm", hours, minutes % 60);
+            return String.format(locale, text(R.string.time_hours_minutes), hours, minutes % 60);
         }
-        return String.format(locale, "%dm", Math.max(1L, minutes));
+        return String.format(locale, text(R.string.time_minutes), Math.max(1L, minutes));
+    }
+
+    private static String text(int id) {
+        return SenpaiApp.getCurrent().getString(id);
     }
 
     /** formatCountdown in the locale above; bit 1 of mask takes now from the clock. */

@@ -41,6 +41,7 @@ import app.sync.dataStore
 import androidx.datastore.preferences.core.edit
 import androidx.datastore.preferences.core.stringPreferencesKey
 import backend.TranslationClient
+import com.melvovio.senpai.R
 import com.melvovio.senpai.data.local.AppDatabase
 import core.RelationRef
 import java.io.File
@@ -600,7 +601,7 @@ class AnimeRepository(
         val session = if (params["access_token"] != null) {
             Session(params["access_token"], params["refresh_token"].orEmpty(), null, params["user_id"])
         } else {
-            val code = params["code"] ?: throw ApiException("Bağlantıda oturum kodu yok")
+            val code = params["code"] ?: throw ApiException(text(R.string.backend_no_code))
             val verifier = userSession.context.dataStore.data.first()[PKCE_VERIFIER].orEmpty()
             val body = JSONObject().put("auth_code", code).put("code_verifier", verifier)
             authConfig.requestSession("/auth/v1/token?grant_type=pkce", body)
@@ -678,7 +679,7 @@ class AnimeRepository(
     /** Trades the refresh token for new tokens and stores them; returns the new config. */
     suspend fun refreshSessionToken(): SyncConfig {
         val config = configured()
-        if (config.refreshToken.isBlank()) throw ApiException("Oturum yenilenemedi", 401)
+        if (config.refreshToken.isBlank()) throw ApiException(text(R.string.backend_session_expired), 401)
         val body = JSONObject().put("refresh_token", config.refreshToken)
         val session = authConfig.requestSession("/auth/v1/token?grant_type=refresh_token", body)
         userSession.context.dataStore.edit {
@@ -691,7 +692,7 @@ class AnimeRepository(
     /** Runs [block] with the signed-in config; a 401 refreshes the token once and runs it again. */
     suspend fun <T> withAuthRetry(block: suspend (SyncConfig) -> T): T {
         val config = configured()
-        if (!config.hasSession) throw ApiException("Oturum açılmamış", 401)
+        if (!config.hasSession) throw ApiException(text(R.string.backend_signed_out), 401)
         return try {
             block(config)
         } catch (e: ApiException) {
@@ -729,10 +730,12 @@ class AnimeRepository(
         return authConfig.fetchPublicLibrary(userId)
     }
 
+    private fun text(id: Int): String = userSession.context.getString(id)
+
     /** The sync config with the backend address set on [authConfig]; throws when none is set. */
     private suspend fun configured(): SyncConfig {
         val config = userSession.config.first()
-        if (!config.hasCredentials()) throw ApiException("Sunucu adresi ve anahtarı girilmemiş")
+        if (!config.hasCredentials()) throw ApiException(text(R.string.backend_not_configured))
         authConfig.configure(config.url, config.apiKey)
         return config
     }

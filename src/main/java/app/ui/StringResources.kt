@@ -4,6 +4,8 @@ import anilist.api.PublicAnime
 import anilist.api.RemoteRow
 import anilist.api.Session
 import app.data.local.AnimeEntity
+import com.melvovio.senpai.R
+import com.melvovio.senpai.SenpaiApp
 import androidx.compose.foundation.background
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.unit.dp
@@ -29,7 +31,7 @@ open class StringResources {
                     if (!value.isNullOrBlank()) return value
                 }
             }
-            return body.trim().take(300).ifBlank { "Sunucu hatası" }
+            return body.trim().take(300).ifBlank { SenpaiApp.current.getString(R.string.backend_error) }
         }
 
         /** A GoTrue token answer as a Session; null when it holds no access token. */

@@ -1,6 +1,8 @@
 package app.util
 
 import app.ui.detail.ComposeHelpers
+import com.melvovio.senpai.R
+import com.melvovio.senpai.SenpaiApp
 import format.LocaleUtils as WidgetTime
 import java.text.SimpleDateFormat
 import java.util.Date
@@ -49,17 +51,18 @@ open class AiringTime {
         fun formatRelative(at: Long?, now: Long, mask: Int): String? {
             if (at == null) return null
             val left = at * 1000L - now
-            if (left > 0) return "in " + WidgetTime.formatCountdown(at, now, locale)
+            val app = SenpaiApp.current
+            if (left > 0) return app.getString(R.string.time_in, WidgetTime.formatCountdown(at, now, locale))
             val minutes = -left / 60_000L
-            if (minutes < 1) return "now"
+            if (minutes < 1) return app.getString(R.string.time_now)
             val days = minutes / (24 * 60)
             val hours = minutes / 60 % 24
             val text = when {
-                days > 0 -> String.format(locale, "%dd %dh", days, hours)
-                hours > 0 -> String.format(locale, "%dh %dm", hours, minutes % 60)
-                else -> String.format(locale, "%dm", minutes)
+                days > 0 -> String.format(locale, app.getString(R.string.time_days_hours), days, hours)
+                hours > 0 -> String.format(locale, app.getString(R.string.time_hours_minutes), hours, minutes % 60)
+                else -> String.format(locale, app.getString(R.string.time_minutes), minutes)
             }
-            return "$text ago"
+            return app.getString(R.string.time_ago, text)
         }
 
         /** The countdown (formatCountdown$default of format.LocaleUtils; mask bit 1 takes now from the clock). */

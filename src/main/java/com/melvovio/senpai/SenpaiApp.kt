@@ -7,6 +7,11 @@ import di.AppContainer
 
 /** The Application: creates the container (database, clients, stores, repository) on first use. */
 class SenpaiApp : Application() {
+    override fun onCreate() {
+        super.onCreate()
+        current = this
+    }
+
     val container: AppContainer by lazy { AppContainer(this) }
 
     /** The repository (the same one as appContainer().repository). */
@@ -14,4 +19,11 @@ class SenpaiApp : Application() {
 
     /** Theme settings and recent searches. */
     val settings: SettingsRepository get() = container.settings
+
+    companion object {
+        /** The running app: the static text helpers (AiringTime, StringResources.extractError) read its strings. */
+        @JvmStatic
+        lateinit var current: SenpaiApp
+            private set
+    }
 }

@@ -1,6 +1,8 @@
 package com.melvovio.senpai
 
+import android.app.LocaleManager
 import android.content.Intent
+import android.os.LocaleList
 import androidx.lifecycle.ViewModelProvider
 import app.airing.AnimeViewModel
 import app.anilist.model.StatusLabels
@@ -88,6 +90,27 @@ class BottomBarTest {
         }
         assertTrue(vm.libraryEntries.value.toString(), expected >= 1)
         assertEquals(listOf(expected.toString()), badge())
+    }
+
+    /** The app language as the system applies it (per-app locale, configuration): bar and discover headers follow it. */
+    @Test fun theBarAndTheDiscoverHeadersFollowTheAppLanguage() {
+        val locales = RuntimeEnvironment.getApplication().getSystemService(LocaleManager::class.java)
+        val shown = mapOf(
+            "tr" to listOf("Keşfet", "Takvim", "Listem", "Profil", "Sıradaki animeni bul", "Gündemde", "Şu an yayında", "En yüksek puanlılar"),
+            "en" to listOf("Discover", "Schedule", "Library", "Profile", "Find your next anime", "Trending", "Airing now", "Top rated"),
+        )
+        try {
+            for ((tag, texts) in shown) {
+                locales.applicationLocales = LocaleList.forLanguageTags(tag)
+                RuntimeEnvironment.setQualifiers("+$tag-h3000dp")
+                val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+                val screen = ScreenReader(controller.get())
+                screen.await({ screen.texts() }) { t -> texts.all(t::contains) }
+                controller.pause().stop().destroy()
+            }
+        } finally {
+            locales.applicationLocales = LocaleList.getEmptyLocaleList()
+        }
     }
 
     @Test fun theBarIsHiddenOnTheDetailPage() {
