@@ -5,6 +5,7 @@ import U.ComposerAdapters.composing
 import androidx.compose.foundation.ExperimentalFoundationApi
 import androidx.compose.foundation.background
 import androidx.compose.foundation.border
+import androidx.compose.foundation.clickable
 import androidx.compose.foundation.combinedClickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
@@ -39,6 +40,7 @@ import app.anilist.model.HomeSection
 import app.anilist.model.Media
 import app.theme.ThemeKt
 import app.ui.components.NetworkImage
+import com.melvovio.senpai.R
 
 @Composable
 private fun palette(getter: (U.n_2) -> Long): Color = Color(getter(ComposerAdapters.wrap(currentComposer)).toULong())
@@ -95,7 +97,8 @@ fun MediaCard(media: Media, selected: Boolean, width: Int?, modifier: Any?, onCl
 
 /**
  * One home section of the discover feed (LazyListScope extension): a header with the section's icon in
- * its [accent] colour and its name, then a row of poster cards of [items]; a tap opens the title
+ * its [accent] colour, its name and a "See all" link (the whole header hands the HomeSection to
+ * [onLongPress]: the section page), then a row of poster cards of [items]; a tap opens the title
  * ([onOpen] gets the Media), a long press hands it to [onLongPress] (the list-status sheet). A section
  * without titles adds nothing.
  */
@@ -107,7 +110,8 @@ fun MediaSection(
     val list = A.i_2.realScope(scope)
     list.item(key = "section_${section.name}") {
         Row(
-            Modifier.fillMaxWidth().padding(start = 16.dp, end = 16.dp, top = 20.dp, bottom = 10.dp),
+            Modifier.fillMaxWidth().clickable { onLongPress.h(section) }
+                .padding(start = 16.dp, end = 16.dp, top = 20.dp, bottom = 10.dp),
             verticalAlignment = Alignment.CenterVertically,
         ) {
             Icon(icon.real, contentDescription = null, tint = Color(accent.toULong()), modifier = Modifier.size(20.dp))
@@ -116,6 +120,8 @@ fun MediaSection(
                 stringResource(section.labelRes), color = palette(ThemeKt::getTextHigh),
                 style = MaterialTheme.typography.titleMedium, fontWeight = FontWeight.SemiBold,
             )
+            Spacer(Modifier.weight(1f))
+            Text(stringResource(R.string.discover_see_all), color = Color(accent.toULong()), style = MaterialTheme.typography.labelLarge)
         }
     }
     list.item(key = "row_${section.name}") {

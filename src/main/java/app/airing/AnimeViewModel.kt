@@ -278,6 +278,8 @@ class AnimeViewModel(application: Application) : AndroidViewModel(application) {
 
     fun setNotes(entry: AnimeEntity, notes: String) { viewModelScope.launch { ItemDeleter(this@AnimeViewModel, entry.id, notes).execute() } }
 
+    fun setRewatchCount(entry: AnimeEntity, count: Int) { viewModelScope.launch { accounts.setRewatchCount(entry.id, count) } }
+
     fun setNotificationsEnabled(entry: AnimeEntity, enabled: Boolean) {
         viewModelScope.launch { accounts.setNotify(entry.id, enabled); fetchAll() }
     }

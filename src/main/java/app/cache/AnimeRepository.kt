@@ -168,6 +168,11 @@ class AnimeRepository(
         edit(id) { anime, now -> save(anime.copy(notes = notes?.trim()?.takeIf { it.isNotEmpty() }, updatedAt = now, dirty = true)) }
     }
 
+    /** How many times the title was watched again (not below 0). */
+    suspend fun setRewatchCount(id: Int, count: Int) {
+        edit(id) { anime, now -> save(anime.copy(rewatchCount = count.coerceAtLeast(0), updatedAt = now, dirty = true)) }
+    }
+
     suspend fun toggleFavorite(id: Int) {
         edit(id) { anime, now -> save(anime.copy(favorite = !anime.favorite, updatedAt = now, dirty = true)) }
     }

@@ -93,7 +93,8 @@ private fun handler(block: (Any?) -> Unit) = object : functions.Function1 {
  * (RefreshableContent, then LazyListContent3): the header with the search button, a welcome card while
  * the library is empty, the trending carousel, the library's airing titles, the error line with its
  * retry, and the four home sections. The rows come from the saved snapshot first, then the network
- * (the view model's first load). A tap opens the title; a long press opens its list-status sheet.
+ * (the view model's first load). A tap opens the title; a long press opens its list-status sheet; a
+ * section's header ("See all") opens its page ("browse/{section}").
  */
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
@@ -108,7 +109,8 @@ fun DiscoverScreen(nav: D_2, vm: AnimeViewModel) {
     val openSearch = remember(nav) { action { nav.navigate("browse") } }
     val openSeasons = remember(nav) { action { nav.navigate("browse-season") } }
     val open = remember(nav) { handler { openTitle(nav, it) } }
-    val longPress = remember { handler { pressed.value = it } }
+    // the feed rows' long press (a Media: its list-status sheet) and their "See all" (a HomeSection: its page)
+    val longPress = remember(nav) { handler { if (it is HomeSection) nav.navigate("browse/${it.name}") else pressed.value = it } }
     PullToRefreshBox(isRefreshing = feed.refreshing, onRefresh = { vm.reloadAnime(true) }, modifier = Modifier.fillMaxSize()) {
         RefreshableContent(
             openSearch, libraryState, openSearch, openSeasons, feed.trending, listed, open, uiState, airingMine,

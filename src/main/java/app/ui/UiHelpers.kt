@@ -1928,7 +1928,8 @@ abstract class UiHelpers {
                 // The first matching branch wins: suggestions when the query passes the t0 check
                 // and no filters are active, then the error, then the empty state, otherwise the
                 // list. An error is shown only with no results and loading off, so an error with
-                // results present still shows the list.
+                // results present still shows the list; no results with a "did you mean" title
+                // show the list, which draws that line.
                 if (B3.l_2.t0(getUiState(uiStateHolder).query) && !getFilters(filtersHolder).hasActiveFilters()) {
                     composerImpl.V(2082940425)
                     val recentSearches = recentSearchesHolder.value as List<*>
@@ -2020,7 +2021,9 @@ abstract class UiHelpers {
                     G0.b(onRetry, null, false, null, null, null, null, null, null, B_2.d, composerImpl, 805306368, 510)
                     composerImpl.r()
                     composerImpl.s()
-                } else if (getUiState(uiStateHolder).results.isEmpty() && !getUiState(uiStateHolder).loading) {
+                } else if (getUiState(uiStateHolder).results.isEmpty() && !getUiState(uiStateHolder).loading &&
+                    getUiState(uiStateHolder).suggestion == null
+                ) {
                     composerImpl.V(2083970679)
                     var searchOffIcon = v3.a_2.e
                     if (searchOffIcon == null) {

@@ -4,6 +4,7 @@ import app.anilist.model.HomeSection
 import app.anilist.model.Media
 import app.anilist.model.StatusLabels
 import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -43,6 +44,16 @@ class DiscoverScreenTest : BrowseTestBase() {
         host.tap("Retry")
         // (no library: no recommendations)
         host.await("the sections") { t -> listOf("Trending", "Airing now", "Top rated").all { it in t } && t.none { it.startsWith("Could not") } }
+    }
+
+    /** A row's header opens its section page: "See all" on Top rated, best score first. */
+    @Test fun seeAllOnTopRatedOpensItsSectionPageSortedByScore() {
+        val host = launch()
+        host.await("the top-rated row") { "Top rated" in it }
+        host.tap("See all", within = "Top rated")
+        val texts = host.await("the top-rated page") { t -> "See all" !in t && "Top rated" in t && t.count { "★" in it } > 1 }
+        val scores = texts.filter { "★" in it }.map { it.substringAfter("★ ").toDouble() }
+        assertEquals(scores.sortedDescending(), scores)
     }
 
     /** "browse/TOP": the top-rated section as a grid, its next page loading when the grid nears its end. */

@@ -83,4 +83,17 @@ class SearchScreenTest : BrowseTestBase() {
         host.imeAction()
         host.await("nothing found") { "Nothing found" in it }
     }
+
+    /** A misspelt title finds nothing but the title index knows it: "did you mean", and a tap searches that title. */
+    @Test fun aMisspeltTitleOffersTheTitleItMeant() {
+        val host = launch("browse")
+        host.await("the title index") { java.io.File(app.filesDir, "title_index").list().orEmpty().isNotEmpty() }
+        host.type("Kurogane no Kishu")
+        host.imeAction()
+        host.await("the suggestion") { "Did you mean Iron Knight?" in it }
+        host.tap("Did you mean Iron Knight?")
+        host.await("the suggested title's results") {
+            vm.searchState.value.run { query == "Iron Knight" && results.any { (it as Media).id == 111 } }
+        }
+    }
 }

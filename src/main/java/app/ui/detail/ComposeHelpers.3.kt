@@ -579,10 +579,22 @@ fun DetailScreen(
                     now.longValue,
                     { getDataValue(localAnimeState)?.let { viewModel.toggleFavorite(it) } },
                     { getDataValue(localAnimeState)?.let { viewModel.setNotificationsEnabled(it, !it.notify) } },
-                    { value -> getDataValue(localAnimeState)?.let { viewModel.setStatus(it, value) } },
+                    { value ->
+                        // The "Completed" chip marks the title completed, then hands on as adding does.
+                        if (value == ListStatus.COMPLETED.key) {
+                            haptic.performHapticFeedback(HapticFeedbackType.LongPress)
+                            getDataValue(localAnimeState)?.let { viewModel.markCompleted(it) }
+                            onShare()
+                        } else {
+                            getDataValue(localAnimeState)?.let { viewModel.setStatus(it, value) }
+                        }
+                    },
                     { value ->
                         haptic.performHapticFeedback(HapticFeedbackType.LongPress)
-                        getDataValue(localAnimeState)?.let { viewModel.setProgress(it, value) }
+                        // The "-" button asks for one below the stored progress.
+                        getDataValue(localAnimeState)?.let {
+                            if (value == it.progress - 1) viewModel.decrementProgress(it) else viewModel.setProgress(it, value)
+                        }
                     },
                     {
                         haptic.performHapticFeedback(HapticFeedbackType.LongPress)
@@ -594,8 +606,7 @@ fun DetailScreen(
                         haptic.performHapticFeedback(HapticFeedbackType.LongPress)
                         getDataValue(localAnimeState)?.let { viewModel.setScore(it, value) }
                     },
-                    // The view model has no rewatch-count setter (this screen handed it none).
-                    { },
+                    { value -> getDataValue(localAnimeState)?.let { viewModel.setRewatchCount(it, value) } },
                     { value -> getDataValue(localAnimeState)?.let { viewModel.setNotes(it, value) } },
                     { showRemoveDialogState.value = true }
                 )

@@ -78,7 +78,7 @@ fun TrackingCard(
     onScoreChange: (Int?) -> Unit,
     onRepeatChange: (Int) -> Unit,
     onNotesChange: (String) -> Unit,
-    onSave: () -> Unit,
+    onRemove: () -> Unit,
 ) {
     // Held with remember, so an open picker is not restored after the composition is recreated,
     // e.g. on a configuration change.
@@ -339,8 +339,8 @@ fun TrackingCard(
         // Null notes are shown as an empty field.
         NotesField(anime.notes ?: "", onNotesChange)
         Spacer(Modifier.height(10.dp))
-        TextButton(onClick = onSave, modifier = Modifier.fillMaxWidth()) {
-            Text(stringResource(R.string.save))
+        TextButton(onClick = onRemove, modifier = Modifier.fillMaxWidth()) {
+            Text(stringResource(R.string.library_remove))
         }
     }
 }

@@ -201,19 +201,35 @@ class DetailScreenTest {
         assertEquals(Intent.ACTION_VIEW, started().action)
     }
 
-    @Test fun removeFromLibraryThenUndo() {
+    @Test fun rewatchCompletedAndMinusThenRemoveFromLibraryAndUndo() {
         // Going back after the removal lands on the feed, which schedules the airing check.
         FreshStart.testWorkManager()
         open(101)
         awaitTexts { "WATCHING" in it }
         tap("WATCHING")
-        awaitTexts { "Save" in it }
-        tap("Save")
+        // the rewatch count's buttons follow it: "+" alone at 0, then "-" and "+"
+        fun afterRewatched(k: Int) = nodes().let { n ->
+            n[n.indexOfFirst { it.text()?.startsWith("Rewatched") == true } + k]
+        }
+        awaitTexts { "Rewatched 0×" in it }
+        click(clickable(afterRewatched(1)))
+        assertEquals(1, screen.await({ row(101)?.rewatchCount }) { it == 1 })
+        awaitTexts { "Rewatched 1×" in it }
+        click(clickable(afterRewatched(1)))
+        assertEquals(0, screen.await({ row(101)?.rewatchCount }) { it == 0 })
+        // the "Completed" chip marks the title completed (all 12 episodes); "-" then takes one off
+        tap("Completed")
+        assertEquals(12, screen.await({ row(101) }) { it?.status == "COMPLETED" }!!.progress)
+        awaitTexts { "12 / 12" in it }
+        val count = clickable(nodes().first { it.text() == "12 / 12" })
+        click(count.parent!!.children.let { c -> c[c.indexOfFirst { it.id == count.id } - 1] })
+        assertEquals(11, screen.await({ row(101)?.progress }) { it == 11 })
+        tap("Remove from library")
         click(clickable(nodes().last { it.text() == "OK" }))
         assertEquals(null, screen.await({ row(101) }) { it == null })
         awaitTexts { "Undo" in it }
         tap("Undo")
-        assertEquals("WATCHING", screen.await({ row(101) }) { it != null }!!.status)
+        assertEquals(11, screen.await({ row(101) }) { it != null }!!.progress)
     }
 
     @Test fun relationAndRecommendationOpenTheirTitles() {
