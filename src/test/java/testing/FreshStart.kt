@@ -2,15 +2,10 @@ package testing
 
 import android.os.Looper
 import androidx.lifecycle.ViewModelProvider
-import androidx.work.Configuration
-import androidx.work.impl.TestWorkManagerImpl
-import androidx.work.impl.WorkManagerImpl
-import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor
 import app.settings.ThemeDataStore
 import app.sync.SyncStorage
 import com.melvovio.senpai.data.local.AppDatabase
 import common.EnumLookup
-import java.util.concurrent.Executor
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.util.ReflectionHelpers
 import org.robolectric.Shadows.shadowOf
@@ -52,16 +47,5 @@ object FreshStart {
         repeat(20) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(10) }
         AppDatabase.instance?.close()
         AppDatabase.instance = null
-    }
-
-    /**
-     * A WorkManager that runs its work inline, for tests whose screens schedule work (the manifest's
-     * startup initializer doesn't run under Robolectric); WorkManagerImpl.setDelegate(null) drops it.
-     */
-    @JvmStatic
-    fun testWorkManager() {
-        val direct = Executor { it.run() }
-        WorkManagerImpl.setDelegate(TestWorkManagerImpl(RuntimeEnvironment.getApplication(),
-            Configuration.Builder().setExecutor(direct).build(), WorkManagerTaskExecutor(direct)))
     }
 }

@@ -302,11 +302,8 @@ class AnimeViewModel(application: Application) : AndroidViewModel(application) {
         }
     }
 
-    /**
-     * After a library change: redraws the widget and schedules the next airing notification
-     * (ScheduleAiringContinuation; it joins the build with SenpaiWidget and AiringWorker).
-     */
-    fun requestRefresh() {}
+    /** After a library change: redraws the widget and schedules the next airing notification. */
+    suspend fun requestRefresh() = scheduleAiring()
 
     /** Refreshes the airing data of the library, then reschedules the notifications. */
     fun fetchAll() { viewModelScope.launch { AiringScheduler(this@AnimeViewModel, null).execute() } }

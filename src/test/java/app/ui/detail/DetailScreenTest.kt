@@ -13,12 +13,13 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
 import androidx.lifecycle.ViewModelProvider
-import androidx.work.impl.WorkManagerImpl
+import androidx.work.WorkManager
 import app.airing.AnimeViewModel
 import app.data.local.AnimeEntity
 import app.sync.SyncStore
 import app.sync.dataStore
 import com.melvovio.senpai.MainActivity
+import com.melvovio.senpai.work.AiringWorker
 import java.time.Duration
 import java.util.Locale
 import kotlinx.coroutines.runBlocking
@@ -63,7 +64,6 @@ class DetailScreenTest {
             looper.idleFor(Duration.ofMillis(50))
         }
         closeAppDatabase()
-        WorkManagerImpl.setDelegate(null)
     }
 
     private lateinit var screen: ScreenReader
@@ -142,6 +142,14 @@ class DetailScreenTest {
         awaitTexts { "1 / 12" in it && "Score 8/10" in it }
     }
 
+    @Test fun watchingATitleStillAiringSchedulesTheCheckAfterItsNextEpisode() {
+        open(104)
+        awaitTexts { "WATCHING" in it }
+        tap("WATCHING")
+        val works = WorkManager.getInstance(window.context)
+        screen.await({ works.getWorkInfosForUniqueWork(AiringWorker.NEXT_WORK_NAME).get() }) { it.isNotEmpty() }
+    }
+
     @Test fun earlierSeasonsMarkedCompletedOnAThreePartFranchise() {
         open(104)
         // Seasons 1 and 2 come before season 3 (the movie between them is no season): the button says 2.
@@ -202,8 +210,6 @@ class DetailScreenTest {
     }
 
     @Test fun removeFromLibraryThenUndo() {
-        // Going back after the removal lands on the feed, which schedules the airing check.
-        FreshStart.testWorkManager()
         open(101)
         awaitTexts { "WATCHING" in it }
         tap("WATCHING")

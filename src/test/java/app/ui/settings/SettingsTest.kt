@@ -70,8 +70,6 @@ class SettingsTest {
     @Before fun open() {
         FreshStart.reset()
         runBlocking { app.dataStore.edit { it.clear() }; app.themeDataStore.edit { it.clear() } }
-        // The import schedules the airing check.
-        FreshStart.testWorkManager()
         ComposeHost.resetUiDispatcher()
         controller = Robolectric.buildActivity(MainActivity::class.java, Intent(app, MainActivity::class.java).putExtra("openRoute", "stats"))
             .setup()

@@ -2,6 +2,10 @@ package com.melvovio.senpai
 
 import android.content.Intent
 import android.net.Uri
+import androidx.work.WorkInfo
+import androidx.work.WorkManager
+import com.melvovio.senpai.update.UpdateWorker
+import com.melvovio.senpai.work.AiringWorker
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -42,9 +46,11 @@ class MainActivityTest {
     private fun intent(block: Intent.() -> Unit) =
         Intent(RuntimeEnvironment.getApplication(), MainActivity::class.java).apply(block)
 
-    @Test fun startsOnDiscover() {
-        val (_, screen) = launch()
+    @Test fun startsOnDiscoverWithThePeriodicWorkEnqueued() {
+        val (activity, screen) = launch()
         assertTrue(screen.plainTexts().toString(), "Senpai" in screen.plainTexts())
+        for (name in listOf(UpdateWorker.WORK_NAME, AiringWorker.WORK_NAME))
+            assertEquals(name, WorkInfo.State.ENQUEUED, WorkManager.getInstance(activity).getWorkInfosForUniqueWork(name).get().single().state)
     }
 
     @Test fun animeIdOpensTheDetail() {

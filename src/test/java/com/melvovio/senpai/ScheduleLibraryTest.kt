@@ -1,7 +1,13 @@
 package com.melvovio.senpai
 
+import android.view.View
+import android.view.ViewGroup
+import android.widget.FrameLayout
+import android.widget.TextView
+import androidx.compose.ui.unit.DpSize
+import androidx.compose.ui.unit.dp
+import androidx.glance.appwidget.compose
 import androidx.lifecycle.ViewModelProvider
-import androidx.work.impl.WorkManagerImpl
 import app.airing.AnimeViewModel
 import app.anilist.model.AiringSlot
 import app.anilist.model.StatusLabels
@@ -15,9 +21,11 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import app.widgets.AccountWidgets
+import com.melvovio.senpai.widget.SenpaiWidget
 import stubserver.StubServer
 import testing.FreshStart
 import testing.ScreenReader
@@ -33,7 +41,7 @@ class ScheduleLibraryTest {
 
     @Before fun freshDatabase() = FreshStart.reset()
 
-    @After fun closeDatabase() { FreshStart.close(); WorkManagerImpl.setDelegate(null) }
+    @After fun closeDatabase() = FreshStart.close()
 
     private lateinit var vm: AnimeViewModel
 
@@ -77,6 +85,7 @@ class ScheduleLibraryTest {
     }
 
     @Test fun libraryListsTitlesByStatusAndPlusOneRaisesProgress() {
+        fun shown(v: View?): List<String> = if (v is TextView) listOf(v.text.toString()) else (v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { shown(g.getChildAt(it)) } }.orEmpty()
         val screen = launch("Library", 152 to StatusLabels.WATCHING, 101 to StatusLabels.COMPLETED)
         val watching = title(152).title
         val completed = title(101).title
@@ -86,6 +95,9 @@ class ScheduleLibraryTest {
         screen.click("+1")
         screen.await("one more episode") { "1/13 · 8 new" in it }
         assertEquals(1, title(152).progress)
+        // the widget, drawn by its own code, shows it too
+        val app = RuntimeEnvironment.getApplication()
+        assertTrue("1 / 13" in shown(runBlocking { SenpaiWidget().compose(app, size = DpSize(320.dp, 320.dp)) }.apply(app, FrameLayout(app))))
         screen.click("Completed")
         texts = screen.await("the completed row") { completed in it && "12/12" in it }
         assertTrue(texts.toString(), watching !in texts)
@@ -103,8 +115,6 @@ class ScheduleLibraryTest {
     }
 
     @Test fun rowMenuMovesATitleToAnotherStatusThenRemovesIt() {
-        // a removal reschedules the airing check (no startup provider initialises WorkManager here)
-        FreshStart.testWorkManager()
         val screen = launch("Library", 131 to StatusLabels.WATCHING)
         val name = title(131).title
         screen.await("the watching row") { name in it }
