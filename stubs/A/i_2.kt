@@ -1,6 +1,6 @@
 // Stands for Compose foundation's LazyListScope under its renamed name A.i_2: wraps, and is, the real
 // scope a LazyColumn / LazyRow content lambda gets (lists.ListScopeBuilder and layout.LazyListScope, the
-// same type under other names, extend it; `of` makes the most-derived wrapper, layout.LazyListScope).
+// same type under other names, extend it; `of` makes the most-derived wrapper, lazy.LazyListScope).
 // Z = items(count, key, contentType, itemContent), Y = item$default(scope, key, content, mask). Keys and content types are decompiled
 // Function1s of the index; item content is a c0.a_2 (or a bare decompiled block). lazyRow /
 // lazyColumn run the real LazyRow / LazyColumn with a decompiled `LazyListScope.() -> Unit` content.
@@ -37,7 +37,7 @@ open class i_2(@JvmField val real: LazyListScope) : LazyListScope by real, RealV
     companion object {
         /** The adapter for a real scope, of the most-derived renamed class. */
         @JvmStatic
-        fun of(real: LazyListScope): i_2 = real as? i_2 ?: layout.LazyListScope(real)
+        fun of(real: LazyListScope): i_2 = real as? i_2 ?: lazy.LazyListScope(real)
 
         /** item(key, contentType = null, content); mask bit 0 leaves the key out. */
         @JvmStatic

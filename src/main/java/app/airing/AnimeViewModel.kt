@@ -74,7 +74,6 @@ class AnimeViewModel(application: Application) : AndroidViewModel(application) {
     val syncState = MutableStateFlow(SyncUiState(false, 0L, 0, 0, null))
     val calendarState = MutableStateFlow(McpUiState(0))
     val errorMessage = MutableStateFlow<String?>(null)
-    val active = MutableStateFlow(true)
     // the library
     val libraryEntries: StateFlow<List<AnimeEntity>> =
         repository.libraryFlow().stateIn(viewModelScope, SharingStarted.Eagerly, emptyList())
@@ -100,7 +99,8 @@ class AnimeViewModel(application: Application) : AndroidViewModel(application) {
 
     fun showMessage(text: String) { errorMessage.value = text }
 
-    fun setActive(value: Boolean) { active.value = value }
+    /** The access key's active flag (calendarState, McpUiState.active); the profile page's settings tab clears it (TargetEffect). */
+    fun setActive(value: Boolean) { calendarState.update { it.copy(active = value) } }
 
     // ───────────── search ─────────────
 

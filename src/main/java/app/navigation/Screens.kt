@@ -1,22 +1,18 @@
 package app.navigation
 
 import a2.D_2
-import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.material3.SnackbarDuration
 import androidx.compose.material3.SnackbarHostState
 import androidx.compose.material3.SnackbarResult
 import androidx.compose.runtime.Composable
-import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.lifecycle.viewModelScope
 import app.airing.AnimeViewModel
 import app.ui.detail.DetailScreen
-import app.stats.statsItems
 import app.ui.DiscoverScreen
 import app.ui.SearchScreen
 import app.ui.SeasonArchiveScreen
 import app.ui.SectionScreen
-import app.ui.settings.SettingsSections
 import app.widgets.LibraryScreen
 import app.widgets.ScheduleScreen
 import com.melvovio.senpai.R
@@ -51,19 +47,9 @@ object Screens {
     @Composable
     fun Library(nav: D_2, vm: AnimeViewModel) = LibraryScreen(vm) { nav.navigate(Routes.detail(it)) }
 
-    /**
-     * "stats": the profile page, one list: the stats items, then the account, sync, display, data and
-     * about sections (SettingsSections.Page). The stats go in the lambda (a LazyListScope: items, not
-     * a second scrolling list).
-     */
+    /** "stats": the profile page, its stats and settings tabs (app.stats.ProfilePage). */
     @Composable
-    fun Stats(nav: D_2, vm: AnimeViewModel) {
-        val stats = app.stats.rememberLibraryStats(vm)
-        SettingsSections.Page(vm, Modifier.fillMaxSize()) {
-            statsItems(nav, stats)
-            item(key = "public-profile") { app.stats.PublicProfileCard(vm) }
-        }
-    }
+    fun Stats(nav: D_2, vm: AnimeViewModel) = app.stats.ProfilePage(vm) { nav.navigate("year-summary") }
 
     /** "year-summary": the year in review pager. */
     @Composable

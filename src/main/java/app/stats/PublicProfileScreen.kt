@@ -87,24 +87,3 @@ fun PublicProfileScreen(nav: D_2, vm: AnimeViewModel, userId: String) {
 private fun ProfileHeading(text: String) {
     Text(text, Modifier.padding(horizontal = 16.dp), style = MaterialTheme.typography.titleLarge, fontWeight = FontWeight.Bold)
 }
-
-/**
- * The public-profile card of the profile page (ScreenContent kind 3), while signed in: the switch that
- * makes this library public (SettingToggleJob → SetProfilePublic), the last error, and while public a
- * button sharing `senpai://profile/<userId>` (ActionRunnerLambda).
- */
-@Composable
-fun PublicProfileCard(vm: AnimeViewModel) {
-    val config by vm.repository.userSession.config.collectAsState(null)
-    val error by vm.errorMessage.collectAsState()
-    if (config?.userId.isNullOrEmpty()) return
-    val settings = remember { StateAdapter(mutableStateOf<Any?>(null)) }.apply { value = config }
-    val lastError = remember { StateAdapter(mutableStateOf<Any?>(null)) }.apply { value = error }
-    val context = LocalContext.current
-    val content = remember(context, vm) { ScreenContent(settings, context, vm, lastError) }
-    Card(Modifier.fillMaxWidth().padding(16.dp)) {
-        Column(Modifier.padding(16.dp)) {
-            U.Args.scoped<ColumnScope>(c0.b_2.c(-1871245290, content, ComposerAdapters.wrap(currentComposer)))(this)
-        }
-    }
-}

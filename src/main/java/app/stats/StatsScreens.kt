@@ -11,8 +11,7 @@ import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.lazy.LazyItemScope
-import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.pager.HorizontalPager
 import androidx.compose.foundation.pager.rememberPagerState
 import androidx.compose.material.icons.Icons
@@ -24,7 +23,6 @@ import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.MaterialTheme
-import androidx.compose.material3.OutlinedButton
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
@@ -47,7 +45,12 @@ import app.airing.AnimeViewModel
 import app.anilist.model.LibraryStats
 import app.anilist.model.StatsCalculator
 import app.anilist.model.YearSummary
-import app.ui2.DetailItemComposable
+import app.ui.settings.SettingsSections
+import app.ui2.LazyListContent2
+import app.ui2.TargetEffect
+import functions.DetailActions
+import runtime.ComposerValueHolder
+import runtime.CounterStateAdapter
 import app.ui2.ImageSource
 import app.ui2.LaunchWidgetUpdate
 import app.ui2.LoadItemTask
@@ -63,27 +66,19 @@ fun rememberLibraryStats(vm: AnimeViewModel): LibraryStats {
 }
 
 /**
- * The profile page's stats items ("stats", before its settings sections): totals, list counts, the
- * score chart, top genres, the year in review.
+ * "stats": the profile page (LazyListContent2) with its two tabs, the stats (0) and the settings (1);
+ * each tab change runs TargetEffect. The stats tab's button opens the year in review.
  */
-fun LazyListScope.statsItems(nav: D_2, stats: LibraryStats) {
-    item(key = "stats-title") { Heading(stringResource(R.string.nav_profile)) }
-    item(key = "stats-totals") { Item(DetailItemComposable(stats, 0)) }
-    item(key = "stats-counts") { Item(DetailItemComposable(stats, 1)) }
-    // as LazyListContent2: the score block only with a scored title, the genres only when known
-    if (stats.scoredCount > 0) {
-        item(key = "stats-score-title") { Heading(stringResource(R.string.stats_score_title)) }
-        item(key = "stats-scores") { Item(DetailItemComposable(stats, 2)) }
-    }
-    if (stats.topGenres.isNotEmpty()) {
-        item(key = "stats-genres-title") { Heading(stringResource(R.string.stats_genres_title)) }
-        item(key = "stats-genres") { Item(DetailItemComposable(stats, 3)) }
-    }
-    item(key = "stats-year") {
-        OutlinedButton(onClick = { nav.navigate("year-summary") }, Modifier.fillMaxWidth().padding(16.dp)) {
-            Text(stringResource(R.string.stats_year_summary))
-        }
-    }
+@Composable
+fun ProfilePage(vm: AnimeViewModel, onYearSummary: () -> Unit) {
+    val stats = rememberLibraryStats(vm)
+    val config = SettingsSections.syncConfig(vm)
+    val configState = SettingsSections.rememberState(config).apply { value = config } as ComposerValueHolder
+    val tab = remember { CounterStateAdapter(mutableIntStateOf(0)) }
+    LaunchedEffect(tab.e()) { TargetEffect(vm, tab, null).invoke(ScopeAdapter.adapt(this), null) }
+    val onNavigate = remember { object : DetailActions { override fun invoke(p1: Any?): Any { onYearSummary(); return Unit } } }
+    val page = LazyListContent2(stats, configState, tab, onNavigate, LocalDate.now().year, configState, vm)
+    LazyColumn(Modifier.fillMaxSize(), content = A.i_2.listContent(page))
 }
 
 /** Pages of the year-summary pager: the cover, totals, genres, top rated, favourites. */
@@ -142,7 +137,3 @@ fun YearSummaryScreen(nav: D_2, vm: AnimeViewModel) {
 internal fun Heading(text: String) {
     Text(text, Modifier.padding(start = 16.dp, end = 16.dp, top = 16.dp, bottom = 8.dp), style = MaterialTheme.typography.titleLarge, fontWeight = FontWeight.Bold)
 }
-
-/** A decompiled lazy-item content block (LazyItemScope, composer, changed) drawn in this item. */
-@Composable
-internal fun LazyItemScope.Item(block: s3.f_2) = U.Args.scoped<LazyItemScope>(block)(this)

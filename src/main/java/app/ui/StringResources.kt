@@ -263,6 +263,62 @@ open class StringResources {
 
         // ---- end account/settings ----
 
+        // ---- profile page (LazyListContent2): the settings tab's sections ----
+
+        /**
+         * A section of the settings tab in a restart group of its own, which recomposes it through
+         * ScreenActionLambda (kind: 0 account, 1 sync, 2 display, 3 data, 4 about).
+         */
+        private fun section(vm: app.airing.AnimeViewModel?, composer: Any?, changed: Int, kind: Int, body: @androidx.compose.runtime.Composable () -> Unit) {
+            val c = U.ComposerAdapters.wrap(composer).X(-2081372040 + kind)
+            U.ComposerAdapters.composing(c) { body() }
+            c.t()?.f(app.ui2.ScreenActionLambda(vm, changed, kind))
+        }
+
+        /** The account card with the two-step sign-in (app.ui.settings.AccountSection). */
+        @JvmStatic
+        fun AccountSection(vm: app.airing.AnimeViewModel, composer: Any?, changed: Int) =
+            section(vm, composer, changed, 0) { app.ui.settings.AccountSection.Account(vm) }
+
+        /** The sync server's access key for AI tools: its status (SettingsSections.AccessKey). */
+        @JvmStatic
+        fun SyncSection(vm: app.airing.AnimeViewModel, composer: Any?, changed: Int) =
+            section(vm, composer, changed, 1) { app.ui.settings.SettingsSections.AccessKey(vm) }
+
+        @JvmStatic
+        fun DisplaySection(vm: app.airing.AnimeViewModel, composer: Any?, changed: Int) =
+            section(vm, composer, changed, 2) { app.ui.settings.SettingsSections.Display(vm) }
+
+        @JvmStatic
+        fun DataSection(vm: app.airing.AnimeViewModel, composer: Any?, changed: Int) =
+            section(vm, composer, changed, 3) { app.ui.settings.SettingsSections.Data(vm) }
+
+        /** About and the update card (it needs no view model; the page's closing item passes none). */
+        @JvmStatic
+        fun AboutSection(vm: app.airing.AnimeViewModel?, composer: Any?, changed: Int) =
+            section(vm, composer, changed, 4) { app.ui.settings.SettingsSections.About() }
+
+        /** The items of the settings tab (TextSectionContent) by their place: the account first. */
+        @JvmStatic
+        fun FooterBar(vm: app.airing.AnimeViewModel, composer: Any?, changed: Int) = AccountSection(vm, composer, changed)
+
+        /** With a sync server: the access key's status, then [FilterBar], its actions. */
+        @JvmStatic
+        fun TopBar(vm: app.airing.AnimeViewModel, composer: Any?, changed: Int) = SyncSection(vm, composer, changed)
+
+        @JvmStatic
+        fun FilterBar(vm: app.airing.AnimeViewModel, composer: Any?, changed: Int) =
+            U.ComposerAdapters.composing(composer) { app.ui.settings.SettingsSections.AccessKeyActions(vm) }
+
+        @JvmStatic
+        fun ListSection(vm: app.airing.AnimeViewModel, composer: Any?, changed: Int) = DisplaySection(vm, composer, changed)
+
+        @JvmStatic
+        fun DetailSection(vm: app.airing.AnimeViewModel, composer: Any?, changed: Int) = DataSection(vm, composer, changed)
+
+        // ---- end profile page ----
+
+
         // ---- discover/search (helper discover) ----
 
         /** The History icon, built on first use by a static label lambda (ComposeSingletons2 kind 16) and kept here. */

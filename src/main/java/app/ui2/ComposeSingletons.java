@@ -68,7 +68,7 @@ public abstract class ComposeSingletons {
         singleton11 = new ComposableLambda(1518013119, content11, false);
         SingletonLambdas content12 = SingletonLambdas.LAMBDA_12;
         singleton12 = new ComposableLambda(-1670253592, content12, false);
-        ComposeSingletons2 content13 = ComposeSingletons2.LAMBDA_26;
+        ComposeSingletons2 content13 = ComposeSingletons2.altStyledText5;
         singleton13 = new ComposableLambda(206679905, content13, false);
         SingletonLambdas content14 = SingletonLambdas.LAMBDA_13;
         singleton14 = new ComposableLambda(-423510351, content14, false);
@@ -90,9 +90,9 @@ public abstract class ComposeSingletons {
         singleton22 = new ComposableLambda(652068233, content22, false);
         SingletonLambdas content23 = SingletonLambdas.LAMBDA_22;
         singleton23 = new ComposableLambda(-630104053, content23, false);
-        ComposeSingletons2 content24 = ComposeSingletons2.LAMBDA_27;
+        ComposeSingletons2 content24 = ComposeSingletons2.plainText4;
         singleton24 = new ComposableLambda(-789090608, content24, false);
-        ComposeSingletons2 content25 = ComposeSingletons2.LAMBDA_28;
+        ComposeSingletons2 content25 = ComposeSingletons2.styledText3;
         singleton25 = new ComposableLambda(-1430176751, content25, false);
         SingletonLambdas content26 = SingletonLambdas.LAMBDA_23;
         singleton26 = new ComposableLambda(-1314508906, content26, false);
@@ -102,7 +102,7 @@ public abstract class ComposeSingletons {
         singleton28 = new ComposableLambda(-1440961141, content28, false);
         SingletonLambdas content29 = SingletonLambdas.LAMBDA_26;
         singleton29 = new ComposableLambda(-1448960115, content29, false);
-        ComposeSingletons2 content30 = ComposeSingletons2.LAMBDA_29;
+        ComposeSingletons2 content30 = ComposeSingletons2.plainText5;
         singleton30 = new ComposableLambda(-1756272366, content30, false);
         SingletonLambdas content31 = SingletonLambdas.LAMBDA_27;
         singleton31 = new ComposableLambda(-217423384, content31, false);

@@ -12,8 +12,6 @@ import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.lazy.LazyColumn
-import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.foundation.selection.selectable
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.Button
@@ -61,9 +59,9 @@ import org.json.JSONException
 import java.io.File
 
 /**
- * The settings part of the profile page (its second tab, after the stats): the account card, the
- * access key for AI tools, display (mode, palette, dynamic colour, language), import and backup,
- * and about (updates, links). Each section is drawn by the first-commit lambdas that exist for it
+ * The settings sections of the profile page (its second tab, LazyListContent2; StringResources names
+ * each): the access key for AI tools, display (mode, palette, dynamic colour, language), import and
+ * backup, and about (updates, links); the account card is AccountSection. Each section is drawn by the first-commit lambdas that exist for it
  * (AccountContentLambda's card, PageCardContent, ActionRunnerLambda's theme and language jobs,
  * EventHandler's dynamic-colour job) inside a card surface.
  */
@@ -108,14 +106,12 @@ object SettingsSections {
 
     /**
      * The access key for AI tools (an MCP key of the sync server): its status (active, its first
-     * characters, when it was last used), a new key, revoking it, and sharing it (ActionRunnerLambda
-     * kind 11). Shown for a signed-in account.
+     * characters, when it was last used). Shown for a signed-in account; [AccessKeyActions] follow.
      */
     @Composable
     fun AccessKey(vm: AnimeViewModel) {
         val config = syncConfig(vm)
         val state by vm.calendarState.collectAsState()
-        val context = LocalContext.current
         LaunchedEffect(config.isLoggedIn) { if (config.isLoggedIn) vm.loadAccessKey() }
         Card {
             Heading(stringResource(R.string.key_title))
@@ -130,16 +126,23 @@ object SettingsSections {
             }
             Text(status, style = MaterialTheme.typography.bodyMedium)
             state.error?.let { Text(it, color = MaterialTheme.colorScheme.error, style = MaterialTheme.typography.bodySmall) }
-            Spacer(Modifier.height(8.dp))
-            Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
-                val idle = config.isLoggedIn && !state.loading
-                Button(onClick = { vm.rotateAccessKey() }, enabled = idle) {
-                    Text(stringResource(if (state.active) R.string.key_rotate else R.string.key_create))
-                }
-                OutlinedButton(onClick = { vm.revokeAccessKey() }, enabled = idle && state.active) { Text(stringResource(R.string.key_revoke)) }
-                TextButton(onClick = { ActionRunnerLambda(vm, 11, context).invoke() }, enabled = idle && state.active) {
-                    Text(stringResource(R.string.key_share))
-                }
+        }
+    }
+
+    /** The access key's actions: a new key, revoking it, and sharing it (ActionRunnerLambda kind 11). */
+    @Composable
+    fun AccessKeyActions(vm: AnimeViewModel) {
+        val config = syncConfig(vm)
+        val state by vm.calendarState.collectAsState()
+        val context = LocalContext.current
+        Row(Modifier.padding(horizontal = 16.dp), horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+            val idle = config.isLoggedIn && !state.loading
+            Button(onClick = { vm.rotateAccessKey() }, enabled = idle) {
+                Text(stringResource(if (state.active) R.string.key_rotate else R.string.key_create))
+            }
+            OutlinedButton(onClick = { vm.revokeAccessKey() }, enabled = idle && state.active) { Text(stringResource(R.string.key_revoke)) }
+            TextButton(onClick = { ActionRunnerLambda(vm, 11, context).invoke() }, enabled = idle && state.active) {
+                Text(stringResource(R.string.key_share))
             }
         }
     }
@@ -269,7 +272,7 @@ object SettingsSections {
      * install through ActionRunnerLambda kind 1) and the link to AniList, where the data comes from.
      */
     @Composable
-    fun About(vm: AnimeViewModel) {
+    fun About() {
         val context = LocalContext.current
         val scope = rememberCoroutineScope()
         val manager = remember { UpdateManager(context.applicationContext) }
@@ -322,24 +325,4 @@ object SettingsSections {
 
     private fun appVersion(context: Context): String =
         runCatching { context.packageManager.getPackageInfo(context.packageName, 0).versionName }.getOrNull() ?: "?"
-
-    // ───────────────────────────── the screen ─────────────────────────────
-
-    /**
-     * The profile page: [stats] (the stats items, first), then the settings sections in the order of
-     * the profile page's settings tab: the account (AccountSection), then (once a sync server is set)
-     * the access key, display, import and backup, about.
-     */
-    @Composable
-    fun Page(vm: AnimeViewModel, modifier: Modifier = Modifier, stats: LazyListScope.() -> Unit) {
-        val config = syncConfig(vm)
-        LazyColumn(modifier) {
-            stats()
-            item(key = "account") { AccountSection.Account(vm) }
-            if (config.hasCredentials()) item(key = "key") { AccessKey(vm) }
-            item(key = "display") { Display(vm) }
-            item(key = "data") { Data(vm) }
-            item(key = "about") { About(vm) }
-        }
-    }
 }
