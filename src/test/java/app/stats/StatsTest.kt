@@ -101,6 +101,16 @@ class StatsTest {
     }
 
     @Test
+    fun theTabToggleSwitchesBetweenStatsAndSettings() {
+        val (_, screen) = launch { putExtra("openRoute", "stats") }
+        screen.await { "Year in review" in it }
+        screen.click("Settings")
+        assertTrue(screen.texts().toString(), "Theme" in screen.texts() && "Year in review" !in screen.texts())
+        screen.click("Stats")
+        assertTrue(screen.texts().toString(), "Year in review" in screen.texts() && "Theme" !in screen.texts())
+    }
+
+    @Test
     fun theYearSummaryCoverIsSavedAsAPngAndShared() {
         seed()
         val year = LocalDate.now().year

@@ -76,6 +76,7 @@ class SettingsTest {
         controller = Robolectric.buildActivity(MainActivity::class.java, Intent(app, MainActivity::class.java).putExtra("openRoute", "stats"))
             .setup()
         screen = ScreenReader(activity).also { it.idle(500) }
+        tap("Settings") // the page's second tab
     }
 
     @After fun close() {
