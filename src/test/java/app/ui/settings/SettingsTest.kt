@@ -205,6 +205,10 @@ class SettingsTest {
         val back = (URL(page).openConnection() as HttpURLConnection).apply { instanceFollowRedirects = false }.getHeaderField("Location")
         val since = System.currentTimeMillis()
         controller.newIntent(Intent(Intent.ACTION_VIEW, Uri.parse(back)))
+        // The link opens the profile page anew, on its first tab.
+        screen.await({ activity.pendingStatsLink.value }) { it == null }
+        screen.idle()
+        tap("Settings")
         awaitText("Signed in as google.user@example.com")
         awaitSynced(since)
     }
