@@ -74,6 +74,7 @@ class SettingsTest {
         controller = Robolectric.buildActivity(MainActivity::class.java, Intent(app, MainActivity::class.java).putExtra("openRoute", "stats"))
             .setup()
         screen = ScreenReader(activity).also { it.idle(500) }
+        tap("Settings") // the page's second tab
     }
 
     @After fun close() {
@@ -202,6 +203,10 @@ class SettingsTest {
         val back = (URL(page).openConnection() as HttpURLConnection).apply { instanceFollowRedirects = false }.getHeaderField("Location")
         val since = System.currentTimeMillis()
         controller.newIntent(Intent(Intent.ACTION_VIEW, Uri.parse(back)))
+        // The link opens the profile page anew, on its first tab.
+        screen.await({ activity.pendingStatsLink.value }) { it == null }
+        screen.idle()
+        tap("Settings")
         awaitText("Signed in as google.user@example.com")
         awaitSynced(since)
     }
