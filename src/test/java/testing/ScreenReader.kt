@@ -89,6 +89,10 @@ class ScreenReader(private val activity: Activity) {
         idle()
     }
 
+    /** Where the first element described as [description] lies in the window. */
+    fun boundsOf(description: String) = all(owner().unmergedRootSemanticsNode)
+        .first { description in (it.config.getOrNull(SemanticsProperties.ContentDescription) ?: emptyList()) }.boundsInWindow
+
     /** The window's pixels (PixelCopy through the native renderer; needs GraphicsMode NATIVE). */
     fun bitmap(): Bitmap {
         val view = activity.window.decorView

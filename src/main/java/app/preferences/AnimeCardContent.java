@@ -1,33 +1,35 @@
 package app.preferences;
 
-import app.modifier.Modifier;
-import app.modifier.ThemeSpec;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.Alignment;
 
 import app.functions.DetailActions;
 import app.functions.TwoArgFunction;
 
-import app.layout.PaddingValues;
+import androidx.compose.ui.layout.ContentScale;
 
-import app.text.TextStyleSpec;
+import androidx.compose.ui.graphics.ColorFilter;
 
 import app.runtime.Composer;
 import app.runtime.ComposeUpdater;
 
 import app.base.NullSentinel;
 
+import coil.compose.AsyncImageState;
+
 /**
  * Restart lambda that calls renderAnimeCard again with the captured arguments.
  */
 public final class AnimeCardContent implements TwoArgFunction {
-    public final AnimeStateHolder stateHolder;
+    public final AsyncImageState stateHolder;
     public final String title;
     public final Modifier modifier;
     public final DetailActions primaryAction;
     public final DetailActions secondaryAction;
-    public final ThemeSpec shape;
-    public final PaddingValues contentPadding;
+    public final Alignment shape;
+    public final ContentScale contentPadding;
     public final float elevation;
-    public final TextStyleSpec textStyle;
+    public final ColorFilter textStyle;
     public final int maxLines;
     public final boolean enabled;
     /**
@@ -37,7 +39,7 @@ public final class AnimeCardContent implements TwoArgFunction {
     public final int changedFlags;
     public final int changedFlags1;
 
-    public AnimeCardContent(AnimeStateHolder animeStateHolder, String str, Modifier modifier, DetailActions detailActions, DetailActions detailActions2, ThemeSpec themeSpec, PaddingValues paddingValues, float f, TextStyleSpec textStyleSpec, int i, boolean z, int i2, int i3) {
+    public AnimeCardContent(AsyncImageState animeStateHolder, String str, Modifier modifier, DetailActions detailActions, DetailActions detailActions2, Alignment themeSpec, ContentScale paddingValues, float f, ColorFilter textStyleSpec, int i, boolean z, int i2, int i3) {
         this.stateHolder = animeStateHolder;
         this.title = str;
         this.modifier = modifier;

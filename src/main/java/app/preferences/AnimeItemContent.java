@@ -1,34 +1,36 @@
 package app.preferences;
 
-import app.modifier.Modifier;
-import app.modifier.ThemeSpec;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.Alignment;
 
 import app.functions.TwoArgFunction;
 
-import app.layout.PaddingValues;
+import androidx.compose.ui.layout.ContentScale;
 
-import app.text.TextStyleSpec;
+import androidx.compose.ui.graphics.ColorFilter;
 
 import app.runtime.Composer;
 import app.runtime.ComposeUpdater;
 
 import app.base.NullSentinel;
 
+import androidx.compose.ui.graphics.painter.Painter;
+
 /**
  * Restart lambda that calls renderAnimeItem again with the captured arguments.
  */
 public final class AnimeItemContent implements TwoArgFunction {
     public final Modifier modifier;
-    public final NavState stateHolder;
+    public final Painter stateHolder;
     public final String title;
-    public final ThemeSpec shape;
-    public final PaddingValues contentPadding;
+    public final Alignment shape;
+    public final ContentScale contentPadding;
     public final float elevation;
-    public final TextStyleSpec textStyle;
+    public final ColorFilter textStyle;
     public final boolean enabled;
     public final int changedFlags;
 
-    public AnimeItemContent(Modifier modifier, NavState navState, String str, ThemeSpec themeSpec, PaddingValues paddingValues, float f, TextStyleSpec textStyleSpec, boolean z, int i) {
+    public AnimeItemContent(Modifier modifier, Painter navState, String str, Alignment themeSpec, ContentScale paddingValues, float f, ColorFilter textStyleSpec, boolean z, int i) {
         this.modifier = modifier;
         this.stateHolder = navState;
         this.title = str;

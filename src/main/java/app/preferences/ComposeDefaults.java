@@ -1,16 +1,15 @@
 package app.preferences;
 
-import app.constraints.Constraints;
+import androidx.compose.ui.unit.ConstraintsKt;
 
-import app.sizing.BoundsSpec;
-import app.sizing.DimensionPair;
+import coil.size.RealSizeResolver;
+import coil.size.Size;
 
 import app.runtime.Composer;
 import app.runtime.ComposerEmptyHolder;
 import app.runtime.ComposerImpl;
 
-import app.images.ImageSource;
-import app.images.ImageSourceBuilder;
+import coil.request.ImageRequest;
 
 import android.content.Context;
 
@@ -18,21 +17,21 @@ import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
 public abstract class ComposeDefaults {
     public static final long ZERO_CONSTRAINTS;
-    public static final BoundsSpec DEFAULT_DENSITY;
+    public static final RealSizeResolver DEFAULT_DENSITY;
 
     static {
         // Constraints with all four bounds zero, packed into a long.
-        ZERO_CONSTRAINTS = Constraints.of(0, 0, 0, 0);
-        DEFAULT_DENSITY = new BoundsSpec(DimensionPair.DEFAULT);
+        ZERO_CONSTRAINTS = ConstraintsKt.Constraints(0, 0, 0, 0);
+        DEFAULT_DENSITY = new RealSizeResolver(Size.ORIGINAL);
     }
 
     // Builds the image source once per context and model, unless the model already is one.
-    public static final ImageSource rememberCachedValue(Object obj, Composer composer) {
+    public static final ImageRequest rememberCachedValue(Object obj, Composer composer) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         // Every path must close this group, so the early return ends it before returning.
         composerImpl.startReplaceGroup(1087186730);
-        if (obj instanceof ImageSource) {
-            ImageSource imageSource = (ImageSource) obj;
+        if (obj instanceof ImageRequest) {
+            ImageRequest imageSource = (ImageRequest) obj;
             composerImpl.endReplaceGroup(false);
             return imageSource;
         }
@@ -44,12 +43,12 @@ public abstract class ComposeDefaults {
         Object objRememberedValue = composerImpl.rememberedValue();
         // Rebuilt when the context or model changed, or when nothing is remembered yet.
         if (zChanged || objRememberedValue == ComposerEmptyHolder.EMPTY) {
-            ImageSourceBuilder imageSourceBuilder = new ImageSourceBuilder(context);
-            imageSourceBuilder.source = obj;
+            ImageRequest.Builder imageSourceBuilder = new ImageRequest.Builder(context);
+            imageSourceBuilder.data(obj);
             objRememberedValue = imageSourceBuilder.build();
             composerImpl.updateRememberedValue(objRememberedValue);
         }
-        ImageSource imageSource2 = (ImageSource) objRememberedValue;
+        ImageRequest imageSource2 = (ImageRequest) objRememberedValue;
         // Closes the inner group first, then the outer one opened at the start.
         composerImpl.endReplaceGroup(false);
         composerImpl.endReplaceGroup(false);

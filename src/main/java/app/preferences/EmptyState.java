@@ -1,6 +1,6 @@
 package app.preferences;
 
-import app.cache.CacheKey;
+import androidx.compose.ui.graphics.painter.Painter;
 
 /**
  * Singleton state with no default. Every EmptyState is equal, and the constant hash keeps hashCode
@@ -10,7 +10,7 @@ public final class EmptyState extends PreferenceState {
     public static final EmptyState INSTANCE = new EmptyState();
 
     @Override
-    public final CacheKey getDefault() {
+    public final Painter getDefault() {
         // Always null, so callers must handle a missing default.
         return null;
     }

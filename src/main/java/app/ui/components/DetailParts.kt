@@ -18,27 +18,21 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.Color
-import androidx.compose.ui.semantics.contentDescription
-import androidx.compose.ui.semantics.semantics
+import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
+import coil.compose.AsyncImage
 
 // The small building blocks the detail screen names but the tree does not define.
 
 /**
  * The image of a cover, banner, character or voice actor (NetworkImage, RemoteImage, PosterImage
- * and D2.t_2.b are this one). The app ships no image loader, so it is the placeholder box the
- * image would fill, carrying the description.
+ * and D2.t_2.b are this one): Coil loads [url] into the box, whose background (the caller's) stays
+ * while it loads or when it fails; described by [contentDescription].
  */
 @Composable
-fun NetworkImage(url: String?, contentDescription: String?, modifier: Modifier = Modifier) {
-    val described = if (contentDescription != null) {
-        Modifier.semantics { this.contentDescription = contentDescription }
-    } else {
-        Modifier
-    }
-    Box(modifier.then(described))
-}
+fun NetworkImage(url: String?, contentDescription: String?, modifier: Modifier = Modifier) =
+    AsyncImage(url, contentDescription, modifier, contentScale = ContentScale.Crop)
 
 /** A pulsing bar in the content colour standing in for text that is still loading. */
 @Composable
