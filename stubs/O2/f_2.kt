@@ -1,4 +1,4 @@
-// Stands for Coil's Scale under its renamed name O2.f_2 (Coil is not in the project: the two values
+// Stands for Coil's Scale under its renamed name O2.f_2 (the two values
 // convertToBitmap reads).
 package O2
 

@@ -1,4 +1,4 @@
-// Stands for Coil's Size under its renamed name O2.g (Coil is not in the project): a = width and
+// Stands for Coil's Size under its renamed name O2.g: a = width and
 // b = height, each a pixel count or undefined (null); c = Size.ORIGINAL (both undefined).
 package O2
 

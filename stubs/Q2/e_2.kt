@@ -1,4 +1,4 @@
-// Stands for Coil's size utilities under the renamed name Q2.e_2 (Coil is not in the project):
+// Stands for Coil's size utilities under the renamed name Q2.e_2 (for the library copy convertToBitmap):
 // d(dimension, scale) = Dimension.toPx: the pixels, or for an undefined dimension Int.MIN_VALUE when
 // filling and Int.MAX_VALUE when fitting.
 package Q2
