@@ -366,17 +366,16 @@ class AnimeViewModel(application: Application) : AndroidViewModel(application) {
 
     suspend fun fetchRecommendations(id: Int): List<Media>? = runCatching { repository.getSimilarAnime(id) }.getOrNull()
 
-    suspend fun translateDescription(id: Int): String? = runCatching { repository.getTranslatedTitle(id) }.getOrNull()
+    /** The description in the app's language (the detail screen's FetchStringTask); null on failure. */
+    suspend fun loadTitle(id: Int): String? = runCatching { repository.getTranslatedTitle(id) }.getOrNull()
 
-    suspend fun loadTitle(id: Int): String? = translateDescription(id)
-
-    /** For each voice actor of [characters]: how many roles they have in the rest of the library. */
-    suspend fun fetchVoiceActorCredits(animeId: Int, characters: List<CastMember>): Map<VoiceActor, Int> {
+    /** For each voice actor of [characters]: how many roles they have in the rest of the library (MapListTask). */
+    suspend fun loadEpisodeProgress(animeId: Int, characters: List<*>): Map<VoiceActor, Int> {
         val ids = libraryEntries.value.map { it.id }.filter { it != animeId }
         if (ids.isEmpty()) return emptyMap()
         val credits = runCatching { repository.getVoiceActorCredits(ids) }.getOrNull() ?: return emptyMap()
         val roles = credits.values.flatten().groupingBy { it.actorId }.eachCount()
-        return characters.mapNotNull { it.voiceActor }.distinct().associateWith { roles[it.id] ?: 0 }.filterValues { it > 0 }
+        return characters.mapNotNull { (it as CastMember).voiceActor }.distinct().associateWith { roles[it.id] ?: 0 }.filterValues { it > 0 }
     }
 
     suspend fun loadDetail(voiceActorId: Int) = runCatching { repository.getVoiceActor(voiceActorId) }.getOrNull()

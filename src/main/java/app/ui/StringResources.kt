@@ -15,6 +15,11 @@ import org.json.JSONObject
  * the network code; other parts add their own members beside them.
  */
 open class StringResources {
+    /** ModifierLocalMap's lookup, as app/modifierlocal's NoLocalProvider overrides it: this map holds no key. */
+    open fun matchesKey(key: app.modifierlocal.ModifierLocalKey): Boolean = false
+
+    open fun getValueFor(key: app.modifierlocal.ModifierLocalKey): Any? = null
+
     companion object {
         /**
          * The readable error of a failed backend response: PostgREST's "message", GoTrue's "msg"

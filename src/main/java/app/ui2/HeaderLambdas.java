@@ -7,5 +7,5 @@ import app.state.persistent.ComposableLambda;
  */
 public abstract class HeaderLambdas
 {
-    public static final ComposableLambda lambdaA = new ComposableLambda(681736259, ComposeSingletons2.LAMBDA_8, false);
+    public static final ComposableLambda lambdaA = new ComposableLambda(681736259, ComposeSingletons2.labeledIcon3, false);
 }

@@ -7,7 +7,7 @@ import app.state.persistent.ComposableLambda;
  */
 public abstract class SectionLambdas
 {
-    public static final ComposableLambda lambdaA = new ComposableLambda(-504949712, ComposeSingletons2.LAMBDA_5, false);
-    public static final ComposableLambda lambdaB = new ComposableLambda(501972977, ComposeSingletons2.LAMBDA_6, false);
-    public static final ComposableLambda lambdaC = new ComposableLambda(1718898602, ComposeSingletons2.LAMBDA_7, false);
+    public static final ComposableLambda lambdaA = new ComposableLambda(-504949712, ComposeSingletons2.styledText2, false);
+    public static final ComposableLambda lambdaB = new ComposableLambda(501972977, ComposeSingletons2.plainIcon1, false);
+    public static final ComposableLambda lambdaC = new ComposableLambda(1718898602, ComposeSingletons2.actionIcon1, false);
 }

@@ -64,6 +64,8 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import app.airing.AnimeViewModel
+import app.ui2.FetchStringTask
+import app.ui2.MapListTask
 import app.anilist.model.CastMember as CharacterEntry
 import app.anilist.model.AnimeFormatLabels as FormatLabels
 import app.anilist.model.ListStatus
@@ -171,22 +173,16 @@ fun DetailScreen(
         }
     }
 
-    // Only clears the translating flag after translateDescription returns. A null result leaves
-    // the original description shown with no toggle.
+    // Only clears the translating flag after the translation returns (FetchStringTask). A null
+    // result leaves the original description shown with no toggle.
     LaunchedEffect(animeId, retryCounter.intValue, shouldTranslate) {
-        if (shouldTranslate) {
-            translatedDescriptionState.value = viewModel.translateDescription(animeId)
-            translatingState.value = false
-        }
+        FetchStringTask(shouldTranslate, viewModel, animeId, holder(translatingState), holder(translatedDescriptionState)).run()
     }
 
     // Re-runs whenever the characters list is replaced, for example after a retry, and does
     // nothing while the list is still null.
     LaunchedEffect(animeId, charactersState.value) {
-        val characters = charactersState.value
-        if (characters != null) {
-            voiceActorCreditsState.value = viewModel.fetchVoiceActorCredits(animeId, characters)
-        }
+        MapListTask(holder(charactersState), viewModel, animeId, holder(voiceActorCreditsState)).run()
     }
 
     // Highest seasonNumber present, ignoring entries without one. It is 0 when the list is null or
@@ -870,3 +866,7 @@ fun DetailScreen(
         )
     }
 }
+
+/** A screen state as the app/ui2 load tasks take it. */
+@Suppress("UNCHECKED_CAST")
+private fun holder(state: androidx.compose.runtime.MutableState<*>) = U.HolderStateAdapter(state as androidx.compose.runtime.MutableState<Any?>)
