@@ -355,16 +355,19 @@ class AnimeViewModel(application: Application) : AndroidViewModel(application) {
 
     // ───────────── details (null or empty when the network fails) ─────────────
 
-    suspend fun fetchMedia(id: Int): Media? = runCatching { repository.getAnimeById(id) }.getOrNull()
+    // The detail screen's loads (RefreshAllTask): the bundle (cached unless [force]), or its parts one by one.
+    suspend fun loadReviews(id: Int, force: Boolean) = runCatching { repository.loadAnimeDetails(id, force) }.getOrNull()
 
-    suspend fun fetchCharacters(id: Int): List<CastMember>? =
+    suspend fun loadPerson(id: Int): Media? = runCatching { repository.getAnimeById(id) }.getOrNull()
+
+    suspend fun loadRelated(id: Int): List<CastMember>? =
         runCatching { repository.getCharacters(id).map { it as CastMember } }.getOrNull()
 
-    suspend fun fetchRelations(id: Int): List<Media> = runCatching { repository.getRelatedAnime(id) }.getOrDefault(emptyList())
+    suspend fun loadRecommendations(id: Int): List<Media> = runCatching { repository.getRelatedAnime(id) }.getOrDefault(emptyList())
 
-    suspend fun fetchSeasons(id: Int) = runCatching { repository.getEpisodes(id) }.getOrNull()
+    suspend fun loadSeasonList(id: Int) = runCatching { repository.getEpisodes(id) }.getOrNull()
 
-    suspend fun fetchRecommendations(id: Int): List<Media>? = runCatching { repository.getSimilarAnime(id) }.getOrNull()
+    suspend fun loadEpisodes(id: Int): List<Media>? = runCatching { repository.getSimilarAnime(id) }.getOrNull()
 
     /** The description in the app's language (the detail screen's FetchStringTask); null on failure. */
     suspend fun loadTitle(id: Int): String? = runCatching { repository.getTranslatedTitle(id) }.getOrNull()
@@ -379,18 +382,6 @@ class AnimeViewModel(application: Application) : AndroidViewModel(application) {
     }
 
     suspend fun loadDetail(voiceActorId: Int) = runCatching { repository.getVoiceActor(voiceActorId) }.getOrNull()
-
-    suspend fun loadReviews(id: Int, force: Boolean) = runCatching { repository.loadAnimeDetails(id, force) }.getOrNull()
-
-    suspend fun loadPerson(id: Int): Media? = fetchMedia(id)
-
-    suspend fun loadRelated(id: Int) = fetchCharacters(id)
-
-    suspend fun loadEpisodes(id: Int) = fetchRecommendations(id)
-
-    suspend fun loadSeasonList(id: Int) = fetchSeasons(id)
-
-    suspend fun loadRecommendations(id: Int) = fetchRelations(id)
 
     /** The year in review of [year], from the library and its watch history (the year-summary pager's LoadItemTask). */
     suspend fun loadYearStats(year: Int): YearSummary =

@@ -16,7 +16,7 @@ class RefreshAllTask(
     val forceRefresh = counter.getCount() > 0
     val reviews = repository.loadReviews(index, forceRefresh)
     if (reviews != null) {
-      summary.setValue(reviews.media); items.setValue(reviews.cast); extras.setValue(reviews.recommendations)
+      summary.setValue(reviews.media); items.setValue(reviews.characters); extras.setValue(reviews.recommendations)
     } else {
       val loadedMedia = repository.loadPerson(index)
       summary.setValue(loadedMedia)

@@ -208,7 +208,7 @@ class AnimeViewModelTest {
     @Test
     fun libraryEditsShowInLibraryEntries() {
         val vm = newViewModel()
-        val media = runBlocking { vm.fetchMedia(181) }!!
+        val media = runBlocking { vm.loadPerson(181) }!!
         vm.addToLibrary(media, StatusLabels.WATCHING)
         fun entry() = await({ vm.libraryEntries.value }) { it.isNotEmpty() }.first()
         assertEquals("WATCHING", entry().status)
@@ -245,7 +245,7 @@ class AnimeViewModelTest {
     fun syncStateAfterASyncAndAfterAFailure() {
         val vm = newViewModel()
         signIn(vm)
-        vm.addToLibrary(runBlocking { vm.fetchMedia(131) }!!, StatusLabels.PLANNED)
+        vm.addToLibrary(runBlocking { vm.loadPerson(131) }!!, StatusLabels.PLANNED)
         await({ vm.libraryEntries.value }) { it.isNotEmpty() }
         val before = vm.syncState.value.lastSyncAt
         vm.syncNow()
@@ -294,7 +294,7 @@ class AnimeViewModelTest {
     @Test
     fun hideLibraryDropsListedTitles() {
         val vm = newViewModel()
-        val (listed, other) = runBlocking { vm.fetchMedia(101)!! to vm.fetchMedia(102)!! }
+        val (listed, other) = runBlocking { vm.loadPerson(101)!! to vm.loadPerson(102)!! }
         vm.addToLibrary(listed, StatusLabels.PLANNED)
         await({ vm.libraryEntries.value }) { it.isNotEmpty() }
         val hide = SearchFilters(emptySet<String>(), emptySet<String>(), null, null, emptySet<String>(), null, SortOrder.RELEVANCE, false, true)

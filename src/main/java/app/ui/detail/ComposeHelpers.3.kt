@@ -64,8 +64,10 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import app.airing.AnimeViewModel
+import app.ui2.CounterState
 import app.ui2.FetchStringTask
 import app.ui2.MapListTask
+import app.ui2.RefreshAllTask
 import app.anilist.model.CastMember as CharacterEntry
 import app.anilist.model.AnimeFormatLabels as FormatLabels
 import app.anilist.model.ListStatus
@@ -124,7 +126,7 @@ fun DetailScreen(
     // from empty state instead of showing the previous title's data.
     val mediaState = remember(animeId) { mutableStateOf<Media?>(null) }
     val loadFailedState = remember(animeId) { mutableStateOf(false) }
-    val retryCounter = remember(animeId) { mutableIntStateOf(0) }
+    val retryCounter = remember(animeId) { CounterState(mutableIntStateOf(0)) }
     val seasonsState = remember(animeId) { mutableStateOf<List<SeasonEntry>?>(null) }
     val recommendationsState = remember(animeId) { mutableStateOf<List<Media>?>(null) }
     val charactersState = remember(animeId) { mutableStateOf<List<CharacterEntry>?>(null) }
@@ -154,23 +156,13 @@ fun DetailScreen(
     }
 
     // Restarts when the title or the retry counter changes, cancelling any load still in progress.
-    // The failure flag is cleared first so the error card disappears while the retry runs.
+    // RefreshAllTask clears the failure flag first so the error card disappears while the retry
+    // runs; the cached bundle serves the first load, a retry forces a fresh one.
     LaunchedEffect(animeId, retryCounter.intValue) {
-        loadFailedState.value = false
-        val loaded = viewModel.fetchMedia(animeId)
-        // On failure, mediaState keeps whatever it held, so a failed retry does not blank data
-        // already shown.
-        if (loaded == null) {
-            loadFailedState.value = true
-        } else {
-            mediaState.value = loaded
-            // Characters are stored first because storing them triggers the voice actor credits
-            // effect at 165. The other sections fill in one after another, in this order.
-            charactersState.value = viewModel.fetchCharacters(animeId)
-            relationsState.value = viewModel.fetchRelations(animeId)
-            seasonsState.value = viewModel.fetchSeasons(animeId)
-            recommendationsState.value = viewModel.fetchRecommendations(animeId)
-        }
+        RefreshAllTask(
+            viewModel, animeId, holder(loadFailedState), retryCounter, holder(mediaState),
+            holder(charactersState), holder(recommendationsState), holder(seasonsState), holder(relationsState)
+        ).run()
     }
 
     // Only clears the translating flag after the translation returns (FetchStringTask). A null

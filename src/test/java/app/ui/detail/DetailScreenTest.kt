@@ -127,6 +127,24 @@ class DetailScreenTest {
         assertTrue(texts.toString(), texts.any { "12 episodes" in it })
     }
 
+    @Test fun retryAfterAFailedLoadShowsTheTitle() {
+        val port = java.net.URI(StubServer.url()).port
+        val endpoint = System.getProperty("senpai.anilist.url")
+        StubServer.stop()
+        System.setProperty("senpai.anilist.url", endpoint) // the app asks the stopped server
+        try {
+            open(101)
+            awaitTexts { "Couldn't load this title." in it }
+        } finally {
+            StubServer.start(port)
+            StubServer.setRateLimit(10_000)
+        }
+        // the card's retry button (an icon) sits right under its message
+        val message = nodes().first { it.text() == "Couldn't load this title." }.boundsInRoot
+        click(nodes().filter { SemanticsActions.OnClick in it.config && it.boundsInRoot.top >= message.bottom }.minBy { it.boundsInRoot.top })
+        awaitTexts { "Shards of Stars" in it && "Couldn't load this title." !in it }
+    }
+
     @Test fun addToLibraryThenPlusOneAndScore() {
         open(101)
         awaitTexts { "WATCHING" in it }
