@@ -1,26 +1,51 @@
 package app.components
 
 import U.ComposerAdapters.composing
+import androidx.compose.foundation.background
+import androidx.compose.foundation.border
 import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.Button
+import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.OutlinedButton
 import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
+import app.theme.ThemeKt
 import com.melvovio.senpai.R
 
 /**
- * The two buttons of ContentItems kind 2 (a lazy-list item): [first] and [second] are its source and
- * extra actions. The labels are the discover feed's empty-library buttons (open the search, the season
- * archive), as the twin lambda ErrorContent kind 2 draws them.
+ * ContentItems kind 2 (a lazy-list item), the discover feed's card while the library is empty: a title,
+ * a line of text and two buttons, [first] opening the search and [second] the season archive.
  */
 @Suppress("UNUSED_PARAMETER")
 fun ActionButtons(first: s3.a_2, second: s3.a_2, composer: Any?, changed: Int) = composing(composer) {
-    Row(Modifier.padding(horizontal = 16.dp), horizontalArrangement = Arrangement.spacedBy(8.dp)) {
-        Button(onClick = { first.c() }) { Text(stringResource(R.string.discover_search)) }
-        OutlinedButton(onClick = { second.c() }) { Text(stringResource(R.string.discover_seasons)) }
+    val shape = RoundedCornerShape(16.dp)
+    Column(
+        Modifier.fillMaxWidth().padding(16.dp).clip(shape).background(color(ThemeKt::getSurface1))
+            .border(0.6.dp, color(ThemeKt::getOutline).copy(alpha = 0.5f), shape).padding(16.dp),
+    ) {
+        Text(stringResource(R.string.discover_empty_title), color = color(ThemeKt::getTextHigh), style = MaterialTheme.typography.titleMedium)
+        Spacer(Modifier.height(6.dp))
+        Text(stringResource(R.string.discover_empty_message), color = color(ThemeKt::getTextLow), style = MaterialTheme.typography.bodyMedium)
+        Spacer(Modifier.height(12.dp))
+        Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+            Button(onClick = { first.c() }) { Text(stringResource(R.string.discover_search)) }
+            OutlinedButton(onClick = { second.c() }) { Text(stringResource(R.string.discover_seasons)) }
+        }
     }
 }
+
+@Composable
+private fun color(getter: (U.n_2) -> Long): Color = Color(getter(U.ComposerAdapters.wrap(currentComposer)).toULong())

@@ -51,7 +51,7 @@ fun PublicProfileScreen(nav: D_2, vm: AnimeViewModel, userId: String) {
     val open = remember(nav) {
         object : functions.DetailActions {
             override fun h(p1: Any?): Any {
-                nav.navigate("detail/${(p1 as Number).toInt()}")
+                nav.navigate("detail/${(p1 as? PublicAnime)?.id ?: (p1 as Number).toInt()}")
                 return Unit
             }
         }

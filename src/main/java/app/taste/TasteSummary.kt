@@ -7,7 +7,6 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyRow
 import androidx.compose.foundation.shape.RoundedCornerShape
-import androidx.compose.material3.AssistChip
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Surface
 import androidx.compose.material3.Text
@@ -17,12 +16,14 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import anilist.api.PublicAnime
 import app.anilist.model.TasteSummary
+import app.navigation.ScreenActionLambda
+import app.ui2.ComposeWrapper
 import com.melvovio.senpai.R
 
 /**
  * The taste comparison card of a public profile: the match percentage, the number of shared
  * titles, the titles both love, and a "picks for you" row (ScreenActionLambda kind 4, whose items
- * call [onPick] with the title's id). Called from Java with its composer (ComposeWrapper kind 4).
+ * call [onPick] with the title). Called from Java with its composer (ComposeWrapper kind 4).
  */
 fun TasteSummaryCard(summary: TasteSummary, onPick: s3.c_2, composer: Any?, changed: Int) {
     val c = ComposerAdapters.wrap(composer).X(-1804112587)
@@ -50,22 +51,15 @@ fun TasteSummaryCard(summary: TasteSummary, onPick: s3.c_2, composer: Any?, chan
                 }
                 if (summary.picksForYou.isNotEmpty()) {
                     Text(stringResource(R.string.taste_picks), inset.padding(top = 8.dp), style = MaterialTheme.typography.titleSmall)
-                    // ScreenActionLambda kind 4 (items drawn by ItemSlotContent kind 2) is this row's
-                    // content once app/navigation/ScreenActionLambda is in the build; until then the
-                    // picks are plain title chips.
+                    // ScreenActionLambda kind 4 fills the row (items drawn by ItemSlotContent kind 2).
                     LazyRow(
                         contentPadding = androidx.compose.foundation.layout.PaddingValues(horizontal = 16.dp),
                         horizontalArrangement = Arrangement.spacedBy(12.dp),
-                    ) {
-                        items(summary.picksForYou.size) { i ->
-                            val pick = summary.picksForYou[i] as PublicAnime
-                            AssistChip(onClick = { onPick.h(pick.id) }, label = { Text(pick.title) })
-                        }
-                    }
+                    ) { ScreenActionLambda(summary, 4, onPick).h(A.i_2.of(this)) }
                 }
             }
         }
     }
-    // ComposeWrapper(summary, onPick, changed, 4) is the restart lambda once it is in the build.
-    c.t()
+    // ComposeWrapper kind 4 draws the card again with the same arguments.
+    c.t()?.d = ComposeWrapper(summary, onPick, changed, 4)
 }

@@ -78,7 +78,7 @@ import app.anilist.model.TitleEntry
 import app.data.local.AnimeEntity
 import app.theme.ThemeKt
 import app.ui2.CategoryClickAction
-import app.ui2.ClearQueryIcon
+import app.ui2.ButtonSlot
 import app.ui2.DismissAction
 import app.ui2.LazyListBuilder
 import app.ui2.NearEndCheck
@@ -1752,7 +1752,7 @@ abstract class UiHelpers {
                 )
                 H1_2.a(
                     query, onQueryChange as s3.c_2, fieldModifier, false, false, null, null, B_2.a, B_2.b,
-                    c0.b_2.c(1341671686, ClearQueryIcon(0, uiStateHolder, viewModel), composerImpl), null, null, null, false,
+                    c0.b_2.c(1341671686, ButtonSlot(0, uiStateHolder, viewModel), composerImpl), null, null, null, false,
                     null, keyboardOptions, keyboardActions, true, 0, 0, null, fieldShape, fieldColors, composerImpl,
                     918552576, 12779520, 0, 1866872
                 )

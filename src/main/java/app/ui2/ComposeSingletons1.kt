@@ -21,7 +21,7 @@ import app.theme.ThemeKt
 import com.melvovio.senpai.R
 
 /**
- * The capture-free composable blocks the static lambda holders wrap (ItemLambdas, ComposableLambdas,
+ * The capture-free composable blocks the static lambda holders wrap (ItemLambdas, ComposableLambdas, ButtonLambdas,
  * ComposeLambdas, ContentLambdas, ScreenLambdas, SyncResult): Kotlin's ComposableSingletons of the
  * screens, missing from the first commit. Each block is a decompiled-shape function (scope?, composer, changed). The blocks of holder
  * fields no file reads are kept as empty content (nothing in the tree tells what they drew).
@@ -49,7 +49,7 @@ object ComposeSingletons1 {
     private val nothing = scoped { }
 
     // ItemLambdas: B the discover placeholder while the first load runs, C/D the headers of the
-    // "airing in your list" and "for you" rows.
+    // "airing in your list" and "for you" rows, E the retry label of the feed's error card (ContentItems kind 4).
     @JvmField val lambdaU: s3.f_2 = nothing
     @JvmField val lambdaV: s3.f_2 = scoped {
         Box(Modifier.fillMaxWidth().height(160.dp), contentAlignment = Alignment.Center) {
@@ -58,7 +58,7 @@ object ComposeSingletons1 {
     }
     @JvmField val lambdaW: s3.f_2 = header(R.string.discover_my_airing)
     @JvmField val lambdaX: s3.f_2 = header(R.string.discover_for_you)
-    @JvmField val lambdaY: s3.f_2 = nothing
+    @JvmField val lambdaY: s3.f_2 = scoped { Text(stringResource(R.string.discover_retry)) }
     @JvmField val lambdaZ3: s3.f_2 = nothing
     @JvmField val lambdaA2: s3.f_2 = nothing
     @JvmField val lambdaB2: s3.f_2 = nothing
@@ -90,6 +90,9 @@ object ComposeSingletons1 {
     @JvmField val lambdaR: s3.f_2 = nothing
     @JvmField val lambdaS: s3.f_2 = nothing
     @JvmField val lambdaT: s3.f_2 = nothing
+
+    // ButtonLambdas: the label of ButtonSlot's other kind, which no file builds.
+    @JvmField val buttonSlotLabel: s3.f_2 = nothing
 
     // SyncResult: the progress picker's confirm-button label.
     @JvmField val pickerConfirm: s3.f_2 = scoped { Text(stringResource(android.R.string.ok)) }

@@ -105,7 +105,7 @@ public final class LazyListBuilder implements s3.c_2 {
                 t3.k.f(scope, "$this$LazyRow");
                 final List list = (List)this.items;
                 final U.d0_2 selection = (U.d0_2)this.payload;
-                final ErrorContent header = new ErrorContent(list, 5, selection);
+                final ContentItems header = new ContentItems(list, 5, selection);
                 // The header shares the same list and selection as the chips added below it.
                 A.i_2.Y(scope, null, new c0.a_2(1817035921, header, true), 3);
                 final List indices = g3.n_2.d0(new y3.d_2(0, 6, 1));
@@ -150,7 +150,7 @@ public final class LazyListBuilder implements s3.c_2 {
                 // The leading item is added only for a non-null string. The list items follow
                 // either way.
                 if (s != null) {
-                    final ErrorContent errorContent = new ErrorContent(context, 0, s);
+                    final ContentItems errorContent = new ContentItems(context, 0, s);
                     A.i_2.Y(scope, null, new c0.a_2(1707405938, errorContent, true), 3);
                 }
                 final ResultMapper keyProvider = new ResultMapper(24);

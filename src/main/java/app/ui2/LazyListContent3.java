@@ -103,7 +103,7 @@ public final class LazyListContent3 implements DetailActions {
          LazyListScope.item$default(
             scope,
             null,
-            new ComposableLambda(-1242669603, new ErrorContent(this.onRetry, 2, this.onOpen), true),
+            new ComposableLambda(-1242669603, new ContentItems(this.onRetry, 2, this.onOpen), true),
             3
          );
       }
@@ -131,7 +131,7 @@ public final class LazyListContent3 implements DetailActions {
          LazyListScope.item$default(
             scope,
             null,
-            new ComposableLambda(-1104658036, new ErrorContent(releasingItems, 3, this.onSelectTrending), true),
+            new ComposableLambda(-1104658036, new ContentItems(releasingItems, 3, this.onSelectTrending), true),
             3
          );
       }
@@ -153,7 +153,7 @@ public final class LazyListContent3 implements DetailActions {
          LazyListScope.item$default(
             scope,
             null,
-            new ComposableLambda(114837218, new ErrorContent(errorText, this.resources), true),
+            new ComposableLambda(114837218, new ContentItems(errorText, this.resources), true),
             3
          );
       }

@@ -4,7 +4,7 @@ import app.airing.AnimeViewModel;
 
 /**
  * A view-model action without arguments, an R8-merged click lambda. Kind 1 loads the next page of a
- * home section's grid (its footer's retry), 4 reloads the weekly
+ * home section's grid (its footer's retry), 3 loads the discover feed again (its error card's retry), 4 reloads the weekly
  * schedule from the network (the calendar's pull-to-refresh and retry), 7 clears the search query,
  * 8 retries loading the next search page, 12 syncs the library now.
  */
@@ -22,6 +22,9 @@ public final class OnClickCallback implements s3.a_2 {
         switch (kind) {
             case 1:
                 viewModel.loadMoreSeasonAnime();
+                break;
+            case 3:
+                viewModel.reloadAnime(false);
                 break;
             case 4:
                 viewModel.toggleSuggestions(true);

@@ -7,7 +7,6 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.material.icons.Icons
-import androidx.compose.material.icons.filled.Close
 import androidx.compose.material.icons.filled.Tune
 import androidx.compose.material3.Badge
 import androidx.compose.material3.Icon
@@ -32,6 +31,7 @@ import app.preferences.ResultMapper
 import app.theme.ThemeKt
 import app.ui.UiHelpers
 import com.melvovio.senpai.R
+import kotlinx.coroutines.CoroutineScope
 
 // The search screen's pieces that UiHelpers.searchScreen names with R8 names and the first commit does
 // not hold (each documents the name it stands for).
@@ -132,17 +132,16 @@ class CategoryClickAction(@JvmField val onCategory: s3.c_2, @JvmField val kind: 
     override fun c(): Any? = onCategory.h(category.filters)
 }
 
-/** c3.A1_2 (kind 0): the search field's trailing clear button, shown while the query is not empty. */
-class ClearQueryIcon(@JvmField val kind: Int, @JvmField val stateHolder: U.Z_2, @JvmField val viewModel: AnimeViewModel) : s3.e_2 {
-    override fun invoke(p1: Any?, p2: Any?): Any {
-        val query = (stateHolder.value as SearchState).query
-        composing(p1) {
-            if (query.isNotEmpty()) {
-                IconButton(onClick = { ScreenActionHandler(viewModel, 7).c() }) { Icon(Icons.Filled.Close, contentDescription = null) }
-            }
-        }
-        return Unit
-    }
+/**
+ * y1: the search results' effect keyed on the filters (LaunchedEffect body): each new set of filters
+ * scrolls the results list back to the first row (StartupTask).
+ */
+class ScrollToTopEffect(private val listState: LazyListState, @Suppress("UNUSED_PARAMETER") completion: Any?) : s3.e_2 {
+    private val body: suspend (CoroutineScope) -> Unit = { StartupTask(listState).run() }
+
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(scope: Any?, continuation: Any?): Any? =
+        (body as Function2<Any?, Any?, Any?>).invoke(scope, continuation)
 }
 
 /** c3.G_2: a sheet's dismiss: kind 14 sets the state false (filters sheet), 15 null (status sheet). */

@@ -35,7 +35,7 @@ class DiscoverScreenTest : BrowseTestBase() {
         val port = java.net.URI(StubServer.url()).port
         StubServer.stop()
         val host = try {
-            launch().also { it.await("the error line") { t -> t.any { s -> s.startsWith("Could not refresh") } } }
+            launch().also { it.await("the error line") { t -> t.any { s -> s.startsWith("Could not load") } } }
         } finally {
             StubServer.start(port)
             StubServer.setRateLimit(10_000)

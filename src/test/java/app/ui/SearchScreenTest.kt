@@ -62,7 +62,7 @@ class SearchScreenTest : BrowseTestBase() {
             host.imeAction()
             host.await("results for $query") { t -> t.any { it.startsWith(query) && it != query && it != "edit:$query" } }
         }
-        host.type("")
+        host.tap("cd:Clear search") // the field's clear button
         var texts = host.await("the recent searches") { t -> "Recent searches" in t && listOf("Night", "Iron", "Sound").all { it in t } }
         host.tap("cd:×", within = "Iron")
         texts = host.await("Iron removed") { t -> "Iron" !in t && "Night" in t }

@@ -16,6 +16,7 @@ import androidx.compose.material3.Scaffold
 import androidx.compose.material3.SnackbarHost
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.DisposableEffect
+import androidx.compose.runtime.DisposableEffectResult
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.currentComposer
@@ -29,7 +30,7 @@ import androidx.lifecycle.viewmodel.compose.viewModel
 import androidx.navigation.compose.currentBackStackEntryAsState
 import app.airing.AnimeViewModel
 import app.navigation.BadgeCounts
-import app.navigation.LifecycleObserverAdapter
+import app.navigation.ScreenActionLambda
 import app.navigation.LoadingPlaceholder
 import app.navigation.ProfileNavigationCoroutine
 import app.navigation.PublicProfileCoroutine
@@ -155,17 +156,12 @@ private fun PendingNavigation(activity: MainActivity, vm: AnimeViewModel, nav: D
 
 /**
  * While the activity is started, a library sync runs on each start and stop (LifecycleObserverAdapter
- * kind 0). This is ScreenActionLambda kind 0's DisposableEffect body, done here while that merged
- * class waits outside the build for the app/ui2 parts of its other kinds.
+ * kind 0): ScreenActionLambda kind 0 is the DisposableEffect body.
  */
 @Composable
 private fun SyncOnForeground(vm: AnimeViewModel) {
     val owner = t_2.of(LocalLifecycleOwner.current)
-    DisposableEffect(owner, vm) {
-        val observer = LifecycleObserverAdapter(0, vm)
-        owner.g().a(observer)
-        C.Y_2(owner, 4, observer)
-    }
+    DisposableEffect(owner, vm) { ScreenActionLambda(owner, 0, vm).h(U.H_2(this)) as DisposableEffectResult }
 }
 
 /** The value as a state the decompiled code reads (U.Z_2), updated on each composition. */
