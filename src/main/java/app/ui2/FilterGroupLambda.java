@@ -7,10 +7,10 @@ import functions.DetailActions;
 import functions.TwoArgFunction;
 import runtime.ComposeUpdater;
 import runtime.UiComposer;
-import screens.ChipGroupKt;
+import app.widgets.AccountWidgets;
 
 /**
- * kind does not change behaviour: all three branches make the same ChipGroup call with the same
+ * kind does not change behaviour: all three branches make the same EntryList (ChipGroup) call with the same
  * fields.
  */
 public final class FilterGroupLambda implements TwoArgFunction {
@@ -47,17 +47,17 @@ public final class FilterGroupLambda implements TwoArgFunction {
                 // Bit 0 is set on the recorded flags before they are recomputed for the repeat
                 // call.
                 int iUpdateChangedFlags = ComposeUpdater.updateChangedFlags(this.flags | 1);
-                ChipGroupKt.ChipGroup(this.items, this.selectedIndex, this.referenceTime, this.firstAction, this.secondAction, this.thirdAction, composer, iUpdateChangedFlags);
+                AccountWidgets.EntryList(this.items, this.selectedIndex, this.referenceTime, this.firstAction, this.secondAction, this.thirdAction, composer, iUpdateChangedFlags);
                 break;
             case 1:
                 num.intValue();
                 int iUpdateChangedFlags2 = ComposeUpdater.updateChangedFlags(this.flags | 1);
-                ChipGroupKt.ChipGroup(this.items, this.selectedIndex, this.referenceTime, this.firstAction, this.secondAction, this.thirdAction, composer, iUpdateChangedFlags2);
+                AccountWidgets.EntryList(this.items, this.selectedIndex, this.referenceTime, this.firstAction, this.secondAction, this.thirdAction, composer, iUpdateChangedFlags2);
                 break;
             default:
                 num.intValue();
                 int iUpdateChangedFlags3 = ComposeUpdater.updateChangedFlags(this.flags | 1);
-                ChipGroupKt.ChipGroup(this.items, this.selectedIndex, this.referenceTime, this.firstAction, this.secondAction, this.thirdAction, composer, iUpdateChangedFlags3);
+                AccountWidgets.EntryList(this.items, this.selectedIndex, this.referenceTime, this.firstAction, this.secondAction, this.thirdAction, composer, iUpdateChangedFlags3);
                 break;
         }
         return NullSentinel.INSTANCE;

@@ -40,8 +40,8 @@ import java.util.Locale
 
 /**
  * The airing calendar's widgets (AccountContentLambda variant 0 calls them): the tab chips, the
- * user's list by day (EntryList) and the weekly schedule by day (ScheduleView). screens.ChipGroupKt's
- * ChipGroup / WeeklySchedule are the same two lists under their restart names. Day 0 is today in the
+ * user's list by day (EntryList) and the weekly schedule by day (ScheduleView). The restart lambdas
+ * FilterGroupLambda / ChipGroupLambda call the same two lists screens.ChipGroupKt.ChipGroup / WeeklySchedule. Day 0 is today in the
  * device's zone; dayFilter -1 shows every day, 0..6 one day. Airing times are epoch seconds, now is
  * epoch milliseconds.
  */
