@@ -128,7 +128,8 @@ fun MediaSection(
         LazyRow(contentPadding = PaddingValues(horizontal = 16.dp), horizontalArrangement = Arrangement.spacedBy(12.dp)) {
             items(items, key = { (it as Media).id }) { item ->
                 val media = item as Media
-                MediaCardContent(media, media.id in selectedKeys, 128, Modifier, { onOpen.h(media) }, { onLongPress.h(media) })
+                MediaRow(media, media.id in selectedKeys, object : functions.ActionCallback { override fun c(): Any? = onOpen.h(media) },
+                    object : functions.ActionCallback { override fun c(): Any? = onLongPress.h(media) }, currentComposer, 0)
             }
         }
     }

@@ -2,15 +2,20 @@
 
 package app.filters
 
+import U.ComposerAdapters
 import U.ComposerAdapters.composing
 import androidx.compose.ui.graphics.Color
 import app.chips.CountFilterChip
+import app.ui2.LabelledTextContent
 
 /**
  * CountChip(label, tag, count, selected, onClick) as ContentItems kind 5 (the airing calendar's "All"
  * chip) calls it: app.chips.CountFilterChip in the scheme's colour. [tag] ("7" there, after the day
- * chips 0..6) is not drawn: nothing in the tree tells what it is.
+ * chips 0..6) is not drawn: nothing in the tree tells what it is. Its restart lambda is
+ * LabelledTextContent (which calls it app.ui.chips.ChipGroupKt.LabelledText).
  */
-@Suppress("UNUSED_PARAMETER")
-fun CountChip(label: String, tag: String, count: Int, selected: Boolean, onClick: s3.a_2, composer: Any?, changed: Int) =
-    composing(composer) { CountFilterChip(label, count, selected, Color.Unspecified, { onClick.c() }) }
+fun CountChip(label: String, tag: String, count: Int, selected: Boolean, onClick: s3.a_2, composer: Any?, changed: Int) {
+    val c = ComposerAdapters.wrap(composer).X(1406315960)
+    composing(c) { CountFilterChip(label, count, selected, Color.Unspecified, { onClick.c() }) }
+    c.t()?.f(LabelledTextContent(label, tag, count, selected, onClick, changed))
+}

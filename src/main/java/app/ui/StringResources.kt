@@ -332,16 +332,18 @@ open class StringResources {
         @JvmField
         var historyIcon: t0.e_2? = null
 
-        /** A selectable filter chip with its label (the two-segment toggles). */
+        /** A selectable filter chip with its label (the two-segment toggles; restart lambda: ChipContent kind 1). */
         @JvmStatic
         fun FilterChip(label: String, selected: Boolean, modifier: Any?, onClick: Any?, composer: Any?, changed: Int) {
             val click = action(onClick) ?: {}
-            U.ComposerAdapters.composing(composer) {
+            val c = U.ComposerAdapters.wrap(composer).X(-1158498118)
+            U.ComposerAdapters.composing(c) {
                 androidx.compose.material3.FilterChip(
                     selected = selected, onClick = click, label = { androidx.compose.material3.Text(label) },
                     modifier = g0.o_2.of(modifier),
                 )
             }
+            c.t()?.f(app.ui2.ChipContent(label, selected, modifier as g0.o_2, onClick as s3.a_2, changed, 1))
         }
 
         /**

@@ -1,10 +1,11 @@
 package app.ui2;
 
 import app.ui.StringResources;
-import app.ui.chips.ChipGroupKt;
+import app.widgets.AccountWidgets;
 
 /**
- * Kind 0 draws a ToggleChip, and any other kind draws a SwitchChip with identical arguments. Kind
+ * Kind 0 draws a ToggleChip (AccountWidgets.TabChip, the calendar's tab), and any other kind draws a
+ * SwitchChip (StringResources.FilterChip, the search filter's toggle) with identical arguments. Kind
  * is the last constructor parameter, after changed.
  */
 public final class ChipContent implements s3.e_2 {
@@ -31,14 +32,14 @@ public final class ChipContent implements s3.e_2 {
                 U.n_2 composer = (U.n_2) obj;
                 ((Integer) obj2).getClass();
                 int changedFlags = U.e_2.b0(changed | 1);
-                ChipGroupKt.ToggleChip(label, checked, modifier, onClick, composer, changedFlags);
+                AccountWidgets.TabChip(label, checked, modifier, onClick, composer, changedFlags);
                 return f3.q_2.a;
             }
             default: {
                 U.n_2 composer = (U.n_2) obj;
                 ((Integer) obj2).getClass();
                 int changedFlags = U.e_2.b0(changed | 1);
-                StringResources.SwitchChip(label, checked, modifier, onClick, composer, changedFlags);
+                StringResources.FilterChip(label, checked, modifier, onClick, composer, changedFlags);
                 return f3.q_2.a;
             }
         }

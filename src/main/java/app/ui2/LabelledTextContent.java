@@ -1,9 +1,9 @@
 package app.ui2;
 
-import app.ui.chips.ChipGroupKt;
+import app.filters.ChipGroupKt;
 
 /**
- * Recomposition callback for LabelledText. It replays the captured title, subtitle, count,
+ * Recomposition callback for LabelledText (ChipGroupKt.CountChip, the calendar's "All" chip). It replays the captured title, subtitle, count,
  * selection and click handler, and forces the lowest changed bit on.
  */
 public final class LabelledTextContent implements s3.e_2 {
@@ -27,7 +27,7 @@ public final class LabelledTextContent implements s3.e_2 {
     public final Object invoke(Object obj, Object obj2) {
         U.n_2 composer = (U.n_2) obj;
         ((Integer) obj2).intValue();
-        ChipGroupKt.LabelledText(this.title, this.subtitle, this.count, this.selected, this.onClick, composer, U.e_2.b0(this.changed | 1));
+        ChipGroupKt.CountChip(this.title, this.subtitle, this.count, this.selected, this.onClick, composer, U.e_2.b0(this.changed | 1));
         return f3.q_2.a;
     }
 }

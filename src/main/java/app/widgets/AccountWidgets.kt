@@ -1,6 +1,7 @@
 package app.widgets
 
 import A.i_2
+import U.ComposerAdapters
 import U.ComposerAdapters.composing
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
@@ -29,6 +30,7 @@ import androidx.compose.ui.unit.dp
 import app.airing.WeeklyScheduleState
 import app.anilist.model.AiringSlot
 import app.data.local.AnimeEntity
+import app.ui2.ChipContent
 import app.ui2.MoodListBuilder
 import com.melvovio.senpai.R
 import java.text.SimpleDateFormat
@@ -103,13 +105,15 @@ object AccountWidgets {
         override fun h(p1: Any?): Any? = (f as Function1<Any?, Any?>).invoke(p1)
     }
 
-    /** One of the two tabs of the calendar's tab bar: filled while selected. */
+    /** One of the two tabs of the calendar's tab bar: filled while selected (restart lambda: ChipContent kind 0). */
     @JvmStatic
     fun TabChip(label: String, selected: Boolean, modifier: Any?, onClick: Any?, composer: Composer, changed: Int) {
         @Suppress("UNCHECKED_CAST")
         val click = onClick as Function0<Any?>?
         val m = g0.o_2.of(modifier)
-        composing(composer) { Tab(label, selected, m) { click?.invoke() } }
+        val c = ComposerAdapters.wrap(composer).X(-1874533291)
+        composing(c) { Tab(label, selected, m) { click?.invoke() } }
+        c.t()?.f(ChipContent(label, selected, modifier as g0.o_2, onClick as s3.a_2, changed, 0))
     }
 
     @Composable
