@@ -1,5 +1,6 @@
 package app.ui.settings
 
+import U.ComposerAdapters
 import android.content.Context
 import androidx.activity.compose.rememberLauncherForActivityResult
 import androidx.activity.result.contract.ActivityResultContracts
@@ -12,12 +13,10 @@ import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.selection.selectable
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.Button
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.OutlinedButton
-import androidx.compose.material3.RadioButton
 import androidx.compose.material3.Switch
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
@@ -35,16 +34,17 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
-import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.viewModelScope
 import app.airing.AnimeViewModel
 import app.airing.count
+import app.anilist.model.OptionItem
 import app.navigation.ActionRunnerLambda
 import app.settings.AppearanceStyle
 import app.settings.ColorScheme
 import app.settings.ThemeSettings
 import app.sync.SyncConfig
+import app.ui.rows.SettingRows
 import app.ui2.EventHandler
 import app.ui2.LoadingStateUpdater
 import app.ui2.OpenUrlAction
@@ -149,20 +149,6 @@ object SettingsSections {
 
     // ───────────────────────────── display ─────────────────────────────
 
-    /** One choice among several, as a radio row. */
-    @Composable
-    private fun Choice(label: String, selected: Boolean, onClick: () -> Unit) {
-        Row(
-            Modifier.fillMaxWidth().clip(RoundedCornerShape(12.dp)).selectable(selected, role = Role.RadioButton, onClick = onClick)
-                .padding(vertical = 4.dp),
-            verticalAlignment = Alignment.CenterVertically,
-        ) {
-            RadioButton(selected = selected, onClick = null)
-            Spacer(Modifier.padding(start = 8.dp))
-            Text(label, style = MaterialTheme.typography.bodyMedium)
-        }
-    }
-
     private val MODES = listOf(ColorScheme.SYSTEM to R.string.display_mode_system, ColorScheme.DARK to R.string.display_mode_dark,
         ColorScheme.LIGHT to R.string.display_mode_light)
     private val PALETTES = listOf(AppearanceStyle.YORU to R.string.display_palette_yoru, AppearanceStyle.AKANE to R.string.display_palette_akane,
@@ -178,7 +164,7 @@ object SettingsSections {
     }
 
     /**
-     * Display: the mode (system, dark, light) and the palette (ActionRunnerLambda kinds 10 and 9,
+     * Display, as radio rows (SettingRows.OptionRow): the mode (system, dark, light) and the palette (ActionRunnerLambda kinds 10 and 9,
      * which store the choice and redraw the widget; a palette turns dynamic colour off), dynamic
      * colour (EventHandler kind 2) and the app language (ActionRunnerLambda kind 12, per-app locales).
      */
@@ -188,11 +174,15 @@ object SettingsSections {
         val language = rememberState(appLanguage())
         Card {
             Heading(stringResource(R.string.display_mode))
-            for ((mode, label) in MODES) Choice(stringResource(label), settings.mode == mode) { ActionRunnerLambda(vm, 10, mode).invoke() }
+            for ((mode, label) in MODES) {
+                SettingRows.OptionRow(OptionItem(stringResource(label)), settings.mode == mode, ActionRunnerLambda(vm, 10, mode),
+                    ComposerAdapters.wrap(currentComposer), 0)
+            }
             Spacer(Modifier.height(8.dp))
             Heading(stringResource(R.string.display_palette))
             for ((palette, label) in PALETTES) {
-                Choice(stringResource(label), !settings.dynamicColor && settings.palette == palette) { ActionRunnerLambda(vm, 9, palette).invoke() }
+                SettingRows.OptionRow(OptionItem(stringResource(label)), !settings.dynamicColor && settings.palette == palette,
+                    ActionRunnerLambda(vm, 9, palette), ComposerAdapters.wrap(currentComposer), 0)
             }
             Row(Modifier.fillMaxWidth().padding(vertical = 4.dp), verticalAlignment = Alignment.CenterVertically) {
                 Text(stringResource(R.string.display_dynamic), Modifier.weight(1f), style = MaterialTheme.typography.bodyMedium)
@@ -201,7 +191,8 @@ object SettingsSections {
             Spacer(Modifier.height(8.dp))
             Heading(stringResource(R.string.display_language))
             for ((tag, label) in LANGUAGES) {
-                Choice(stringResource(label), language.value == tag) { ActionRunnerLambda(tag, 12, language).invoke() }
+                SettingRows.OptionRow(OptionItem(stringResource(label)), language.value == tag, ActionRunnerLambda(tag, 12, language),
+                    ComposerAdapters.wrap(currentComposer), 0)
             }
         }
     }
