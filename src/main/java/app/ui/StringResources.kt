@@ -7,6 +7,9 @@ import app.data.local.AnimeEntity
 import com.melvovio.senpai.R
 import com.melvovio.senpai.SenpaiApp
 import androidx.compose.foundation.background
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.unit.dp
 import org.json.JSONArray
@@ -241,6 +244,35 @@ open class StringResources {
                 ProgressCard(title.orEmpty(), cover, progressText, fraction, unwatchedText, airingText,
                     action(onClick) ?: {}, action(onPlusOne))
             }
+        }
+
+        /**
+         * A clickable label row (restart lambda: ChipGroupLambda kind 2): [icon] and [caption] at the
+         * row's end in [color] (a packed colour; unspecified keeps the default), [title] over [subtitle].
+         */
+        @JvmStatic
+        @Suppress("UNUSED_PARAMETER")
+        fun showLabelRow(icon: modifiers.ButtonModifier, title: String, subtitle: String, color: Long, caption: String,
+                         onClick: functions.ActionCallback?, composer: Any?, changed: Int, default: Int) {
+            val tint = U.Args.color(color)
+            val c = U.ComposerAdapters.wrap(composer).X(1524361207)
+            U.ComposerAdapters.composing(c) {
+                androidx.compose.foundation.layout.Row(
+                    androidx.compose.ui.Modifier.fillMaxWidth().clickable(enabled = onClick != null) { onClick?.c() }
+                        .padding(horizontal = 16.dp, vertical = 12.dp),
+                    horizontalArrangement = androidx.compose.foundation.layout.Arrangement.spacedBy(16.dp),
+                    verticalAlignment = androidx.compose.ui.Alignment.CenterVertically,
+                ) {
+                    androidx.compose.material3.Icon(icon.real, null, tint = tint)
+                    androidx.compose.foundation.layout.Column(androidx.compose.ui.Modifier.weight(1f)) {
+                        androidx.compose.material3.Text(title, style = androidx.compose.material3.MaterialTheme.typography.bodyLarge)
+                        androidx.compose.material3.Text(subtitle, style = androidx.compose.material3.MaterialTheme.typography.bodySmall,
+                            color = androidx.compose.material3.MaterialTheme.colorScheme.onSurfaceVariant)
+                    }
+                    androidx.compose.material3.Text(caption, color = tint, style = androidx.compose.material3.MaterialTheme.typography.labelLarge)
+                }
+            }
+            c.t()?.f(app.ui2.ChipGroupLambda(icon, title, subtitle, color, caption, onClick, changed, default))
         }
 
         // ---- end schedule and library ----

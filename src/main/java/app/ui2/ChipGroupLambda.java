@@ -11,7 +11,7 @@ import functions.TwoArgFunction;
 import modifiers.ButtonModifier;
 import runtime.ComposeUpdater;
 import runtime.UiComposer;
-import screens.ChipGroupKt;
+import app.widgets.AccountWidgets;
 
 public final class ChipGroupLambda implements TwoArgFunction {
     public final int kind;
@@ -26,7 +26,7 @@ public final class ChipGroupLambda implements TwoArgFunction {
     public final int mask;
 
     /**
-     * Kinds 0 and 1 both run the same WeeklySchedule call. In these kinds number is an ordinary
+     * Kinds 0 and 1 both run the same ScheduleView (WeeklySchedule) call. In these kinds number is an ordinary
      * argument and mask holds the changed flags.
      */
     public ChipGroupLambda(WeeklyScheduleState weeklyScheduleState, Map map, int i3, long j, ActionCallback actionCallback, DetailActions detailActions, DetailActions detailActions2, int i4, int i5) {
@@ -66,12 +66,12 @@ public final class ChipGroupLambda implements TwoArgFunction {
             case 0:
                 num.intValue();
                 int iUpdateChangedFlags = ComposeUpdater.updateChangedFlags(this.mask | 1);
-                ChipGroupKt.WeeklySchedule((WeeklyScheduleState) this.first, (Map) this.second, this.number, this.referenceTime, this.onClick, (DetailActions) this.third, (DetailActions) this.fourth, composer, iUpdateChangedFlags);
+                AccountWidgets.ScheduleView((WeeklyScheduleState) this.first, (Map) this.second, this.number, this.referenceTime, this.onClick, (DetailActions) this.third, (DetailActions) this.fourth, composer, iUpdateChangedFlags);
                 break;
             case 1:
                 num.intValue();
                 int iUpdateChangedFlags2 = ComposeUpdater.updateChangedFlags(this.mask | 1);
-                ChipGroupKt.WeeklySchedule((WeeklyScheduleState) this.first, (Map) this.second, this.number, this.referenceTime, this.onClick, (DetailActions) this.third, (DetailActions) this.fourth, composer, iUpdateChangedFlags2);
+                AccountWidgets.ScheduleView((WeeklyScheduleState) this.first, (Map) this.second, this.number, this.referenceTime, this.onClick, (DetailActions) this.third, (DetailActions) this.fourth, composer, iUpdateChangedFlags2);
                 break;
             default:
                 // Only null-checks the argument; its value is unused.

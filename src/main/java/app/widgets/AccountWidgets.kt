@@ -31,6 +31,7 @@ import app.airing.WeeklyScheduleState
 import app.anilist.model.AiringSlot
 import app.data.local.AnimeEntity
 import app.ui2.ChipContent
+import app.ui2.ChipGroupLambda
 import app.ui2.MoodListBuilder
 import com.melvovio.senpai.R
 import java.text.SimpleDateFormat
@@ -43,7 +44,7 @@ import java.util.Locale
 /**
  * The airing calendar's widgets (AccountContentLambda variant 0 calls them): the tab chips, the
  * user's list by day (EntryList) and the weekly schedule by day (ScheduleView). The restart lambdas
- * FilterGroupLambda / ChipGroupLambda call the same two lists screens.ChipGroupKt.ChipGroup / WeeklySchedule. Day 0 is today in the
+ * FilterGroupLambda / ChipGroupLambda (kinds 0/1) recompose these two lists. Day 0 is today in the
  * device's zone; dayFilter -1 shows every day, 0..6 one day. Airing times are epoch seconds, now is
  * epoch milliseconds.
  */
@@ -105,6 +106,12 @@ object AccountWidgets {
         override fun h(p1: Any?): Any? = (f as Function1<Any?, Any?>).invoke(p1)
     }
 
+    /** A Function0 (or any of its renamed names) as functions.ActionCallback, the type ChipGroupLambda takes. */
+    @JvmStatic
+    fun callback(f: Any?): functions.ActionCallback? = f as? functions.ActionCallback ?: (f as s3.a_2?)?.let {
+        object : functions.ActionCallback { override fun c(): Any? = it.c() }
+    }
+
     /** One of the two tabs of the calendar's tab bar: filled while selected (restart lambda: ChipContent kind 0). */
     @JvmStatic
     fun TabChip(label: String, selected: Boolean, modifier: Any?, onClick: Any?, composer: Composer, changed: Int) {
@@ -161,14 +168,15 @@ object AccountWidgets {
      * The weekly schedule tab: this week's airing slots by day (MoodListBuilder kind 0), ✓ on the
      * titles in [library] (media id → entry). A row's click sends the media id to [onEntryAction], its
      * "+" the Media to [onWeekChange]. While the first load runs a spinner shows; when it failed, the
-     * error and a retry ([onRefresh]).
+     * error and a retry ([onRefresh]). Restart lambda: ChipGroupLambda kind 0.
      */
     @JvmStatic
     fun ScheduleView(weekly: WeeklyScheduleState, library: Map<*, *>, dayFilter: Int, now: Long, onRefresh: Any?,
                      onEntryAction: Any?, onWeekChange: Any?, composer: Composer, changed: Int) {
         @Suppress("UNCHECKED_CAST")
         val refresh = onRefresh as Function0<Any?>?
-        composing(composer) {
+        val c = ComposerAdapters.wrap(composer).X(-1772898900)
+        composing(c) {
             val title = titles(now)
             @Suppress("UNCHECKED_CAST")
             val slots = (weekly.slots as List<AiringSlot>).sortedBy { it.airingAt }
@@ -188,6 +196,8 @@ object AccountWidgets {
                 else -> Empty(stringResource(R.string.schedule_empty_week))
             }
         }
+        c.t()?.f(ChipGroupLambda(weekly, library, dayFilter, now, callback(onRefresh), actions(onEntryAction),
+            actions(onWeekChange), changed, 0))
     }
 
     @Composable
