@@ -32,6 +32,7 @@ import app.anilist.model.AiringSlot
 import app.data.local.AnimeEntity
 import app.ui2.ChipContent
 import app.ui2.ChipGroupLambda
+import app.ui2.FilterGroupLambda
 import app.ui2.MoodListBuilder
 import com.melvovio.senpai.R
 import java.text.SimpleDateFormat
@@ -147,11 +148,13 @@ object AccountWidgets {
      * The user's list tab: the library titles [entries] by the day their next episode airs, with a
      * sticky header per day (MoodListBuilder kind 1). A row's click sends its id to [onEntryAction],
      * its +1 button (once the episode is out) sends the title to [onClick], its menu to [onOpen].
+     * Restart lambda: FilterGroupLambda kind 0.
      */
     @JvmStatic
     fun EntryList(entries: List<*>, dayFilter: Int, now: Long, onEntryAction: Any?, onOpen: Any?, onClick: Any?,
                   composer: Composer, changed: Int) {
-        composing(composer) {
+        val c = ComposerAdapters.wrap(composer).X(-1295307164)
+        composing(c) {
             val title = titles(now)
             val groups = byDay(entries.filterIsInstance<AnimeEntity>().sortedBy { it.nextAiringAt ?: Long.MAX_VALUE },
                 { entryDay(it, now) }, dayFilter, title)
@@ -162,6 +165,7 @@ object AccountWidgets {
                     MoodListBuilder(groups, now, actions(onEntryAction), actions(onClick), actions(onOpen)))
             }
         }
+        c.t()?.f(FilterGroupLambda(entries, dayFilter, now, actions(onEntryAction), actions(onOpen), actions(onClick), changed, 0))
     }
 
     /**
