@@ -77,14 +77,15 @@ object ComposeSingletons1 {
     @JvmField val LAMBDA_G: s3.f_2 = nothing
     @JvmField val LAMBDA_H: s3.f_2 = scoped { Text(stringResource(R.string.search_load_more)) }
 
-    // ScreenLambdas: nothing in the tree tells what they drew.
+    // ScreenLambdas: O the confirm label of the remove-from-library dialog (lambdaC, ComposableContent);
+    // for the rest nothing in the tree tells what they drew.
     @JvmField val lambdaI: s3.f_2 = nothing
     @JvmField val lambdaJ: s3.f_2 = nothing
     @JvmField val lambdaK2: s3.f_2 = nothing
     @JvmField val lambdaL: s3.f_2 = nothing
     @JvmField val lambdaM: s3.f_2 = nothing
     @JvmField val lambdaN: s3.f_2 = nothing
-    @JvmField val lambdaO: s3.f_2 = nothing
+    @JvmField val lambdaO: s3.f_2 = scoped { Text(stringResource(android.R.string.ok)) }
     @JvmField val lambdaP: s3.f_2 = nothing
     @JvmField val lambdaQ: s3.f_2 = nothing
     @JvmField val lambdaR: s3.f_2 = nothing
