@@ -3,25 +3,13 @@ package app.ui
 import U.ComposerAdapters
 import U.StateAdapter
 import a2.D_2
-import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.layout.PaddingValues
-import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
-import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.lazy.LazyRow
 import androidx.compose.foundation.lazy.grid.rememberLazyGridState
-import androidx.compose.foundation.lazy.items
-import androidx.compose.material.icons.Icons
-import androidx.compose.material.icons.automirrored.filled.KeyboardArrowLeft
-import androidx.compose.material.icons.automirrored.filled.KeyboardArrowRight
 import androidx.compose.material3.Button
 import androidx.compose.material3.ExperimentalMaterial3Api
-import androidx.compose.material3.FilterChip
-import androidx.compose.material3.Icon
-import androidx.compose.material3.IconButton
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.material3.pulltorefresh.PullToRefreshBox
@@ -48,22 +36,19 @@ import app.anilist.model.Season
 import app.anilist.model.StatusLabels
 import app.data.local.AnimeEntity
 import app.viewmodel.AnimeListState
-import app.ui2.ClearOnEmptyEffect
 import app.ui2.GridContentBuilder
 import app.ui2.HasLastItemCheck
 import app.ui2.RefreshableContent
 import app.ui2.ReleaseStateAction
-import app.ui2.StateSyncEffect
-import app.ui2.StateToggleAction
+import app.ui.chips.ChipSection
 import com.melvovio.senpai.R
-import java.util.Calendar
 
 // The discover feed, the search and the season archive: the routes "discover", "browse" and
 // "browse-season". Each hosts the first commit's pieces of its screen on the view model's state.
 
 /** A state the decompiled pieces read (the renamed MutableState), holding [value] on each composition. */
 @Composable
-private fun <T> heldState(value: T): StateAdapter {
+internal fun <T> heldState(value: T): StateAdapter {
     val holder = remember { StateAdapter(mutableStateOf<Any?>(value)) }
     holder.value = value
     return holder
@@ -141,76 +126,17 @@ fun SearchScreen(nav: D_2, vm: AnimeViewModel) {
 fun seasonOfMonth(month: Int): Season = Season.values()[month / 3]
 
 /**
- * "browse-season": the season archive: the season chips and the year stepper, then the season's
- * titles as a paged grid (GridContentBuilder in Screens.BrowseGrid), the next page loading when the
- * grid nears its end (HasLastItemCheck, ClearOnEmptyEffect); a failed first page offers a retry
- * (StateToggleAction). It opens on the current season; a tap opens the title.
+ * "browse-season": the season archive (ChipGroupKt.ChipSection, the first commit's composable of the
+ * search screen's shape). A tap opens the title.
  */
 @Composable
 fun SeasonArchiveScreen(nav: D_2, vm: AnimeViewModel) {
-    val archive by vm.selectedSeasonState.collectAsState()
-    val library by vm.libraryEntries.collectAsState()
-    val holder = heldState<SeasonArchiveState>(archive)
-    val calendar = remember { Calendar.getInstance() }
-    LaunchedEffect(Unit) {
-        if (archive.season == null) {
-            vm.selectSeason(seasonOfMonth(calendar.get(Calendar.MONTH)), calendar.get(Calendar.YEAR), false)
-        } else {
-            StateSyncEffect(vm, holder, null).invoke(D3.ScopeAdapter.adapt(this), null)
-        }
-    }
-    val season = archive.season ?: seasonOfMonth(calendar.get(Calendar.MONTH))
-    val year = if (archive.season == null) calendar.get(Calendar.YEAR) else archive.year
-    val gridState = rememberLazyGridState()
-    val grid = remember(gridState) { B.C_2(gridState) }
-    val nearEnd = remember(grid) { derivedStateOf { HasLastItemCheck(grid, 0).c() as Boolean } }
-    @Suppress("UNCHECKED_CAST")
-    val nearEndState = remember(nearEnd) { U.ReadStateAdapter(nearEnd as androidx.compose.runtime.State<Any?>) }
-    LaunchedEffect(nearEnd.value, archive.page) { ClearOnEmptyEffect(vm, nearEndState, holder, null).invoke(D3.ScopeAdapter.adapt(this), null) }
-    val listed = library.mapTo(HashSet()) { it.id }
     val open = remember(nav) { handler { openTitle(nav, it) } }
-    Column(Modifier.fillMaxSize()) {
-        Text(
-            stringResource(R.string.season_archive_title), Modifier.padding(start = 16.dp, top = 16.dp, end = 16.dp),
-            style = MaterialTheme.typography.headlineSmall,
-        )
-        Row(Modifier.fillMaxWidth().padding(horizontal = 8.dp), verticalAlignment = Alignment.CenterVertically) {
-            IconButton(onClick = { vm.selectSeason(season, year - 1, false) }) {
-                Icon(Icons.AutoMirrored.Filled.KeyboardArrowLeft, contentDescription = (year - 1).toString())
-            }
-            Text(year.toString(), style = MaterialTheme.typography.titleMedium)
-            IconButton(onClick = { vm.selectSeason(season, year + 1, false) }) {
-                Icon(Icons.AutoMirrored.Filled.KeyboardArrowRight, contentDescription = (year + 1).toString())
-            }
-        }
-        LazyRow(contentPadding = PaddingValues(horizontal = 16.dp), horizontalArrangement = Arrangement.spacedBy(8.dp)) {
-            items(Season.values().toList()) { s ->
-                FilterChip(
-                    selected = s == season,
-                    onClick = { vm.selectSeason(s, year, false) },
-                    label = { Text(stringResource(s.labelId)) },
-                )
-            }
-        }
-        Box(Modifier.fillMaxSize()) {
-            when {
-                archive.error != null && archive.items.isEmpty() && !archive.loading -> Column(
-                    Modifier.align(Alignment.Center).padding(24.dp), horizontalAlignment = Alignment.CenterHorizontally,
-                ) {
-                    Text(archive.error!!, textAlign = TextAlign.Center)
-                    Button(onClick = { StateToggleAction(0, holder, vm).c() }) { Text(stringResource(R.string.search_retry)) }
-                }
-                archive.items.isEmpty() && !archive.loading && archive.season != null -> Text(
-                    stringResource(R.string.season_archive_empty), Modifier.align(Alignment.Center),
-                )
-                else -> Screens.BrowseGrid(
-                    grid, GridContentBuilder(holder, listed, open, 0), ComposerAdapters.wrap(currentComposer), 0, 0,
-                )
-            }
-        }
-    }
+    ChipSection(vm, noAction, open, ComposerAdapters.wrap(currentComposer), 0)
 }
 
+/** The season archive's action (the search screen's after-add callback): the archive adds no title, so it does nothing. */
+private val noAction = action { }
 
 /**
  * "browse/{section}": one home section ([section], a HomeSection name) as a paged grid ("see all"):
