@@ -18,13 +18,11 @@ import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.automirrored.filled.KeyboardArrowLeft
 import androidx.compose.material.icons.automirrored.filled.KeyboardArrowRight
 import androidx.compose.material3.Button
-import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.FilterChip
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
-import androidx.compose.material3.pulltorefresh.PullToRefreshBox
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
@@ -40,19 +38,16 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import app.airing.AnimeViewModel
-import app.airing.SearchReducer
 import app.airing.SeasonArchiveState
 import app.anilist.model.HomeSection
 import app.anilist.model.Media
 import app.anilist.model.Season
-import app.anilist.model.StatusLabels
 import app.data.local.AnimeEntity
+import app.screen.Content
 import app.viewmodel.AnimeListState
 import app.ui2.ClearOnEmptyEffect
 import app.ui2.GridContentBuilder
 import app.ui2.HasLastItemCheck
-import app.ui2.RefreshableContent
-import app.ui2.ReleaseStateAction
 import app.ui2.StateSyncEffect
 import app.ui2.StateToggleAction
 import com.melvovio.senpai.R
@@ -63,7 +58,7 @@ import java.util.Calendar
 
 /** A state the decompiled pieces read (the renamed MutableState), holding [value] on each composition. */
 @Composable
-private fun <T> heldState(value: T): StateAdapter {
+internal fun <T> heldState(value: T): StateAdapter {
     val holder = remember { StateAdapter(mutableStateOf<Any?>(value)) }
     holder.value = value
     return holder
@@ -80,49 +75,28 @@ fun openTitle(nav: D_2, item: Any?) {
     nav.navigate("detail/$id")
 }
 
-private fun action(block: () -> Unit) = object : functions.ActionCallback {
+internal fun action(block: () -> Unit) = object : functions.ActionCallback {
     override fun c(): Any { block(); return Unit }
 }
 
-private fun handler(block: (Any?) -> Unit) = object : functions.Function1 {
+internal fun handler(block: (Any?) -> Unit) = object : functions.Function1 {
     override fun h(p1: Any?): Any { block(p1); return Unit }
 }
 
 /**
- * "discover": pull-to-refresh (a refresh of the four rows from the network) around the feed
- * (RefreshableContent, then LazyListContent3): the header with the search button, a welcome card while
- * the library is empty, the trending carousel, the library's airing titles, the error line with its
- * retry, and the four home sections. The rows come from the saved snapshot first, then the network
- * (the view model's first load). A tap opens the title; a long press opens its list-status sheet; a
- * section's header ("See all") opens its page ("browse/{section}").
+ * "discover": the feed (app.screen.ScreenKt.Content) with its routes: a tap opens the title, a row's
+ * header ("See all") opens its page ("browse/{section}"), the header's search and the welcome card's
+ * browse open the search, its other button the season archive; a status set from the feed's sheet
+ * refreshes the suggestions.
  */
-@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun DiscoverScreen(nav: D_2, vm: AnimeViewModel) {
-    val feed by vm.listState.collectAsState()
-    val library by vm.libraryEntries.collectAsState()
-    val uiState = heldState<SearchReducer>(feed)
-    val libraryState = heldState<List<AnimeEntity>>(library)
-    val pressed = remember { StateAdapter(mutableStateOf<Any?>(null)) }
-    val listed = library.mapTo(HashSet()) { it.id }
-    val airingMine = library.filter { it.status == StatusLabels.WATCHING.name && it.airingStatus == "RELEASING" }
     val openSearch = remember(nav) { action { nav.navigate("browse") } }
     val openSeasons = remember(nav) { action { nav.navigate("browse-season") } }
     val open = remember(nav) { handler { openTitle(nav, it) } }
-    // the feed rows' long press (a Media: its list-status sheet) and their "See all" (a HomeSection: its page)
-    val longPress = remember(nav) { handler { if (it is HomeSection) nav.navigate("browse/${it.name}") else pressed.value = it } }
-    PullToRefreshBox(isRefreshing = feed.refreshing, onRefresh = { vm.reloadAnime(true) }, modifier = Modifier.fillMaxSize()) {
-        RefreshableContent(
-            openSearch, libraryState, openSearch, openSeasons, feed.trending, listed, open, uiState, airingMine,
-            emptyList<Any>(), vm, longPress, pressed,
-        ).invoke(this, ComposerAdapters.wrap(currentComposer), 0)
-    }
-    val media = pressed.value as? Media
-    if (media != null) {
-        val byId = library.associateBy { it.id }
-        val onSelect = ReleaseStateAction(byId, media, vm, action { vm.toggleSuggestions(true) }, pressed, 0)
-        StatusSheetView(media, byId[media.id]?.status, onSelect, action { pressed.value = null }, ComposerAdapters.wrap(currentComposer), 0)
-    }
+    val seeAll = remember(nav) { handler { nav.navigate("browse/${(it as HomeSection).name}") } }
+    val onAdded = remember(vm) { action { vm.toggleSuggestions(true) } }
+    Content(vm, open, seeAll, openSearch, openSearch, openSeasons, onAdded, currentComposer, 0)
 }
 
 /**
