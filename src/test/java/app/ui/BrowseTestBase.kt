@@ -157,6 +157,13 @@ abstract class BrowseTestBase {
         idle()
     }
 
+    /** Long-presses the innermost long-clickable showing [text]. */
+    protected fun Screen.longPress(text: String) {
+        find("long-clickable \"$text\"") { it.config.getOrNull(SemanticsActions.OnLongClick) != null && text in texts(it) }
+            .config[SemanticsActions.OnLongClick].action!!.invoke()
+        idle()
+    }
+
     /** Types [text] into the (first) text field, replacing its text. */
     protected fun Screen.type(text: String) {
         find("text field") { it.config.getOrNull(SemanticsActions.SetText) != null }

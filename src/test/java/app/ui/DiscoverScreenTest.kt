@@ -56,6 +56,16 @@ class DiscoverScreenTest : BrowseTestBase() {
         assertEquals(scores.sortedDescending(), scores)
     }
 
+    /** A long press on a row's title opens its list-status sheet; a status there adds the title to the library. */
+    @Test fun aLongPressOnARowTitleAddsItThroughTheStatusSheet() {
+        val top = runBlocking { repo.RecommendHomeSections(HomeSection.TOP, 1).items.first() as Media }
+        val host = launch()
+        host.await("the top-rated row") { "Top rated" in it && top.title in it }
+        host.longPress(top.title)
+        host.tap("Plan to watch")
+        host.await("the title planned") { vm.libraryEntries.value.any { e -> e.id == top.id && e.status == StatusLabels.PLANNED.name } }
+    }
+
     /** "browse/TOP": the top-rated section as a grid, its next page loading when the grid nears its end. */
     @Test @Config(qualifiers = "w411dp-h8000dp")
     fun aSectionRouteShowsItsTitlesPageByPage() {
