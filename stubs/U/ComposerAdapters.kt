@@ -114,6 +114,17 @@ object ComposerAdapters {
         (composer as? r_2)?.sync()
         return result
     }
+
+    /**
+     * The body of a composable written for decompiled callers: [content] in a restart group keyed [key]
+     * (as `composing`), whose scope redraws it through the restart lambda [restart] builds.
+     */
+    @JvmStatic
+    fun restartable(composer: Any?, key: Int, restart: () -> Any, content: @Composable () -> Unit) {
+        val c = wrap(composer).X(key)
+        composing(c) { content() }
+        c.t()?.f(restart())
+    }
 }
 
 /** Implemented by renamed wrappers of real library values (Modifier, MeasurePolicy, locals map, …). */

@@ -3,7 +3,6 @@
 package media
 
 import U.ComposerAdapters
-import U.ComposerAdapters.composing
 import androidx.compose.ui.Modifier
 import app.anilist.model.Media
 import app.ui2.ListSectionLambda
@@ -15,7 +14,7 @@ import app.ui2.ListSectionLambda
  */
 fun MediaRow(media: Media, selected: Boolean, onClick: functions.ActionCallback, onLongClick: functions.ActionCallback,
              composer: Any?, changed: Int) {
-    val c = ComposerAdapters.wrap(composer).X(-1493271470)
-    composing(c) { MediaCardContent(media, selected, 128, Modifier, { onClick.c() }, { onLongClick.c() }) }
-    c.t()?.f(ListSectionLambda(media, selected, onClick, onLongClick, changed))
+    ComposerAdapters.restartable(composer, -1493271470, { ListSectionLambda(media, selected, onClick, onLongClick, changed) }) {
+        MediaCardContent(media, selected, 128, Modifier, { onClick.c() }, { onLongClick.c() })
+    }
 }

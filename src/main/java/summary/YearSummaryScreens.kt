@@ -39,9 +39,7 @@ object YearSummaryScreens {
         section(composer, 914355118, summary, changed, 3) { Favorites(summary) }
 
     private fun section(composer: Any?, key: Int, summary: YearSummary, changed: Int, kind: Int, content: @Composable () -> Unit) {
-        val c = ComposerAdapters.wrap(composer).X(key)
-        ComposerAdapters.composing(c, content)
-        c.t()?.f(ActionDispatchLambda(summary, changed, kind))
+        ComposerAdapters.restartable(composer, key, { ActionDispatchLambda(summary, changed, kind) }, content)
     }
 
     @Composable

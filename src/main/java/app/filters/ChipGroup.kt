@@ -3,7 +3,6 @@
 package app.filters
 
 import U.ComposerAdapters
-import U.ComposerAdapters.composing
 import androidx.compose.ui.graphics.Color
 import app.chips.CountFilterChip
 import app.ui2.LabelledTextContent
@@ -15,7 +14,7 @@ import app.ui2.LabelledTextContent
  * LabelledTextContent (which calls it app.ui.chips.ChipGroupKt.LabelledText).
  */
 fun CountChip(label: String, tag: String, count: Int, selected: Boolean, onClick: s3.a_2, composer: Any?, changed: Int) {
-    val c = ComposerAdapters.wrap(composer).X(1406315960)
-    composing(c) { CountFilterChip(label, count, selected, Color.Unspecified, { onClick.c() }) }
-    c.t()?.f(LabelledTextContent(label, tag, count, selected, onClick, changed))
+    ComposerAdapters.restartable(composer, 1406315960, { LabelledTextContent(label, tag, count, selected, onClick, changed) }) {
+        CountFilterChip(label, count, selected, Color.Unspecified, { onClick.c() })
+    }
 }

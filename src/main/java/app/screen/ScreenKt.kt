@@ -4,7 +4,6 @@
 package app.screen
 
 import U.ComposerAdapters
-import U.ComposerAdapters.composing
 import U.StateAdapter
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.material.icons.Icons
@@ -56,8 +55,7 @@ val plainIcon: t0.e_2 get() = t0.e_2(Icons.Filled.KeyboardArrowDown)
  */
 fun Content(vm: AnimeViewModel, onOpen: s3.c_2, onSeeAll: s3.c_2, onSearch: s3.a_2, onBrowse: s3.a_2, onSeasons: s3.a_2,
             onAdded: s3.a_2, composer: Composer, changed: Int) {
-    val c = ComposerAdapters.wrap(composer).X(1_319_775_412)
-    composing(c) {
+    ComposerAdapters.restartable(composer, 1_319_775_412, { ContentLambda(vm, onOpen, onSeeAll, onSearch, onBrowse, onSeasons, onAdded, changed) }) {
         val feed by vm.listState.collectAsState()
         val library by vm.libraryEntries.collectAsState()
         val uiState = heldState<SearchReducer>(feed)
@@ -81,5 +79,4 @@ fun Content(vm: AnimeViewModel, onOpen: s3.c_2, onSeeAll: s3.c_2, onSearch: s3.a
             StatusSheetView(media, byId[media.id]?.status, onSelect, action { pressed.value = null }, ComposerAdapters.wrap(currentComposer), 0)
         }
     }
-    c.t()?.f(ContentLambda(vm, onOpen, onSeeAll, onSearch, onBrowse, onSeasons, onAdded, changed))
 }

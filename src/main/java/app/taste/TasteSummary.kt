@@ -26,8 +26,8 @@ import com.melvovio.senpai.R
  * call [onPick] with the title). Called from Java with its composer (ComposeWrapper kind 4).
  */
 fun TasteSummaryCard(summary: TasteSummary, onPick: s3.c_2, composer: Any?, changed: Int) {
-    val c = ComposerAdapters.wrap(composer).X(-1804112587)
-    ComposerAdapters.composing(c) {
+    // ComposeWrapper kind 4 draws the card again with the same arguments.
+    ComposerAdapters.restartable(composer, -1804112587, { ComposeWrapper(summary, onPick, changed, 4) }) {
         Surface(
             Modifier.fillMaxWidth().padding(horizontal = 16.dp),
             shape = RoundedCornerShape(20.dp),
@@ -60,6 +60,4 @@ fun TasteSummaryCard(summary: TasteSummary, onPick: s3.c_2, composer: Any?, chan
             }
         }
     }
-    // ComposeWrapper kind 4 draws the card again with the same arguments.
-    c.t()?.d = ComposeWrapper(summary, onPick, changed, 4)
 }

@@ -76,8 +76,7 @@ object Screens {
      */
     @JvmStatic
     fun BrowseGrid(state: B.C_2, content: s3.c_2, composer: Any?, changed: Int, defaults: Int) {
-        val c = ComposerAdapters.wrap(composer).X(1730214310)
-        ComposerAdapters.composing(c) {
+        ComposerAdapters.restartable(composer, 1730214310, { SourceContent(state, content, changed, defaults) }) {
             androidx.compose.foundation.lazy.grid.LazyVerticalGrid(
                 columns = androidx.compose.foundation.lazy.grid.GridCells.Adaptive(110.dp),
                 modifier = Modifier.fillMaxSize(),
@@ -87,7 +86,6 @@ object Screens {
                 verticalArrangement = Arrangement.spacedBy(16.dp),
             ) { content.h(grid.LazyGridScope(this)) }
         }
-        c.t()?.f(SourceContent(state, content, changed, defaults))
     }
 
     /**
@@ -98,11 +96,9 @@ object Screens {
      */
     @JvmStatic
     fun EpisodeSection(viewModel: app.airing.AnimeViewModel, index: Int, action: s3.a_2, composer: Any?, changed: Int) {
-        val c = ComposerAdapters.wrap(composer).X(-1204632291)
-        ComposerAdapters.composing(c) {
+        ComposerAdapters.restartable(composer, -1204632291, { SourceContent(viewModel, index, action, changed) }) {
             TextButton(onClick = { action.c() }) { Text((index + 1).toString()) }
         }
-        c.t()?.f(SourceContent(viewModel, index, action, changed))
     }
 
     /**

@@ -255,8 +255,7 @@ open class StringResources {
         fun showLabelRow(icon: modifiers.ButtonModifier, title: String, subtitle: String, color: Long, caption: String,
                          onClick: functions.ActionCallback?, composer: Any?, changed: Int, default: Int) {
             val tint = U.Args.color(color)
-            val c = U.ComposerAdapters.wrap(composer).X(1524361207)
-            U.ComposerAdapters.composing(c) {
+            U.ComposerAdapters.restartable(composer, 1524361207, { app.ui2.ChipGroupLambda(icon, title, subtitle, color, caption, onClick, changed, default) }) {
                 androidx.compose.foundation.layout.Row(
                     androidx.compose.ui.Modifier.fillMaxWidth().clickable(enabled = onClick != null) { onClick?.c() }
                         .padding(horizontal = 16.dp, vertical = 12.dp),
@@ -272,7 +271,6 @@ open class StringResources {
                     androidx.compose.material3.Text(caption, color = tint, style = androidx.compose.material3.MaterialTheme.typography.labelLarge)
                 }
             }
-            c.t()?.f(app.ui2.ChipGroupLambda(icon, title, subtitle, color, caption, onClick, changed, default))
         }
 
         // ---- end schedule and library ----
@@ -309,9 +307,7 @@ open class StringResources {
          * ScreenActionLambda (kind: 0 account, 1 sync, 2 display, 3 data, 4 about).
          */
         private fun section(vm: app.airing.AnimeViewModel?, composer: Any?, changed: Int, kind: Int, body: @androidx.compose.runtime.Composable () -> Unit) {
-            val c = U.ComposerAdapters.wrap(composer).X(-2081372040 + kind)
-            U.ComposerAdapters.composing(c) { body() }
-            c.t()?.f(app.ui2.ScreenActionLambda(vm, changed, kind))
+            U.ComposerAdapters.restartable(composer, -2081372040 + kind, { app.ui2.ScreenActionLambda(vm, changed, kind) }) { body() }
         }
 
         /** The account card with the two-step sign-in (app.ui.settings.AccountSection). */
@@ -368,14 +364,12 @@ open class StringResources {
         @JvmStatic
         fun FilterChip(label: String, selected: Boolean, modifier: Any?, onClick: Any?, composer: Any?, changed: Int) {
             val click = action(onClick) ?: {}
-            val c = U.ComposerAdapters.wrap(composer).X(-1158498118)
-            U.ComposerAdapters.composing(c) {
+            U.ComposerAdapters.restartable(composer, -1158498118, { app.ui2.ChipContent(label, selected, modifier as g0.o_2, onClick as s3.a_2, changed, 1) }) {
                 androidx.compose.material3.FilterChip(
                     selected = selected, onClick = click, label = { androidx.compose.material3.Text(label) },
                     modifier = g0.o_2.of(modifier),
                 )
             }
-            c.t()?.f(app.ui2.ChipContent(label, selected, modifier as g0.o_2, onClick as s3.a_2, changed, 1))
         }
 
         /**

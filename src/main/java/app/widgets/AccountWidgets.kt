@@ -2,7 +2,6 @@ package app.widgets
 
 import A.i_2
 import U.ComposerAdapters
-import U.ComposerAdapters.composing
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
@@ -119,9 +118,9 @@ object AccountWidgets {
         @Suppress("UNCHECKED_CAST")
         val click = onClick as Function0<Any?>?
         val m = g0.o_2.of(modifier)
-        val c = ComposerAdapters.wrap(composer).X(-1874533291)
-        composing(c) { Tab(label, selected, m) { click?.invoke() } }
-        c.t()?.f(ChipContent(label, selected, modifier as g0.o_2, onClick as s3.a_2, changed, 0))
+        ComposerAdapters.restartable(composer, -1874533291, { ChipContent(label, selected, modifier as g0.o_2, onClick as s3.a_2, changed, 0) }) {
+            Tab(label, selected, m) { click?.invoke() }
+        }
     }
 
     @Composable
@@ -153,8 +152,7 @@ object AccountWidgets {
     @JvmStatic
     fun EntryList(entries: List<*>, dayFilter: Int, now: Long, onEntryAction: Any?, onOpen: Any?, onClick: Any?,
                   composer: Composer, changed: Int) {
-        val c = ComposerAdapters.wrap(composer).X(-1295307164)
-        composing(c) {
+        ComposerAdapters.restartable(composer, -1295307164, { FilterGroupLambda(entries, dayFilter, now, actions(onEntryAction), actions(onOpen), actions(onClick), changed, 0) }) {
             val title = titles(now)
             val groups = byDay(entries.filterIsInstance<AnimeEntity>().sortedBy { it.nextAiringAt ?: Long.MAX_VALUE },
                 { entryDay(it, now) }, dayFilter, title)
@@ -165,7 +163,6 @@ object AccountWidgets {
                     MoodListBuilder(groups, now, actions(onEntryAction), actions(onClick), actions(onOpen)))
             }
         }
-        c.t()?.f(FilterGroupLambda(entries, dayFilter, now, actions(onEntryAction), actions(onOpen), actions(onClick), changed, 0))
     }
 
     /**
@@ -179,8 +176,8 @@ object AccountWidgets {
                      onEntryAction: Any?, onWeekChange: Any?, composer: Composer, changed: Int) {
         @Suppress("UNCHECKED_CAST")
         val refresh = onRefresh as Function0<Any?>?
-        val c = ComposerAdapters.wrap(composer).X(-1772898900)
-        composing(c) {
+        val restart = { ChipGroupLambda(weekly, library, dayFilter, now, callback(onRefresh), actions(onEntryAction), actions(onWeekChange), changed, 0) }
+        ComposerAdapters.restartable(composer, -1772898900, restart) {
             val title = titles(now)
             @Suppress("UNCHECKED_CAST")
             val slots = (weekly.slots as List<AiringSlot>).sortedBy { it.airingAt }
@@ -200,8 +197,6 @@ object AccountWidgets {
                 else -> Empty(stringResource(R.string.schedule_empty_week))
             }
         }
-        c.t()?.f(ChipGroupLambda(weekly, library, dayFilter, now, callback(onRefresh), actions(onEntryAction),
-            actions(onWeekChange), changed, 0))
     }
 
     @Composable

@@ -57,8 +57,7 @@ import java.util.Calendar
  * called: the archive adds no title.
  */
 fun ChipSection(vm: app.airing.AnimeViewModel, onClick: s3.a_2, onOpen: s3.c_2, composer: Any?, changed: Int) {
-    val c = ComposerAdapters.wrap(composer).X(-1593128004)
-    ComposerAdapters.composing(c) {
+    ComposerAdapters.restartable(composer, -1593128004, { HeaderContent(vm, onClick, onOpen, changed, 1) }) {
         val archive by vm.selectedSeasonState.collectAsState()
         val library by vm.libraryEntries.collectAsState()
         val holder = heldState<SeasonArchiveState>(archive)
@@ -120,5 +119,4 @@ fun ChipSection(vm: app.airing.AnimeViewModel, onClick: s3.a_2, onOpen: s3.c_2, 
             }
         }
     }
-    c.t()?.f(HeaderContent(vm, onClick, onOpen, changed, 1))
 }

@@ -1,7 +1,6 @@
 package app.ui.rows
 
 import U.ComposerAdapters
-import U.ComposerAdapters.composing
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -29,8 +28,7 @@ object SettingRows {
     /** One choice among several, as a radio row (display mode, palette, app language); OptionContent restarts it. */
     @JvmStatic
     fun OptionRow(option: OptionItem, selected: Boolean, onClick: s3.a_2, composer: U.n_2, changed: Int) {
-        val c = ComposerAdapters.wrap(composer).X(-1040178553)
-        composing(c) {
+        ComposerAdapters.restartable(composer, -1040178553, { OptionContent(option, selected, onClick, changed) }) {
             Row(
                 Modifier.fillMaxWidth().clip(RoundedCornerShape(12.dp)).selectable(selected, role = Role.RadioButton) { onClick.invoke() }
                     .padding(vertical = 4.dp),
@@ -41,6 +39,5 @@ object SettingRows {
                 Text(option.label, style = MaterialTheme.typography.bodyMedium)
             }
         }
-        c.t()?.f(OptionContent(option, selected, onClick, changed))
     }
 }
