@@ -15,14 +15,14 @@ import androidx.compose.material3.Button
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.OutlinedButton
 import androidx.compose.material3.Text
-import androidx.compose.runtime.Composable
-import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
-import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
-import app.theme.ThemeKt
+import app.theme.outline
+import app.theme.surface1
+import app.theme.textHigh
+import app.theme.textLow
 import com.melvovio.senpai.R
 
 /**
@@ -33,12 +33,12 @@ import com.melvovio.senpai.R
 fun ActionButtons(first: s3.a_2, second: s3.a_2, composer: Any?, changed: Int) = composing(composer) {
     val shape = RoundedCornerShape(16.dp)
     Column(
-        Modifier.fillMaxWidth().padding(16.dp).clip(shape).background(color(ThemeKt::getSurface1))
-            .border(0.6.dp, color(ThemeKt::getOutline).copy(alpha = 0.5f), shape).padding(16.dp),
+        Modifier.fillMaxWidth().padding(16.dp).clip(shape).background(surface1)
+            .border(0.6.dp, outline.copy(alpha = 0.5f), shape).padding(16.dp),
     ) {
-        Text(stringResource(R.string.discover_empty_title), color = color(ThemeKt::getTextHigh), style = MaterialTheme.typography.titleMedium)
+        Text(stringResource(R.string.discover_empty_title), color = textHigh, style = MaterialTheme.typography.titleMedium)
         Spacer(Modifier.height(6.dp))
-        Text(stringResource(R.string.discover_empty_message), color = color(ThemeKt::getTextLow), style = MaterialTheme.typography.bodyMedium)
+        Text(stringResource(R.string.discover_empty_message), color = textLow, style = MaterialTheme.typography.bodyMedium)
         Spacer(Modifier.height(12.dp))
         Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
             Button(onClick = { first.c() }) { Text(stringResource(R.string.discover_search)) }
@@ -46,6 +46,3 @@ fun ActionButtons(first: s3.a_2, second: s3.a_2, composer: Any?, changed: Int) =
         }
     }
 }
-
-@Composable
-private fun color(getter: (U.n_2) -> Long): Color = Color(getter(U.ComposerAdapters.wrap(currentComposer)).toULong())
