@@ -1,7 +1,9 @@
 package app.stats
 
+import android.app.LocaleManager
 import android.content.Intent
 import android.net.Uri
+import android.os.LocaleList
 import androidx.core.content.FileProvider
 import androidx.datastore.preferences.core.edit
 import app.anilist.model.StatusLabels
@@ -98,6 +100,22 @@ class StatsTest {
         // ten score positions, the count above each filled bar (7 → 1, 9 → 2)
         val chart = texts.subList(texts.indexOf("3 scored titles") + 1, texts.size).takeWhile { it != "Top genres" }
         assertEquals(listOf("1", "2", "3", "4", "5", "6", "1", "7", "8", "2", "9", "10"), chart)
+    }
+
+    /** With Türkçe applied as the system does, the top-genre chips read as the rest of the page. */
+    @Test
+    fun topGenresFollowTheAppLanguage() {
+        seed()
+        val locales = app.getSystemService(LocaleManager::class.java)
+        try {
+            locales.applicationLocales = LocaleList.forLanguageTags("tr")
+            RuntimeEnvironment.setQualifiers("+tr")
+            val (_, screen) = launch { putExtra("openRoute", "stats") }
+            val texts = screen.await { "Yılın özeti" in it && it.any { t -> " · " in t } }
+            assertTrue(texts.toString(), "Macera · 3" in texts && "Adventure · 3" !in texts)
+        } finally {
+            locales.applicationLocales = LocaleList.getEmptyLocaleList()
+        }
     }
 
     @Test
