@@ -25,7 +25,10 @@ import app.data.local.AnimeEntity
 import app.settings.ThemeSettings
 import app.theme.ThemeKt.pickScheme
 import androidx.compose.ui.graphics.Color
+import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.remember
 import U.ComposerAdapters
 import kotlinx.coroutines.flow.first
 
@@ -41,21 +44,22 @@ class SenpaiWidget : GlanceAppWidget() {
             (context.resources.configuration.uiMode and Configuration.UI_MODE_NIGHT_MASK) ==
                 Configuration.UI_MODE_NIGHT_YES
         val colors = pickScheme(themeSettings, systemDark)
-        // Rows with unwatched episodes come first, then higher counts, then the latest updatedAt.
-        // For example, counts 0, 2 and 5 give the order 5, 2, 0. At most three rows are shown.
-        val watching = cache.watchingFlow()
-            .first()
-            .filter { it.status == "WATCHING" }
-            .sortedWith(
-                compareByDescending<AnimeEntity> { it.unwatchedAiredEpisodes() > 0 }
-                    .thenByDescending { it.unwatchedAiredEpisodes() }
-                    .thenByDescending { it.updatedAt },
-            )
-            .take(3)
+        val firstRows = cache.watchingFlow().first()
 
-        // Data is read once per provideGlance and is not observed, so the content stays the same
-        // until updateAll runs again.
+        // The rows are collected as state, so updateAll and every database change redraw them
+        // while the widget's session runs; the first frame shows the rows read above.
         provideContent {
+            val rows by remember { cache.watchingFlow() }.collectAsState(firstRows)
+            // Rows with unwatched episodes come first, then higher counts, then the latest updatedAt.
+            // For example, counts 0, 2 and 5 give the order 5, 2, 0. At most three rows are shown.
+            val watching = rows
+                .filter { it.status == "WATCHING" }
+                .sortedWith(
+                    compareByDescending<AnimeEntity> { it.unwatchedAiredEpisodes() > 0 }
+                        .thenByDescending { it.unwatchedAiredEpisodes() }
+                        .thenByDescending { it.updatedAt },
+                )
+                .take(3)
             Column(
                 modifier = GlanceModifier.fillMaxSize()
                     .background(Color(colors.surface1.toULong()))

@@ -1,6 +1,10 @@
 package com.melvovio.senpai.widget
 
 import android.app.Application
+import android.appwidget.AppWidgetManager
+import android.appwidget.AppWidgetProviderInfo
+import android.content.ComponentName
+import android.content.Intent
 import android.graphics.drawable.ColorDrawable
 import android.os.Looper
 import android.view.View
@@ -23,11 +27,13 @@ import app.theme.ThemeKt.pickScheme
 import app.data.local.AnimeEntity
 import com.melvovio.senpai.MainActivity
 import com.melvovio.senpai.data.local.AppDatabase
+import androidx.work.impl.WorkManagerImpl
 import common.EnumLookup
 import di.appContainer
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withContext
+import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -37,6 +43,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.util.ReflectionHelpers
 import stubserver.StubServer
 
 @RunWith(RobolectricTestRunner::class)
@@ -47,6 +54,9 @@ class SenpaiWidgetTest {
 
     @Before
     fun setUp() {
+        // WorkManager's instance is process-wide and keeps an earlier test's Application, whose
+        // AppWidgetManager has no placed widget: Glance's session runs in one made for this test.
+        for (field in listOf("sDefaultInstance", "sDelegatedInstance")) ReflectionHelpers.setStaticField(WorkManagerImpl::class.java, field, null)
         StubServer.start()
     }
 
@@ -166,17 +176,31 @@ class SenpaiWidgetTest {
         assertEquals(7, started.getIntExtra("animeId", -1))
     }
 
+    /** The widget placed as a launcher does: a bound id, then APPWIDGET_UPDATE to the receiver. */
+    private fun place(id: Int) {
+        val receiver = ComponentName(app, SenpaiWidgetReceiver::class.java)
+        shadowOf(AppWidgetManager.getInstance(app)).addBoundWidget(id, AppWidgetProviderInfo().apply { provider = receiver })
+        app.sendBroadcast(Intent(AppWidgetManager.ACTION_APPWIDGET_UPDATE).setComponent(receiver).putExtra(AppWidgetManager.EXTRA_APPWIDGET_IDS, intArrayOf(id)))
+    }
+
+    /** The placed widget's views once [done] holds: Glance's session runs as WorkManager work and draws on the main looper. */
+    private fun placed(id: Int, done: (List<String>) -> Boolean): View {
+        repeat(300) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            val view = runCatching { shadowOf(AppWidgetManager.getInstance(app)).getViewFor(id) }.getOrNull()
+            if (view != null && done(texts(view))) return view
+            Thread.sleep(20)
+        }
+        error("placed widget not drawn: " + runCatching { texts(shadowOf(AppWidgetManager.getInstance(app)).getViewFor(id)) }.getOrNull())
+    }
+
     @Test
-    fun tappingPlusOneRunsIncrementAnimeActionForThatTitle() {
+    fun plusOneOnThePlacedWidgetRaisesThatTitleAndTheRowShowsTheNewCount() {
         store(anime(7, "Frieren", progress = 1, total = 28, aired = 3), anime(8, "Dandadan", progress = 2, total = 12, aired = 2))
+        place(42)
         // The first "+1" belongs to Frieren (2 unwatched, so it is listed first).
-        clickable(find(render(), "+1")).performClick()
-        val sent = shadowOf(app).broadcastIntents.single()
-        assertEquals("androidx.glance.appwidget.action.ActionCallbackBroadcastReceiver", sent.component!!.className)
-        // The receiver runs the callback off the main thread.
-        shadowOf(Looper.getMainLooper()).idle()
-        val deadline = System.currentTimeMillis() + 5_000
-        while (progress(7) == 1 && System.currentTimeMillis() < deadline) Thread.sleep(20)
+        clickable(find(placed(42) { "1 / 28" in it }, "+1")).performClick()
+        assertEquals(listOf("Watching", "Frieren", "2 / 28", "1 new", "+1", "Dandadan", "2 / 12"), texts(placed(42) { "2 / 28" in it }).take(7))
         assertEquals(2, progress(7))
         assertEquals(2, progress(8))
     }
