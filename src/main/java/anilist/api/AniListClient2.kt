@@ -651,7 +651,7 @@ class AniListClient2(val client: OkHttpClient) {
     }
 
     /**
-     * Verilen animeler için karakter adı + Japonca seslendiren kimliklerini tek istekte getirir.
+     * Verilen animeler için karakter adı + Japonca seslendiren kimliklerini 50'lik gruplar halinde getirir.
      *
      * Anahtar: AniList anime ID. Değer: o animedeki karakter/seslendiren eşleşmeleri;
      * boş olabilir.
@@ -659,6 +659,7 @@ class AniListClient2(val client: OkHttpClient) {
     suspend fun fetchCharactersByMediaIds(mediaIds: List<Int>): Map<Int, List<VoiceCredit>> {
         // An empty id list sends no request.
         if (mediaIds.isEmpty()) return emptyMap()
+        if (mediaIds.size > 50) return fetchCharactersByMediaIds(mediaIds.take(50)) + fetchCharactersByMediaIds(mediaIds.drop(50))
         val query = """
             query (${'$'}ids: [Int], ${'$'}perPage: Int) {
               Page(page: 1, perPage: ${'$'}perPage) {
