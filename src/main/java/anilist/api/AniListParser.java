@@ -415,13 +415,13 @@ public final class AniListParser {
             cleaned = ErrorResult.replace(cleaned, "&rsquo;", "\u2019");
             cleaned = ErrorResult.replace(cleaned, "&ldquo;", "\u201c");
             cleaned = ErrorResult.replace(cleaned, "&rdquo;", "\u201d");
-            // &amp; goes last so "&amp;lt;" becomes the literal text "&lt;" instead of being
-            // decoded twice into "<".
-            cleaned = ErrorResult.replace(cleaned, "&amp;", "&");
             MergedLambda entityDecoder = new MergedLambda(11);
             // Numeric references that survive the named replacements are mapped here by
             // entityDecoder.
             String decoded = htmlEntityPattern.replaceMapped(cleaned, entityDecoder);
+            // &amp; goes last so "&amp;lt;" becomes the literal text "&lt;" instead of being
+            // decoded twice into "<".
+            decoded = ErrorResult.replace(decoded, "&amp;", "&");
             String trimmed = StringExt.trim(newlinePattern.replace(decoded, "\n\n")).toString();
             // A description that is empty after stripping tags and trimming becomes null, not "".
             description = trimmed.length() <= 0 ? null : trimmed;

@@ -54,6 +54,14 @@ class AniListParserTest {
     }
 
     @Test
+    fun anEscapedEntityInTheDescriptionIsDecodedOnce() {
+        val media = AniListParser.parseMediaPage(
+            """{"data":{"Page":{"media":[{"id":1,"description":"Type &amp;#65; or &amp;lt;b&amp;gt;"}]}}}"""
+        )
+        assertEquals("Type &#65; or &lt;b&gt;", (media[0] as Media).description)
+    }
+
+    @Test
     fun titleFallsBackToRomajiThenUntitled() {
         val media = AniListParser.parseMediaPage(
             """{"data":{"Page":{"media":[{"id":1,"title":{"romaji":"Shingeki"}},{"id":2}]}}}"""
