@@ -47,7 +47,7 @@ public final class ParseUtils {
         }
         String value = matchGroup.a;
         // trim the text and decode the basic XML entities
-        value = t_2.f0(t_2.f0(t_2.f0(t_2.f0(t_2.f0(l_2.K0(value).toString(), "&amp;", "&"), "&lt;", "<"), "&gt;", ">"), "&quot;", "\""), "&#039;", "'");
+        value = t_2.f0(t_2.f0(t_2.f0(t_2.f0(t_2.f0(l_2.K0(value).toString(), "&lt;", "<"), "&gt;", ">"), "&quot;", "\""), "&#039;", "'"), "&amp;", "&");
         return value.length() > 0 ? value : null;
     }
 
