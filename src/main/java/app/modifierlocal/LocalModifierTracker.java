@@ -54,7 +54,7 @@ public final class LocalModifierTracker {
             objectStack.push(modifierNode3);
         }
         outer: while (objectStack.isNotEmpty()) {
-            ModifierNode modifierNode4 = (ModifierNode) objectStack.get(objectStack.size - 1);
+            ModifierNode modifierNode4 = NodeTraversal.popNode(objectStack);
             // Only nodes whose aggregate mask has bit 32 set can contain a match. Others are
             // passed over.
             if ((modifierNode4.aggregateMask & 32) != 0) {
