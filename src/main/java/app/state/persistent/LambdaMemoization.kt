@@ -72,7 +72,7 @@ fun isCompatible(
 ): Boolean =
     old == null ||
         old is o0_2 &&
-        (!old.b() || old == new || old.c == new!!.c)
+        (!old.b() || old == new || (new != null && old.c == new.c))
 
 /**
  * Shift 2 gives (2 % 10) * 3 + 1 = 7, so 1 becomes 128.
