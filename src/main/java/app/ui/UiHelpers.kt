@@ -539,7 +539,7 @@ abstract class UiHelpers {
                         // one past the closing quote. Example: max-age="60" gives parameter 60.
                         if (parameterStart < value.length && value[parameterStart] == '"') {
                             val quotedStart = parameterStart + 1
-                            val quotedEnd = B3.l_2.q0(value, '"', quotedStart, false, 4)
+                            val quotedEnd = B3.l_2.q0(value, '"', quotedStart, false, 4).let { if (it == -1) value.length else it }
                             parameter = value.substring(quotedStart, quotedEnd)
                             pos = quotedEnd + 1
                         } else {
