@@ -234,8 +234,19 @@ object ComposeHelpers {
 }
 
 internal fun AccessibilityNodeInfoCompat.setCollectionItemSemantics(node: SemanticsNode) {
-    if (node.config.getOrNull(SemanticsProperties.CollectionItemInfo) != null) {
-        throw ClassCastException()
+    val itemInfo = node.config.getOrNull(SemanticsProperties.CollectionItemInfo)
+    if (itemInfo != null) {
+        unwrap().setCollectionItemInfo(
+            AccessibilityNodeInfo.CollectionItemInfo.obtain(
+                itemInfo.rowIndex,
+                itemInfo.rowSpan,
+                itemInfo.columnIndex,
+                itemInfo.columnSpan,
+                false,
+                node.config.getOrElse(SemanticsProperties.Selected) { false }
+            )
+        )
+        return
     }
 
     val parentNode = node.parent ?: return
