@@ -293,8 +293,9 @@ object SettingsSections {
                 OutlinedButton(onClick = {
                     checking.value = true
                     scope.launch {
-                        runCatching { CheckUpdateTask(manager, info, checking).run() }.onFailure { checking.value = false }
-                        checked.value = true
+                        runCatching { CheckUpdateTask(manager, info, checking).run() }
+                            .onSuccess { checked.value = true }
+                            .onFailure { checking.value = false; checked.value = false; reason.value = it.message ?: it.toString() }
                     }
                 }, enabled = !checking.value && !downloading.value) { Text(stringResource(R.string.update_check)) }
                 when {
