@@ -5,10 +5,10 @@ import app.anilist.model.VoiceActor
 
 class LoadDetailsTask(
   private val repository: AnimeViewModel, private val request: VoiceActor,
-  private val result: ComposerValueHolder, private val loading: ComposerValueHolder
+  private val result: ComposerValueHolder, private val loaded: ComposerValueHolder
 ) {
   /**
-   * Loading is set to true only after the detail result is stored.
+   * Loaded is set to true only after the detail result is stored.
    */
-  suspend fun run() { result.setValue(repository.loadDetail(request.id)); loading.setValue(true) }
+  suspend fun run() { result.setValue(repository.loadDetail(request.id)); loaded.setValue(true) }
 }

@@ -150,23 +150,23 @@ fun showItemList(
         composer.p(false)
         composer.V(1296260805)
         val actorChanged2 = composer.d(actorId)
-        var loadingSlot = composer.K()
-        // Loading likewise resets to false for each new actor id.
-        if (actorChanged2 || loadingSlot === U.m_2.a) {
-            loadingSlot = U.e_2.O(false, U.T_2.i)
-            composer.f0(loadingSlot)
+        var loadedSlot = composer.K()
+        // Loaded likewise resets to false for each new actor id.
+        if (actorChanged2 || loadedSlot === U.m_2.a) {
+            loadedSlot = U.e_2.O(false, U.T_2.i)
+            composer.f0(loadedSlot)
         }
-        val loading = loadingSlot as Z_2
+        val loaded = loadedSlot as Z_2
         composer.p(false)
         composer.V(1296263207)
         val inputsChanged =
                 composer.f(profile) or
                         // (dirty and 112) == 32 means voiceActor's group reported a change.
                         composer.h(viewModel) or ((dirty and 112) == 32) or
-                        composer.f(loading)
+                        composer.f(loaded)
         var loadEffect = composer.K()
         if (inputsChanged || loadEffect === U.m_2.a) {
-            loadEffect = s0_2(viewModel, voiceActor, profile, loading, null)
+            loadEffect = s0_2(viewModel, voiceActor, profile, loaded, null)
             composer.f0(loadEffect)
         }
         composer.p(false)
@@ -220,7 +220,7 @@ fun showItemList(
                 null,
                 c0.b_2.c(
                         982116909,
-                        T2.A_2(filteredRoles, activeIds, onSelect, voiceActor, loading, 1),
+                        T2.A_2(filteredRoles, activeIds, onSelect, voiceActor, loaded, 1),
                         composer,
                 ),
                 composer,
