@@ -2,12 +2,12 @@ package app.update.tasks
 
 import com.melvovio.senpai.update.UpdateInfo
 import com.melvovio.senpai.update.UpdateManager
-import androidx.compose.runtime.MutableState as Z_2 // U.Z_2 = MutableState; typed here
+import androidx.compose.runtime.MutableState
 
 class CheckUpdateTask(
     private val updateManager: UpdateManager,
-    private val infoState: Z_2<UpdateInfo?>,
-    private val checkingState: Z_2<Boolean>,
+    private val infoState: MutableState<UpdateInfo?>,
+    private val checkingState: MutableState<Boolean>,
 ) {
     suspend fun run() {
         infoState.value = updateManager.check()

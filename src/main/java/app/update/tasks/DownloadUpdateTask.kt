@@ -2,17 +2,17 @@ package app.update.tasks
 
 import com.melvovio.senpai.update.UpdateInfo
 import com.melvovio.senpai.update.UpdateManager
-import androidx.compose.runtime.MutableState as Z_2 // U.Z_2 = MutableState; typed here
+import androidx.compose.runtime.MutableState
 import kotlinx.coroutines.delay
 import java.io.File
 
 class DownloadUpdateTask(
     private val updateManager: UpdateManager,
-    private val infoState: Z_2<UpdateInfo?>,
-    private val intervalState: Z_2<Long>,
-    private val downloadingState: Z_2<Boolean>,
-    private val reasonState: Z_2<String?>,
-    private val fileState: Z_2<File?>,
+    private val infoState: MutableState<UpdateInfo?>,
+    private val intervalState: MutableState<Long>,
+    private val downloadingState: MutableState<Boolean>,
+    private val reasonState: MutableState<String?>,
+    private val fileState: MutableState<File?>,
 ) {
     suspend fun run() {
         val info = infoState.value ?: return
