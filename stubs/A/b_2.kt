@@ -7,12 +7,12 @@ import app.ui.UiHelpers
 
 class b_2(
     private val modifier: g0.o_2?,
-    private val state: G_2?,
-    private val contentPadding: z.M?,
+    private val state: androidx.compose.foundation.lazy.LazyListState?,
+    private val contentPadding: androidx.compose.foundation.layout.PaddingValues?,
     private val reverseLayout: Boolean,
     private val arrangement: Any?,
     private val alignment: Any?,
-    private val flingBehavior: w.T_2?,
+    private val flingBehavior: androidx.compose.foundation.gestures.FlingBehavior?,
     private val userScrollEnabled: Boolean,
     private val content: s3.c_2,
     private val changed: Int,
@@ -23,10 +23,10 @@ class b_2(
         val flags = U.e_2.b0(changed or 1)
         val c = composer as U.n_2
         if (kind == 0) {
-            UiHelpers.lazyColumn(modifier, state, contentPadding!!, reverseLayout, arrangement as z.j_2?,
+            UiHelpers.lazyColumn(modifier, state, contentPadding!!, reverseLayout, arrangement as androidx.compose.foundation.layout.Arrangement.Vertical?,
                 alignment as g0.e_2?, flingBehavior, userScrollEnabled, content, c, flags, defaults)
         } else {
-            UiHelpers.lazyRow(modifier, state, contentPadding, reverseLayout, arrangement as z.h_2,
+            UiHelpers.lazyRow(modifier, state, contentPadding, reverseLayout, arrangement as androidx.compose.foundation.layout.Arrangement.Horizontal,
                 alignment as g0.f_2?, flingBehavior, userScrollEnabled, content, c, flags, defaults)
         }
         return kotlin.Unit

@@ -1,7 +1,7 @@
 package app.cache
 
 import app.datastore.DataStoreEdits
-import app.preferences.PreferenceMap
+import androidx.datastore.preferences.core.Preferences
 import app.sync.SetPublicAction
 import app.sync.SyncConfig
 import app.sync.SyncStorage
@@ -9,8 +9,8 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import org.json.JSONObject
 
-class SetProfilePublic(private val repository: AnimeRepository, private val isPublic: Boolean) : suspend (SyncConfig) -> PreferenceMap {
-    override suspend operator fun invoke(config: SyncConfig): PreferenceMap {
+class SetProfilePublic(private val repository: AnimeRepository, private val isPublic: Boolean) : suspend (SyncConfig) -> Preferences {
+    override suspend operator fun invoke(config: SyncConfig): Preferences {
         withContext(Dispatchers.IO) {
             // The body is {"p_public": true} or {"p_public": false}.
             val body = JSONObject().put("p_public", isPublic).toString()

@@ -28,7 +28,7 @@ import t.v0_2
 import t.x0_2
 import t.v0_2
 import b2.s_2
-import z.M
+import androidx.compose.foundation.layout.PaddingValues
 import z.N
 
 // The rest of UiHelpers (DESIGN §2): R8 merged into it, with the rest of the grab bag, a copy of

@@ -39,7 +39,7 @@ import android.view.View
 import android.widget.RemoteViews
 import androidx.compose.ui.platform.LocalConfiguration
 import androidx.compose.ui.platform.LocalContext
-import c.F_2
+import androidx.activity.OnBackPressedDispatcherOwner
 import app.ui2.RefreshAction as B1_2
 import app.ui2.SearchLabels as B_2
 import app.ui2.SearchFilterSheet as E0_2
@@ -88,8 +88,8 @@ import app.ui2.SearchRestarts
 import app.ui2.SuggestionClickAction
 import app.ui2.ViewModelReference
 import app.ui2.HeaderContent
-import w.W_2
-import z.M
+import androidx.compose.foundation.gestures.Orientation
+import androidx.compose.foundation.layout.PaddingValues
 import z.N
 import z.S_2
 import z.U_2
@@ -121,10 +121,10 @@ abstract class UiHelpers {
             constraints: Long,
             itemProvider: w_2,
             visualOffset: Long,
-            animator: W_2,
+            animator: Orientation,
             horizontalAlignment: g0.e_2,
             verticalAlignment: g0.f_2,
-            layoutDirection: Z0.k,
+            layoutDirection: androidx.compose.ui.unit.LayoutDirection,
             reverseLayout: Boolean,
             slot: Int
         ): D.k {
@@ -610,7 +610,7 @@ abstract class UiHelpers {
          * The tag must be read back with the same key. View.setTag(int, Object) throws when the
          * key is not an id from the app's resources.
          */
-        fun setViewTag(view: View, viewTag: F_2) {
+        fun setViewTag(view: View, viewTag: OnBackPressedDispatcherOwner) {
             view.setTag(2131231011, viewTag)
         }
 
@@ -1034,12 +1034,12 @@ abstract class UiHelpers {
         @JvmName("LazyColumn")
         fun lazyColumn(
             modifier: g0.o_2?,
-            state: A.G_2?,
-            contentPadding: M,
+            state: androidx.compose.foundation.lazy.LazyListState?,
+            contentPadding: PaddingValues,
             reverseLayout: Boolean,
-            verticalArrangement: z.j_2?,
+            verticalArrangement: androidx.compose.foundation.layout.Arrangement.Vertical?,
             horizontalAlignment: g0.e_2?,
-            flingBehavior: w.T_2?,
+            flingBehavior: androidx.compose.foundation.gestures.FlingBehavior?,
             userScrollEnabled: Boolean,
             content: s3.c_2,
             composer: U.n_2,
@@ -1064,7 +1064,7 @@ abstract class UiHelpers {
             // Slot 3 is forced to 0xc00 without comparison; the 0xc00000 and 0xb0000 constants
             // below do the same for later slots.
             dirty = (if ((changed and 0x180) == 0) dirty or (if (composerImpl.f(contentPadding)) 256 else 128) else dirty) or 0xc00
-            var currentArrangement: z.j_2? = verticalArrangement
+            var currentArrangement: androidx.compose.foundation.layout.Arrangement.Vertical? = verticalArrangement
             if ((changed and 0x6000) == 0) {
                 dirty = dirty or (if ((defaults and 0x10) == 0 && composerImpl.f(verticalArrangement)) 16384 else 8192)
             }
@@ -1077,7 +1077,7 @@ abstract class UiHelpers {
             var currentReverse = reverseLayout
             var currentScrollEnabled = userScrollEnabled
             val currentAlignment: g0.e_2?
-            val currentFling: w.T_2?
+            val currentFling: androidx.compose.foundation.gestures.FlingBehavior?
             if ((0x2492493 and flags) == 38347922 && composerImpl.B()) {
                 composerImpl.O()
                 currentAlignment = horizontalAlignment
@@ -1154,12 +1154,12 @@ abstract class UiHelpers {
          */
         fun lazyRow(
             modifier: g0.o_2?,
-            state: A.G_2?,
-            contentPadding: M?,
+            state: androidx.compose.foundation.lazy.LazyListState?,
+            contentPadding: PaddingValues?,
             reverseLayout: Boolean,
-            horizontalArrangement: z.h_2,
+            horizontalArrangement: androidx.compose.foundation.layout.Arrangement.Horizontal,
             verticalAlignment: g0.f_2?,
-            flingBehavior: w.T_2?,
+            flingBehavior: androidx.compose.foundation.gestures.FlingBehavior?,
             userScrollEnabled: Boolean,
             content: s3.c_2,
             composer: U.n_2,
@@ -1193,9 +1193,9 @@ abstract class UiHelpers {
             var currentReverse = reverseLayout
             var currentScrollEnabled = userScrollEnabled
             val currentModifier: g0.o_2?
-            val currentState: A.G_2?
+            val currentState: androidx.compose.foundation.lazy.LazyListState?
             val currentAlignment: g0.f_2?
-            val currentFling: w.T_2?
+            val currentFling: androidx.compose.foundation.gestures.FlingBehavior?
             if ((0x2492493 and flags) == 38347922 && composerImpl.B()) {
                 composerImpl.O()
                 currentModifier = modifier
@@ -2496,7 +2496,7 @@ abstract class UiHelpers {
      * Decodes size bytes starting at index; implementations may throw the declared exception on
      * bad input.
      */
-    @Throws(androidx.glance.appwidget.protobuf.w_2::class)
+    @Throws(androidx.glance.appwidget.protobuf.InvalidProtocolBufferException::class)
     abstract fun decodeUtf8(bytes: ByteArray, index: Int, size: Int): String
 
     /**

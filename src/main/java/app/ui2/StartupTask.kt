@@ -1,8 +1,10 @@
 package app.ui2
 
-class StartupTask(private val gate: StartupGate) {
+import androidx.compose.foundation.lazy.LazyListState
+
+class StartupTask(private val listState: LazyListState) {
   /**
-   * Passes 0 to moveTo every run, without checking the gate's current state.
+   * Passes 0 to scrollToItem every run, without checking the list's current state.
    */
-  suspend fun run() { StartupGate.moveTo(gate, 0) }
+  suspend fun run() { listState.scrollToItem(0) }
 }

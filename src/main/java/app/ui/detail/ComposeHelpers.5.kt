@@ -105,25 +105,25 @@ object ComposeHelpers {
             composerImpl.W(-2068013981)
             // The dispatcher owner is looked up in order: the composition local, then the view
             // tree, then the context chain. The first non-null result wins.
-            var dispatcherOwner = composerImpl.k(d.f_2.a) as c.F_2?
+            var dispatcherOwner = composerImpl.k(d.f_2.a) as androidx.activity.OnBackPressedDispatcherOwner?
             composerImpl.W(1680121597)
             if (dispatcherOwner == null) {
                 // Walk up the view tree looking for a dispatcher owner.
                 val view = composerImpl.k(LocalView) as View
-                dispatcherOwner = A3.n_2.Z(A3.n_2.c0(A3.n_2.a0(view, c.G_2.g), c.G_2.h)) as c.F_2?
+                dispatcherOwner = A3.n_2.Z(A3.n_2.c0(A3.n_2.a0(view, c.G_2.g), c.G_2.h)) as androidx.activity.OnBackPressedDispatcherOwner?
             }
             composerImpl.p(false)
             if (dispatcherOwner == null) {
                 // Fall back to the first context in the wrapper chain that owns a dispatcher.
                 var context = composerImpl.k(LocalContext) as Context?
                 while (context is ContextWrapper) {
-                    if (context is c.F_2) {
+                    if (context is androidx.activity.OnBackPressedDispatcherOwner) {
                         foundContext = context
                         break
                     }
                     context = context.baseContext
                 }
-                dispatcherOwner = foundContext as c.F_2?
+                dispatcherOwner = foundContext as androidx.activity.OnBackPressedDispatcherOwner?
             }
             composerImpl.p(false)
             if (dispatcherOwner == null) {

@@ -1,7 +1,6 @@
 package app.ui.detail
 
 import E0.r0_2
-import G3.g0_2
 import U.ComposerAdapters
 import U.M0_2
 import U.P_2
@@ -24,6 +23,7 @@ import app.anilist.model.VoiceRole
 import app.data.local.AnimeEntity
 import java.util.Locale
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.StateFlow
 
 object ComposeHelpers {
     // The Java name of PageNumberField (ItemSelectLambda).
@@ -471,7 +471,7 @@ object ComposeHelpers {
 
     @JvmStatic
     fun collectAsStateFromValue(
-        flow: g0_2<*>,
+        flow: StateFlow<*>,
         composer: U.n_2,
     ): Z_2 {
         val localOwner = V1.e_2.a
@@ -485,7 +485,7 @@ object ComposeHelpers {
 
     @JvmStatic
     fun collectAsStateFromFlow(
-        flow: G3.k<*>,
+        flow: Flow<*>,
         composer: U.n_2,
     ): Z_2 {
         val localOwner = V1.e_2.a
@@ -497,11 +497,11 @@ object ComposeHelpers {
 
     @JvmStatic
     fun collectAsStateWithLifecycle(
-        flow: G3.i_2<*>,
+        flow: Flow<*>,
         initial: Any?,
         lifecycle: Lifecycle,
         minActiveState: Lifecycle.State,
-        context: j3.i_2,
+        context: kotlin.coroutines.CoroutineContext,
         composer: U.n_2,
         changed: Int,
     ): Z_2 {
@@ -560,7 +560,7 @@ object ComposeHelpers {
     /** collectAsStateFromValue under the name UiHelpers calls it (E_2.E). */
     @JvmStatic
     fun E(
-        flow: g0_2<*>,
+        flow: StateFlow<*>,
         composer: U.n_2,
     ): Z_2 = collectAsStateFromValue(flow, composer)
 
