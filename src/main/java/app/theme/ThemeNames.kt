@@ -11,7 +11,7 @@ import androidx.compose.ui.graphics.Color
 @Composable
 private fun palette(getter: (U.n_2) -> Long): Color = Color(getter(ComposerAdapters.wrap(currentComposer)).toULong())
 
-// ComposeHelpers.2.kt (the ThemeColors field names)
+// DetailCastRow.kt (the ThemeColors field names)
 val ink: Color @Composable get() = palette(ThemeKt::getInk)
 val surface1: Color @Composable get() = palette(ThemeKt::getSurface1)
 val surface2: Color @Composable get() = palette(ThemeKt::getSurface2)
@@ -20,7 +20,7 @@ val primaryAccent: Color @Composable get() = palette(ThemeKt::getPrimaryAccent)
 val textHigh: Color @Composable get() = palette(ThemeKt::getTextHigh)
 val textLow: Color @Composable get() = palette(ThemeKt::getTextLow)
 
-// ComposeHelpers.3.kt
+// DetailScreen.kt
 val backgroundColor: Color @Composable get() = palette(ThemeKt::getInk)
 val surfaceColor: Color @Composable get() = palette(ThemeKt::getSurface2)
 val cardColor: Color @Composable get() = palette(ThemeKt::getSurface1)
@@ -43,7 +43,7 @@ val textMutedColor: Color @Composable get() = palette(ThemeKt::getTextLow)
 @Composable fun textColor(): Color = palette(ThemeKt::getTextHigh)
 @Composable fun mutedTextColor(): Color = palette(ThemeKt::getTextLow)
 
-/** ComposeHelpers.4.kt's names. */
+/** DetailHelpers.kt's names. */
 object Theme {
     val VoiceColorText: Color @Composable get() = palette(ThemeKt::getTextHigh)
     val VoiceColorAccentAlt: Color @Composable get() = palette(ThemeKt::getSecondaryAccent)
@@ -53,7 +53,7 @@ object Theme {
     val VoiceColorOutline: Color @Composable get() = palette(ThemeKt::getOutline)
 }
 
-/** ComposeHelpers.5.kt's and .6.kt's names: the packed colour read with the caller's composer. */
+/** BackHandlerAndSemantics.kt's and DetailRows.kt's names: the packed colour read with the caller's composer. */
 object AppColors {
     @JvmStatic fun accent(composer: U.n_2): Long = ThemeKt.getPrimaryAccent(composer)
     @JvmStatic fun okText(composer: U.n_2): Long = ThemeKt.getPositiveAccent(composer)

@@ -6,7 +6,7 @@ import app.airing.AnimeViewModel
 import app.anilist.model.VoiceActor
 import kotlinx.coroutines.CoroutineScope
 
-// Content blocks the detail rows of ComposeHelpers.6.kt build.
+// Content blocks the detail rows of DetailRows.kt build.
 
 /** The round header button's content (showButton): its icon, described by the button's label. */
 class r0_2(

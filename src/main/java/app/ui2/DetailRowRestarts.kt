@@ -10,7 +10,7 @@ import app.ui.detail.showButton
 import app.ui.detail.showItemCard
 import app.ui.detail.showItemList
 
-// The restart blocks the detail rows of ComposeHelpers.6.kt hand to their recompose scope: each
+// The restart blocks the detail rows of DetailRows.kt hand to their recompose scope: each
 // runs its row again with the arguments it was called with. (The R8-merged twins ComposeDispatch
 // kind 0, ItemSelectLambda kind 0 and ListSectionLambda kind 0 hold the Java function names,
 // ActionCallback/DetailActions, not the Kotlin function values these rows are given.)

@@ -566,7 +566,7 @@ object ComposeHelpers {
 
     /**
      * E_2.n, the NavHost's predictive back handler: activity-compose's PredictiveBackHandler
-     * (ComposeHelpers.5.kt's BackHandlerEffect is a copy of it). onBack is the suspend block over
+     * (BackHandlerAndSemantics.kt's BackHandlerEffect is a copy of it). onBack is the suspend block over
      * the back events.
      */
     @JvmStatic
