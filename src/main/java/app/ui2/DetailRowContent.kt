@@ -9,7 +9,7 @@ import kotlinx.coroutines.CoroutineScope
 // Content blocks the detail rows of DetailRows.kt build.
 
 /** The round header button's content (showButton): its icon, described by the button's label. */
-class r0_2(
+class ShowButtonIcon(
     private val icon: t0.e_2,
     @Suppress("unused") private val kind: Int,
     private val label: String,
@@ -24,7 +24,7 @@ class r0_2(
  * The voice-actor sheet's load effect (showItemList): LoadDetailsTask fills the profile state, then
  * marks it loaded.
  */
-class s0_2(
+class VoiceActorLoadEffect(
     private val viewModel: AnimeViewModel,
     private val voiceActor: VoiceActor,
     private val profile: U.Z_2,

@@ -15,7 +15,7 @@ import app.ui.detail.showItemList
 // kind 0, ItemSelectLambda kind 0 and ListSectionLambda kind 0 hold the Java function names,
 // ActionCallback/DetailActions, not the Kotlin function values these rows are given.)
 
-class V_2(
+class ShowButtonUpdate(
     private val action: () -> Unit,
     private val label: String,
     private val content: t0.e_2,
@@ -28,7 +28,7 @@ class V_2(
     }
 }
 
-class W_2(
+class ShowItemListUpdate(
     private val viewModel: AnimeViewModel,
     private val voiceActor: VoiceActor,
     private val excludeMediaId: Int,
@@ -42,7 +42,7 @@ class W_2(
     }
 }
 
-class a0_2(
+class ShowItemCardUpdate(
     private val role: VoiceRole,
     private val selected: Boolean,
     private val action: () -> Unit,

@@ -18,11 +18,13 @@ import app.anilist.model.VoiceActorProfile
 import app.anilist.model.VoiceRole
 import app.airing.AnimeViewModel
 import android.text.InputFilter
-import app.ui2.V_2
-import app.ui2.W_2
-import app.ui2.a0_2
-import app.ui2.r0_2
-import app.ui2.s0_2
+import app.ui2.ShowButtonUpdate
+import app.ui2.ShowItemListUpdate
+import app.ui2.ShowItemCardUpdate
+import app.ui2.ShowButtonIcon
+import app.ui2.VoiceActorLoadEffect
+import app.ui2.VoiceActorSheetBody
+import app.ui2.VoiceRoleOrder
 import app.theme.AppColors
 import java.util.Collections
 import kotlin.math.abs
@@ -87,7 +89,7 @@ fun showButton(
                 null,
                 c0.b_2.c(
                         -2035476891,
-                        r0_2(content, 0, label),
+                        ShowButtonIcon(content, 0, label),
                         composer,
                 ),
                 composer,
@@ -97,7 +99,7 @@ fun showButton(
     }
     // The recompose callback gets the same arguments and the caller's original changed, not dirty.
     composer.t()?.d =
-        V_2(action, label, content, changed, 0)
+        ShowButtonUpdate(action, label, content, changed, 0)
 }
 
 fun showItemList(
@@ -166,7 +168,7 @@ fun showItemList(
                         composer.f(loaded)
         var loadEffect = composer.K()
         if (inputsChanged || loadEffect === U.m_2.a) {
-            loadEffect = s0_2(viewModel, voiceActor, profile, loaded, null)
+            loadEffect = VoiceActorLoadEffect(viewModel, voiceActor, profile, loaded, null)
             composer.f0(loadEffect)
         }
         composer.p(false)
@@ -200,7 +202,7 @@ fun showItemList(
         // Roles whose mediaId equals changed are left out.
         val rawFilteredRoles = allRoles.filter { it.animeId != changed }
         val filteredRoles = rawFilteredRoles.sortedWith(
-            F0.K_2(
+            VoiceRoleOrder(
                 6,
                 activeIds,
             ),
@@ -220,7 +222,7 @@ fun showItemList(
                 null,
                 c0.b_2.c(
                         982116909,
-                        T2.A_2(filteredRoles, activeIds, onSelect, voiceActor, loaded, 1),
+                        VoiceActorSheetBody(filteredRoles, activeIds, onSelect, voiceActor, loaded, 1),
                         composer,
                 ),
                 composer,
@@ -230,7 +232,7 @@ fun showItemList(
         )
     }
     composer.t()?.d =
-        W_2(viewModel, voiceActor, changed, onSelect, action, changed2)
+        ShowItemListUpdate(viewModel, voiceActor, changed, onSelect, action, changed2)
 }
 
 fun showItemCard(
@@ -494,7 +496,7 @@ fun showItemCard(
         composer.p(true)
     }
     composer.t()?.d =
-        a0_2(role, selected, action, changed)
+        ShowItemCardUpdate(role, selected, action, changed)
 }
 
 fun DownloadItemRow(

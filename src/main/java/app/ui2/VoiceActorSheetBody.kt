@@ -1,4 +1,4 @@
-package T2
+package app.ui2
 
 import U.ComposerAdapters
 import androidx.compose.foundation.layout.Arrangement
@@ -32,7 +32,7 @@ import app.ui.detail.showItemCard
  * bar until the profile has loaded, then the roles, each a showItemCard marked when its title is
  * in the library; picking one hands the role to onSelect.
  */
-class A_2(
+class VoiceActorSheetBody(
     private val roles: List<VoiceRole>,
     private val libraryIds: Set<*>,
     private val onSelect: (VoiceRole) -> Unit,
