@@ -1,5 +1,7 @@
 package app.airing;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Immutable: every field is final, and changes go through copyLoadingError or a new instance.
  */
@@ -73,13 +75,13 @@ public final class McpUiState {
         if (this.active != mcpUiState.active) {
             return false;
         }
-        if (!t3.k.a(this.tokenPrefix, mcpUiState.tokenPrefix)) {
+        if (!Intrinsics.areEqual(this.tokenPrefix, mcpUiState.tokenPrefix)) {
             return false;
         }
-        if (!t3.k.a(this.lastUsedAt, mcpUiState.lastUsedAt)) {
+        if (!Intrinsics.areEqual(this.lastUsedAt, mcpUiState.lastUsedAt)) {
             return false;
         }
-        return t3.k.a(this.error, mcpUiState.error);
+        return Intrinsics.areEqual(this.error, mcpUiState.error);
     }
 
     @Override

@@ -1,6 +1,7 @@
 package app.airing;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PublicProfileState {
 
@@ -60,7 +61,7 @@ public final class PublicProfileState {
         }
         // The library check runs only after the mask default, so with bit 32 set the passed
         // library, null included, is replaced before it is checked.
-        t3.k.f(library, "library");
+        Intrinsics.checkNotNullParameter(library, "library");
         this.loading = loading;
         this.notFound = notFound;
         this.error = error;
@@ -84,18 +85,18 @@ public final class PublicProfileState {
         if (this.notFound != publicProfileState.notFound) {
             return false;
         }
-        if (!t3.k.a(this.error, publicProfileState.error)) {
+        if (!Intrinsics.areEqual(this.error, publicProfileState.error)) {
             return false;
         }
-        if (!t3.k.a(this.displayName, publicProfileState.displayName)) {
+        if (!Intrinsics.areEqual(this.displayName, publicProfileState.displayName)) {
             return false;
         }
-        if (!t3.k.a(this.avatarUrl, publicProfileState.avatarUrl)) {
+        if (!Intrinsics.areEqual(this.avatarUrl, publicProfileState.avatarUrl)) {
             return false;
         }
-        // library is compared last with t3.k.a, like the nullable strings, while the two flags are
+        // library is compared last with Intrinsics.areEqual, like the nullable strings, while the two flags are
         // compared directly.
-        return t3.k.a(this.library, publicProfileState.library);
+        return Intrinsics.areEqual(this.library, publicProfileState.library);
     }
 
     @Override

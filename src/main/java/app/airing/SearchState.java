@@ -1,6 +1,7 @@
 package app.airing;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SearchState {
 
@@ -59,9 +60,9 @@ public final class SearchState {
      * null, which is why hashCode guards those three.
      */
     public SearchState(String query, List results, boolean loading, String error, int page, boolean hasNext, boolean loadingMore, String moreError, String suggestion, List autocomplete) {
-        t3.k.f(query, "query");
-        t3.k.f(results, "results");
-        t3.k.f(autocomplete, "autocomplete");
+        Intrinsics.checkNotNullParameter(query, "query");
+        Intrinsics.checkNotNullParameter(results, "results");
+        Intrinsics.checkNotNullParameter(autocomplete, "autocomplete");
         this.query = query;
         this.results = results;
         this.loading = loading;
@@ -112,9 +113,9 @@ public final class SearchState {
         // With mask 0 no field of state has been read yet, so a null state fails here with
         // NullPointerException rather than being ignored.
         state.getClass();
-        t3.k.f(query, "query");
-        t3.k.f(results, "results");
-        t3.k.f(autocomplete, "autocomplete");
+        Intrinsics.checkNotNullParameter(query, "query");
+        Intrinsics.checkNotNullParameter(results, "results");
+        Intrinsics.checkNotNullParameter(autocomplete, "autocomplete");
         return new SearchState(query, results, loading, error, newPage, hasNext, loadingMore, moreError, suggestion, autocomplete);
     }
 
@@ -127,16 +128,16 @@ public final class SearchState {
             return false;
         }
         SearchState searchState = (SearchState) obj;
-        if (!t3.k.a(this.query, searchState.query)) {
+        if (!Intrinsics.areEqual(this.query, searchState.query)) {
             return false;
         }
-        if (!t3.k.a(this.results, searchState.results)) {
+        if (!Intrinsics.areEqual(this.results, searchState.results)) {
             return false;
         }
         if (this.loading != searchState.loading) {
             return false;
         }
-        if (!t3.k.a(this.error, searchState.error)) {
+        if (!Intrinsics.areEqual(this.error, searchState.error)) {
             return false;
         }
         if (this.page != searchState.page) {
@@ -148,13 +149,13 @@ public final class SearchState {
         if (this.loadingMore != searchState.loadingMore) {
             return false;
         }
-        if (!t3.k.a(this.moreError, searchState.moreError)) {
+        if (!Intrinsics.areEqual(this.moreError, searchState.moreError)) {
             return false;
         }
-        if (!t3.k.a(this.suggestion, searchState.suggestion)) {
+        if (!Intrinsics.areEqual(this.suggestion, searchState.suggestion)) {
             return false;
         }
-        return t3.k.a(this.autocomplete, searchState.autocomplete);
+        return Intrinsics.areEqual(this.autocomplete, searchState.autocomplete);
     }
 
     @Override

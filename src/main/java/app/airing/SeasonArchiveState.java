@@ -4,6 +4,7 @@ import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
 import app.anilist.model.Season;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SeasonArchiveState {
 
@@ -43,8 +44,8 @@ public final class SeasonArchiveState {
     public final boolean loading;
 
     public SeasonArchiveState(Season season, int year, List items, int page, boolean hasNext, boolean loading, String error) {
-        t3.k.f(season, "season");
-        t3.k.f(items, "items");
+        Intrinsics.checkNotNullParameter(season, "season");
+        Intrinsics.checkNotNullParameter(items, "items");
         this.season = season;
         this.year = year;
         this.items = items;
@@ -72,8 +73,8 @@ public final class SeasonArchiveState {
             hasNext = state.hasNext;
         }
         state.getClass();
-        t3.k.f(season, "season");
-        t3.k.f(list, "items");
+        Intrinsics.checkNotNullParameter(season, "season");
+        Intrinsics.checkNotNullParameter(list, "items");
         return new SeasonArchiveState(season, year, list, page, hasNext, loading, error);
     }
 
@@ -86,14 +87,14 @@ public final class SeasonArchiveState {
             return false;
         }
         SeasonArchiveState seasonArchiveState = (SeasonArchiveState) obj;
-        // Season is compared with != like the int fields, not through t3.k.a.
+        // Season is compared with != like the int fields, not through Intrinsics.areEqual.
         if (this.season != seasonArchiveState.season) {
             return false;
         }
         if (this.year != seasonArchiveState.year) {
             return false;
         }
-        if (!t3.k.a(this.items, seasonArchiveState.items)) {
+        if (!Intrinsics.areEqual(this.items, seasonArchiveState.items)) {
             return false;
         }
         if (this.page != seasonArchiveState.page) {
@@ -105,7 +106,7 @@ public final class SeasonArchiveState {
         if (this.loading != seasonArchiveState.loading) {
             return false;
         }
-        return t3.k.a(this.error, seasonArchiveState.error);
+        return Intrinsics.areEqual(this.error, seasonArchiveState.error);
     }
 
     @Override

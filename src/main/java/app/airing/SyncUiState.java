@@ -1,5 +1,7 @@
 package app.airing;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class SyncUiState {
 
     /*
@@ -89,7 +91,7 @@ public final class SyncUiState {
         if (this.pulled != syncUiState.pulled) {
             return false;
         }
-        return t3.k.a(this.error, syncUiState.error);
+        return Intrinsics.areEqual(this.error, syncUiState.error);
     }
 
     @Override

@@ -1,6 +1,7 @@
 package app.airing;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class WeeklyScheduleState {
 
@@ -28,7 +29,7 @@ public final class WeeklyScheduleState {
     }
 
     public WeeklyScheduleState(List slots, boolean loading, String error) {
-        t3.k.f(slots, "slots");
+        Intrinsics.checkNotNullParameter(slots, "slots");
         this.slots = slots;
         this.loading = loading;
         this.error = error;
@@ -41,7 +42,7 @@ public final class WeeklyScheduleState {
     public static WeeklyScheduleState copy(WeeklyScheduleState state, boolean loading, String error) {
         List list = state.slots;
         state.getClass();
-        t3.k.f(list, "slots");
+        Intrinsics.checkNotNullParameter(list, "slots");
         return new WeeklyScheduleState(list, loading, error);
     }
 
@@ -54,13 +55,13 @@ public final class WeeklyScheduleState {
             return false;
         }
         WeeklyScheduleState weeklyScheduleState = (WeeklyScheduleState) obj;
-        if (!t3.k.a(this.slots, weeklyScheduleState.slots)) {
+        if (!Intrinsics.areEqual(this.slots, weeklyScheduleState.slots)) {
             return false;
         }
         if (this.loading != weeklyScheduleState.loading) {
             return false;
         }
-        return t3.k.a(this.error, weeklyScheduleState.error);
+        return Intrinsics.areEqual(this.error, weeklyScheduleState.error);
     }
 
     @Override

@@ -1,7 +1,7 @@
 package app.cache;
 
 import app.data.local.AnimeEntity;
-import t3.k;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AiringUpdate {
     public final AnimeEntity anime;
@@ -9,7 +9,7 @@ public final class AiringUpdate {
 
     public AiringUpdate(AnimeEntity anime, int i) {
         // Rejects a null anime up front; hashCode and toString rely on it being set.
-        k.f(anime, "anime");
+        Intrinsics.checkNotNullParameter(anime, "anime");
         this.anime = anime;
         this.episode = i;
     }
@@ -22,7 +22,7 @@ public final class AiringUpdate {
             return false;
         }
         AiringUpdate airingUpdate = (AiringUpdate) other;
-        return k.a(this.anime, airingUpdate.anime) && this.episode == airingUpdate.episode;
+        return Intrinsics.areEqual(this.anime, airingUpdate.anime) && this.episode == airingUpdate.episode;
     }
 
     public int hashCode() {

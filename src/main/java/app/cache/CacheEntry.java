@@ -1,6 +1,6 @@
 package app.cache;
 
-import t3.k;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CacheEntry {
     public final Object value;
@@ -23,7 +23,7 @@ public final class CacheEntry {
             return false;
         }
         CacheEntry entry = (CacheEntry) other;
-        return k.a(this.value, entry.value) && this.expiresAt == entry.expiresAt;
+        return Intrinsics.areEqual(this.value, entry.value) && this.expiresAt == entry.expiresAt;
     }
 
     public int hashCode() {

@@ -2,7 +2,7 @@ package app.cache;
 
 import java.util.List;
 
-import t3.k;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DiscoverSnapshot {
     public final List recommended;
@@ -15,10 +15,10 @@ public final class DiscoverSnapshot {
      * recommended, not the field declaration order.
      */
     public DiscoverSnapshot(List list, List list2, List list3, List list4) {
-        k.f(list, "trending");
-        k.f(list2, "releasing");
-        k.f(list3, "top");
-        k.f(list4, "recommended");
+        Intrinsics.checkNotNullParameter(list, "trending");
+        Intrinsics.checkNotNullParameter(list2, "releasing");
+        Intrinsics.checkNotNullParameter(list3, "top");
+        Intrinsics.checkNotNullParameter(list4, "recommended");
         this.trending = list;
         this.releasing = list2;
         this.top = list3;
@@ -33,7 +33,7 @@ public final class DiscoverSnapshot {
             return false;
         }
         DiscoverSnapshot discoverSnapshot = (DiscoverSnapshot) other;
-        return k.a(this.trending, discoverSnapshot.trending) && k.a(this.releasing, discoverSnapshot.releasing) && k.a(this.top, discoverSnapshot.top) && k.a(this.recommended, discoverSnapshot.recommended);
+        return Intrinsics.areEqual(this.trending, discoverSnapshot.trending) && Intrinsics.areEqual(this.releasing, discoverSnapshot.releasing) && Intrinsics.areEqual(this.top, discoverSnapshot.top) && Intrinsics.areEqual(this.recommended, discoverSnapshot.recommended);
     }
 
     public int hashCode() {

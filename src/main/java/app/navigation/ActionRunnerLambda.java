@@ -36,6 +36,7 @@ import android.os.Build;
 import java.io.File;
 import java.util.ArrayList;
 import java.util.Objects;
+import kotlin.jvm.internal.Intrinsics;
 
 // The kind selects which of the grouped no-argument actions runs.
 public final class ActionRunnerLambda implements s3.a_2 {
@@ -126,13 +127,13 @@ public final class ActionRunnerLambda implements s3.a_2 {
                 // order is not fixed by this code.
                 G_2.x(O.k(paletteViewModel), null, null, new WidgetRefresher(paletteViewModel, false, null), 3);
                 AppearanceStyle appearanceStyle = (AppearanceStyle) this.second;
-                t3.k.f(appearanceStyle, "palette");
+                Intrinsics.checkNotNullParameter(appearanceStyle, "palette");
                 G_2.x(O.k(paletteViewModel), null, null, new WidgetRefreshJob(paletteViewModel, appearanceStyle, null), 3);
                 break;
             case 10:
                 AnimeViewModel modeViewModel = (AnimeViewModel) this.first;
                 ColorScheme colorScheme = (ColorScheme) this.second;
-                t3.k.f(colorScheme, "mode");
+                Intrinsics.checkNotNullParameter(colorScheme, "mode");
                 G_2.x(O.k(modeViewModel), null, null, new WidgetStateRefreshJob(modeViewModel, colorScheme, null), 3);
                 break;
             case 11:

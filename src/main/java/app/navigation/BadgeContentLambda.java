@@ -2,6 +2,7 @@ package app.navigation;
 
 import Q.j3_2;
 
+import kotlin.jvm.internal.Intrinsics;
 import z.U_2;
 
 public final class BadgeContentLambda implements s3.f_2 {
@@ -16,7 +17,7 @@ public final class BadgeContentLambda implements s3.f_2 {
         U_2 badgeScope = (U_2) scope;
         U.n_2 composer = (U.n_2) composerArg;
         int changed = ((Number) changedArg).intValue();
-        t3.k.f(badgeScope, "$this$Badge");
+        Intrinsics.checkNotNullParameter(badgeScope, "$this$Badge");
         // Draws unless the masked flags equal 16 and the composer allows skipping. In that case
         // O() skips.
         if ((changed & 17) != 16 || !((U.r_2) composer).B()) {

@@ -1,6 +1,7 @@
 package app.navigation;
 
 import Q.B0;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class LabelContentLambda implements s3.f_2 {
     public final boolean selected;
@@ -18,7 +19,7 @@ public final class LabelContentLambda implements s3.f_2 {
         androidx.compose.foundation.layout.b_2 boxScope = (androidx.compose.foundation.layout.b_2) scope;
         U.n_2 composer = (U.n_2) composerArg;
         int changed = ((Number) changedArg).intValue();
-        t3.k.f(boxScope, "$this$BadgedBox");
+        Intrinsics.checkNotNullParameter(boxScope, "$this$BadgedBox");
         // Draws unless the masked flags equal 16 and the composer allows skipping. In that case
         // O() skips.
         if ((changed & 17) != 16 || !((U.r_2) composer).B()) {

@@ -6,6 +6,7 @@ import app.airing.AnimeViewModel;
 import app.airing.EnableNotificationsContinuation;
 
 import androidx.lifecycle.O;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * kind selects the behaviour, and target must match it: 0 takes an AnimeViewModel, 1 takes a D_2
@@ -33,7 +34,7 @@ public final class LifecycleObserverAdapter implements androidx.lifecycle.r_2 {
                 break;
             case 1:
                 a2.D_2 navController = (a2.D_2) this.target;
-                t3.k.f(navController, "this$0");
+                Intrinsics.checkNotNullParameter(navController, "this$0");
                 // The state from each event is always recorded. Entries are updated only when c_3
                 // is non-null.
                 navController.r = event.a();
@@ -47,7 +48,7 @@ public final class LifecycleObserverAdapter implements androidx.lifecycle.r_2 {
                 break;
             default:
                 g2.e_2 observerOwner = (g2.e_2) this.target;
-                t3.k.f(observerOwner, "this$0");
+                Intrinsics.checkNotNullParameter(observerOwner, "this$0");
                 // c is true between start and stop. Other events leave it unchanged.
                 if (event == androidx.lifecycle.n_2.ON_START) {
                     observerOwner.c = true;

@@ -7,6 +7,7 @@ import U.Z_2;
 import U.j0_2;
 
 import app.theme.ThemeKt;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class LoadingPlaceholder implements s3.e_2 {
     public final boolean loading;
@@ -50,7 +51,7 @@ public final class LoadingPlaceholder implements s3.e_2 {
             U.e_2.X(composer, columnPolicy, E0.i_2.e);
             U.e_2.X(composer, localMap, E0.i_2.d);
             E0.h_2 setKeyHash = E0.i_2.f;
-            if (columnComposer.O || !t3.k.a(columnComposer.K(), keyHash)) {
+            if (columnComposer.O || !Intrinsics.areEqual(columnComposer.K(), keyHash)) {
                 c.b_2.k(keyHash, columnComposer, keyHash, setKeyHash);
             }
             U.e_2.X(composer, columnModifier, E0.i_2.c);

@@ -26,6 +26,7 @@ import app.ui2.ItemSlotContent;
 import androidx.lifecycle.O;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 // The kind selects which of the grouped one-argument actions runs.
 public final class ScreenActionLambda implements s3.c_2 {
@@ -50,7 +51,7 @@ public final class ScreenActionLambda implements s3.c_2 {
                 // Registers the observer on the lifecycle owner's g() lifecycle. The returned
                 // object holds that owner and the same observer instance.
                 H_2 effectScope = (H_2) argument;
-                t3.k.f(effectScope, "$this$DisposableEffect");
+                Intrinsics.checkNotNullParameter(effectScope, "$this$DisposableEffect");
                 AnimeViewModel observedViewModel = (AnimeViewModel) this.second;
                 LifecycleObserverAdapter observer = new LifecycleObserverAdapter(0, observedViewModel);
                 androidx.lifecycle.t_2 lifecycleOwner = (androidx.lifecycle.t_2) this.first;
@@ -58,7 +59,7 @@ public final class ScreenActionLambda implements s3.c_2 {
                 return new Y_2(lifecycleOwner, 4, observer);
             case 1:
                 N0.F_2 result = (N0.F_2) argument;
-                t3.k.f(result, "result");
+                Intrinsics.checkNotNullParameter(result, "result");
                 // Each layout result either shrinks the style by one step or, once the text fits
                 // or the font is 7 or below, sets the second state to true.
                 Z_2 styleState;
@@ -91,7 +92,7 @@ public final class ScreenActionLambda implements s3.c_2 {
                 break;
             case 2:
                 A.i_2 statusScope = (A.i_2) argument;
-                t3.k.f(statusScope, "$this$LazyRow");
+                Intrinsics.checkNotNullParameter(statusScope, "$this$LazyRow");
                 m3.a_2 statusEntries = StatusLabels.ENTRIES;
                 int statusCount = statusEntries.b();
                 IndexGetter indexGetter = new IndexGetter(statusEntries, 0);
@@ -103,7 +104,7 @@ public final class ScreenActionLambda implements s3.c_2 {
                 return f3.q_2.a;
             case 3:
                 A.i_2 optionScope = (A.i_2) argument;
-                t3.k.f(optionScope, "$this$LazyRow");
+                Intrinsics.checkNotNullParameter(optionScope, "$this$LazyRow");
                 m3.a_2 optionEntries = SortOrder.entries;
                 int optionCount = optionEntries.b();
                 IndexGetter optionIndexGetter = new IndexGetter(optionEntries, 1);
@@ -114,7 +115,7 @@ public final class ScreenActionLambda implements s3.c_2 {
                 return f3.q_2.a;
             case 4:
                 A.i_2 picksScope = (A.i_2) argument;
-                t3.k.f(picksScope, "$this$LazyRow");
+                Intrinsics.checkNotNullParameter(picksScope, "$this$LazyRow");
                 List picks = ((TasteSummary) this.first).picksForYou;
                 ItemKeyLambda itemKeyLambda = new ItemKeyLambda(5);
                 // The item count comes from picks once. The key, index and content objects read
@@ -128,7 +129,7 @@ public final class ScreenActionLambda implements s3.c_2 {
                 return f3.q_2.a;
             default:
                 AnimeEntity anime = (AnimeEntity) argument;
-                t3.k.f(anime, "anime");
+                Intrinsics.checkNotNullParameter(anime, "anime");
                 // The first callback runs only when notifications are off for this anime. The
                 // cancel job for the id is launched in either case.
                 if (!anime.notify) {

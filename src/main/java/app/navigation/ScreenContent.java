@@ -32,6 +32,7 @@ import app.update.tasks.StatusOptionLabelLambda;
 import java.util.List;
 import java.util.Set;
 
+import kotlin.jvm.internal.Intrinsics;
 import n0.L_2;
 
 import z.N;
@@ -82,7 +83,7 @@ public final class ScreenContent implements s3.f_2 {
                     U_2 navigationBar = (U_2) o;
                     U.n_2 composer = (U.n_2) o1;
                     int changed = ((Number) o2).intValue();
-                    t3.k.f(navigationBar, "$this$NavigationBar");
+                    Intrinsics.checkNotNullParameter(navigationBar, "$this$NavigationBar");
                     // When neither bit 0x2 nor 0x4 is set yet, one of them is added from the check
                     // on navigationBar: 4 if it returns true, 2 otherwise.
                     if ((6 & changed) == 0) {
@@ -104,7 +105,7 @@ public final class ScreenContent implements s3.f_2 {
                         String currentRoute = (String) first;
                         boolean selected;
                         // "discover" also stays selected while a "browse" route is shown
-                        if (!t3.k.a(currentRoute, route) && (!route.equals("discover") || currentRoute == null || !B3.t_2.h0(currentRoute, "browse", false))) {
+                        if (!Intrinsics.areEqual(currentRoute, route) && (!route.equals("discover") || currentRoute == null || !B3.t_2.h0(currentRoute, "browse", false))) {
                             selected = false;
                         } else {
                             selected = true;
@@ -189,7 +190,7 @@ public final class ScreenContent implements s3.f_2 {
                     z.w_2 sheetScope = (z.w_2) o;
                     U.n_2 composer = (U.n_2) o1;
                     int changed = ((Number) o2).intValue();
-                    t3.k.f(sheetScope, "$this$ModalBottomSheet");
+                    Intrinsics.checkNotNullParameter(sheetScope, "$this$ModalBottomSheet");
                     // Returning early needs bit 0x10 set and bit 0x01 clear. For example, 0x10
                     // matches and 0x11 does not.
                     if ((changed & 0x11) == 16) {
@@ -221,7 +222,7 @@ public final class ScreenContent implements s3.f_2 {
                     E0.h_2 setLocalMap = E0.i_2.d;
                     U.e_2.X(composer, localMap, setLocalMap);
                     E0.h_2 setKeyHash = E0.i_2.f;
-                    if (composerImpl.O || !t3.k.a(composerImpl.K(), keyHash)) {
+                    if (composerImpl.O || !Intrinsics.areEqual(composerImpl.K(), keyHash)) {
                         c.b_2.k(keyHash, composerImpl, keyHash, setKeyHash);
                     }
                     E0.h_2 setModifier = E0.i_2.c;
@@ -239,7 +240,7 @@ public final class ScreenContent implements s3.f_2 {
                     }
                     U.e_2.X(composer, rowPolicy, setMeasurePolicy);
                     U.e_2.X(composer, rowLocalMap, setLocalMap);
-                    if (composerImpl.O || !t3.k.a(composerImpl.K(), rowKeyHash)) {
+                    if (composerImpl.O || !Intrinsics.areEqual(composerImpl.K(), rowKeyHash)) {
                         c.b_2.k(rowKeyHash, composerImpl, rowKeyHash, setKeyHash);
                     }
                     U.e_2.X(composer, rowModifier, setModifier);
@@ -267,7 +268,7 @@ public final class ScreenContent implements s3.f_2 {
                     }
                     U.e_2.X(composer, textColumnPolicy, setMeasurePolicy);
                     U.e_2.X(composer, textLocalMap, setLocalMap);
-                    if (composerImpl.O || !t3.k.a(composerImpl.K(), textKeyHash)) {
+                    if (composerImpl.O || !Intrinsics.areEqual(composerImpl.K(), textKeyHash)) {
                         c.b_2.k(textKeyHash, composerImpl, textKeyHash, setKeyHash);
                     }
                     U.e_2.X(composer, textColumnModifier, setModifier);
@@ -292,7 +293,7 @@ public final class ScreenContent implements s3.f_2 {
                         String statusKey = status.key;
                         // Only the option whose key equals first gets the primary colors. If first
                         // matches no key, every button uses the surface variant colors.
-                        boolean isSelected = t3.k.a((String) first, statusKey);
+                        boolean isSelected = Intrinsics.areEqual((String) first, statusKey);
                         composerImpl.V(-52727287);
                         u0.a_2 haptics = (u0.a_2) third;
                         boolean hapticsChanged = composerImpl.h(haptics);
@@ -334,7 +335,7 @@ public final class ScreenContent implements s3.f_2 {
                     A.c_2 itemScope = (A.c_2) o;
                     U.n_2 composer = (U.n_2) o1;
                     int changed = ((Number) o2).intValue();
-                    t3.k.f(itemScope, "$this$item");
+                    Intrinsics.checkNotNullParameter(itemScope, "$this$item");
                     // Same early-return rule as the sheet: bit 0x10 set and bit 0x01 clear.
                     if ((changed & 0x11) == 16) {
                         U.r_2 composerImpl = (U.r_2) composer;
@@ -364,7 +365,7 @@ public final class ScreenContent implements s3.f_2 {
                     z.w_2 cardScope = (z.w_2) o;
                     U.n_2 composer = (U.n_2) o1;
                     int changed = ((Number) o2).intValue();
-                    t3.k.f(cardScope, "$this$CardSurface");
+                    Intrinsics.checkNotNullParameter(cardScope, "$this$CardSurface");
                     if ((changed & 0x11) == 16) {
                         U.r_2 composerImpl = (U.r_2) composer;
                         if (composerImpl.B()) {
@@ -389,7 +390,7 @@ public final class ScreenContent implements s3.f_2 {
                     U.e_2.X(composer, rowPolicy, E0.i_2.e);
                     U.e_2.X(composer, localMap, E0.i_2.d);
                     E0.h_2 setKeyHash = E0.i_2.f;
-                    if (composerImpl.O || !t3.k.a(composerImpl.K(), keyHash)) {
+                    if (composerImpl.O || !Intrinsics.areEqual(composerImpl.K(), keyHash)) {
                         c.b_2.k(keyHash, composerImpl, keyHash, setKeyHash);
                     }
                     U.e_2.X(composer, rowModifier, E0.i_2.c);

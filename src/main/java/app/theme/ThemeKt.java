@@ -39,7 +39,7 @@ import n0.E_2;
 import n0.L_2;
 import n0.t_2;
 
-import t3.k;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The root of the Compose tree: resolves [ThemeSettings] into a Material 3
@@ -171,7 +171,7 @@ public abstract class ThemeKt {
      * the mode follows the system.
      */
     public static final ThemeColors pickScheme(final ThemeSettings settings, final boolean isSystemDark) {
-        k.f(settings, "settings");
+        Intrinsics.checkNotNullParameter(settings, "settings");
         // Mode ordinals: 0 follows isSystemDark, 1 forces dark and 2 forces light. Any other
         // ordinal throws v_2. A new mode constant needs a branch here and in SenpaiTheme, and
         // reordering the enum changes the result.

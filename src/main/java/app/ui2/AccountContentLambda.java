@@ -26,6 +26,7 @@ import java.util.Date;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Composable content shared by two screens. Variant 0 renders the account lists inside a
@@ -93,7 +94,7 @@ public final class AccountContentLambda implements s3.f_2 {
                     androidx.compose.foundation.layout.b_2 boxScope = (androidx.compose.foundation.layout.b_2) scope;
                     U.n_2 composer = (U.n_2) composerArg;
                     int changed = ((Number) changedArg).intValue();
-                    t3.k.f(boxScope, "$this$PullToRefreshBox");
+                    Intrinsics.checkNotNullParameter(boxScope, "$this$PullToRefreshBox");
                     U.r_2 skippable;
                     // Skip when nothing changed and the composer allows skipping.
                     if ((changed & 0x11) == 16 && (skippable = (U.r_2) composer).B()) {
@@ -122,7 +123,7 @@ public final class AccountContentLambda implements s3.f_2 {
                         E0.h_2 setLocals = E0.i_2.d;
                         U.e_2.X(composer, columnLocals, setLocals);
                         E0.h_2 setKeyHash = E0.i_2.f;
-                        if (impl.O || !t3.k.a(impl.K(), columnHash)) {
+                        if (impl.O || !Intrinsics.areEqual(impl.K(), columnHash)) {
                             c.b_2.k(columnHash, impl, columnHash, setKeyHash);
                         }
                         E0.h_2 setModifier = E0.i_2.c;
@@ -166,7 +167,7 @@ public final class AccountContentLambda implements s3.f_2 {
                         }
                         U.e_2.X(composer, tabRowPolicy, setMeasurePolicy);
                         U.e_2.X(composer, tabRowLocals, setLocals);
-                        if (impl.O || !t3.k.a(impl.K(), tabRowHash)) {
+                        if (impl.O || !Intrinsics.areEqual(impl.K(), tabRowHash)) {
                             c.b_2.k(tabRowHash, impl, tabRowHash, setKeyHash);
                         }
                         U.e_2.X(composer, tabRowMaterialized, setModifier);
@@ -294,7 +295,7 @@ public final class AccountContentLambda implements s3.f_2 {
                     z.w_2 columnScope = (z.w_2) scope;
                     U.n_2 composer = (U.n_2) composerArg;
                     int changed = ((Number) changedArg).intValue();
-                    t3.k.f(columnScope, "$this$CardSurface");
+                    Intrinsics.checkNotNullParameter(columnScope, "$this$CardSurface");
                     U.r_2 skippable;
                     // Skip when nothing changed and the composer allows skipping.
                     if ((changed & 0x11) == 16 && (skippable = (U.r_2) composer).B()) {
@@ -347,7 +348,7 @@ public final class AccountContentLambda implements s3.f_2 {
                                 impl.V(1941130975);
                                 Object[] errorArgs = new Object[1];
                                 errorArgs[0] = ((SyncUiState) syncState.getValue()).error;
-                                t3.k.c(errorArgs[0]);
+                                Intrinsics.checkNotNull(errorArgs[0]);
                                 status = W3.m_2.p0(2131689844, errorArgs, impl);
                                 impl.p(false);
                             } else if (shownTime > 0L) {
@@ -398,7 +399,7 @@ public final class AccountContentLambda implements s3.f_2 {
                             E0.h_2 setLocals = E0.i_2.d;
                             U.e_2.X(impl, switchRowLocals, setLocals);
                             E0.h_2 setKeyHash = E0.i_2.f;
-                            if (impl.O || !t3.k.a(impl.K(), switchRowHash)) {
+                            if (impl.O || !Intrinsics.areEqual(impl.K(), switchRowHash)) {
                                 c.b_2.k(switchRowHash, impl, switchRowHash, setKeyHash);
                             }
                             E0.h_2 setModifier = E0.i_2.c;
@@ -434,7 +435,7 @@ public final class AccountContentLambda implements s3.f_2 {
                             }
                             U.e_2.X(impl, buttonRowPolicy, setMeasurePolicy);
                             U.e_2.X(impl, buttonRowLocals, setLocals);
-                            if (impl.O || !t3.k.a(impl.K(), buttonRowHash)) {
+                            if (impl.O || !Intrinsics.areEqual(impl.K(), buttonRowHash)) {
                                 c.b_2.k(buttonRowHash, impl, buttonRowHash, setKeyHash);
                             }
                             U.e_2.X(impl, buttonRowMaterialized, setModifier);
@@ -592,7 +593,7 @@ public final class AccountContentLambda implements s3.f_2 {
                             // confirm value does not.
                             boolean passwordMismatch = ((Boolean) register.getValue()).booleanValue()
                                     && ((String) confirmPassword.getValue()).length() > 0
-                                    && !t3.k.a((String) confirmPassword.getValue(), (String) password.getValue());
+                                    && !Intrinsics.areEqual((String) confirmPassword.getValue(), (String) password.getValue());
                             impl.V(1941290585);
                             // The mismatch text takes precedence over any sync error. When there
                             // is neither, no message and no spacer are added.
@@ -617,7 +618,7 @@ public final class AccountContentLambda implements s3.f_2 {
                                     && !B3.l_2.t0((String) endpoint.getValue())
                                     && !B3.l_2.t0((String) key.getValue()) && B3.l_2.l0((String) email.getValue(), '@')
                                     && ((String) password.getValue()).length() >= 6 && (!(Boolean) register.getValue()
-                                    || t3.k.a((String) confirmPassword.getValue(), (String) password.getValue()));
+                                    || Intrinsics.areEqual((String) confirmPassword.getValue(), (String) password.getValue()));
                             g0.o_2 submitModifier = androidx.compose.foundation.layout.c_2.c(base, 1.0F);
                             impl.V(1941300743);
                             // password and register are captured but are not keys. Only a change

@@ -9,6 +9,7 @@ import app.ui.StringResources;
 
 import java.util.Iterator;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Bar chart card: a summary line with total, then one column per entry in values. Each column
@@ -31,7 +32,7 @@ public final class BarChartContent implements s3.f_2 {
         z.w_2 cardScope = (z.w_2) p1;
         U.n_2 composer = (U.n_2) p2;
         int changed = ((Number) p3).intValue();
-        t3.k.f(cardScope, "$this$CardSurface");
+        Intrinsics.checkNotNullParameter(cardScope, "$this$CardSurface");
         U.r_2 skippingComposer;
         if ((changed & 0x11) == 16 && (skippingComposer = (U.r_2) composer).B()) {
             skippingComposer.O();
@@ -65,7 +66,7 @@ public final class BarChartContent implements s3.f_2 {
             U.e_2.X(composer, rowPolicy, E0.i_2.e);
             U.e_2.X(composer, rowLocalMap, E0.i_2.d);
             E0.h_2 setRowKeyHash = E0.i_2.f;
-            if (composerImpl.O || !t3.k.a(composerImpl.K(), rowKeyHash)) {
+            if (composerImpl.O || !Intrinsics.areEqual(composerImpl.K(), rowKeyHash)) {
                 c.b_2.k(rowKeyHash, composerImpl, rowKeyHash, setRowKeyHash);
             }
             U.e_2.X(composer, rowModifier, E0.i_2.c);
@@ -106,7 +107,7 @@ public final class BarChartContent implements s3.f_2 {
                 U.e_2.X(composer, columnPolicy, E0.i_2.e);
                 U.e_2.X(composer, columnLocalMap, E0.i_2.d);
                 E0.h_2 setColumnKeyHash = E0.i_2.f;
-                if (composerImpl.O || !t3.k.a(composerImpl.K(), columnKeyHash)) {
+                if (composerImpl.O || !Intrinsics.areEqual(composerImpl.K(), columnKeyHash)) {
                     c.b_2.k(columnKeyHash, composerImpl, columnKeyHash, setColumnKeyHash);
                 }
                 U.e_2.X(composer, materializedColumnModifier, E0.i_2.c);

@@ -14,6 +14,7 @@ import app.airing.AnimeViewModel;
 import app.airing.SyncUiState;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One renderer for several unrelated items. Kind picks the branch, and source and extra are cast
@@ -55,7 +56,7 @@ public final class ContentItems implements s3.f_2 {
                 A.c_2 $this$item = (A.c_2) o;
                 U.r_2 $composer2 = (U.r_2) $composer;
                 int intValue = ((Number) num).intValue();
-                t3.k.f($this$item, "$this$item");
+                Intrinsics.checkNotNullParameter($this$item, "$this$item");
                 $dirty = intValue;
                 // Skip recomposition when the inputs are unchanged
                 if (($dirty & 17) == 16 && $composer2.B()) {
@@ -89,7 +90,7 @@ public final class ContentItems implements s3.f_2 {
                 z.U_2 $this$TextButton = (z.U_2) o;
                 U.r_2 $composer3 = (U.r_2) $composer;
                 int intValue2 = ((Number) num).intValue();
-                t3.k.f($this$TextButton, "$this$TextButton");
+                Intrinsics.checkNotNullParameter($this$TextButton, "$this$TextButton");
                 $dirty = intValue2;
                 if (($dirty & 17) == 16 && $composer3.B()) {
                     $composer3.O();
@@ -114,7 +115,7 @@ public final class ContentItems implements s3.f_2 {
                 A.c_2 $this$item2 = (A.c_2) o;
                 U.n_2 $composer4 = (U.n_2) $composer;
                 int intValue3 = ((Number) num).intValue();
-                t3.k.f($this$item2, "$this$item");
+                Intrinsics.checkNotNullParameter($this$item2, "$this$item");
                 $dirty = intValue3;
                 U.r_2 skipping;
                 if (($dirty & 17) == 16 && (skipping = (U.r_2) $composer4).B()) {
@@ -128,7 +129,7 @@ public final class ContentItems implements s3.f_2 {
                 A.c_2 $this$item3 = (A.c_2) o;
                 U.r_2 $composer5 = (U.r_2) $composer;
                 int $dirty3 = ((Number) num).intValue();
-                t3.k.f($this$item3, "$this$item");
+                Intrinsics.checkNotNullParameter($this$item3, "$this$item");
                 $dirty2 = $dirty3;
                 if (($dirty2 & 17) == 16 && $composer5.B()) {
                     $composer5.O();
@@ -157,7 +158,7 @@ public final class ContentItems implements s3.f_2 {
                 A.c_2 $this$item4 = (A.c_2) o;
                 U.r_2 $composer6 = (U.r_2) $composer;
                 int intValue4 = ((Number) num).intValue();
-                t3.k.f($this$item4, "$this$item");
+                Intrinsics.checkNotNullParameter($this$item4, "$this$item");
                 $dirty = intValue4;
                 if (($dirty & 17) == 16 && $composer6.B()) {
                     $composer6.O();
@@ -189,7 +190,7 @@ public final class ContentItems implements s3.f_2 {
                     U.e_2.X($composer6, columnMeasurePolicy, E0.i_2.e);
                     U.e_2.X($composer6, localMap, E0.i_2.d);
                     E0.h_2 setCompositeKeyHash = E0.i_2.f;
-                    if ($composer6.O || !t3.k.a($composer6.K(), compoundKeyHash)) {
+                    if ($composer6.O || !Intrinsics.areEqual($composer6.K(), compoundKeyHash)) {
                         c.b_2.k(compoundKeyHash, $composer6, compoundKeyHash, setCompositeKeyHash);
                     }
                     U.e_2.X($composer6, materializedModifier, E0.i_2.c);
@@ -218,7 +219,7 @@ public final class ContentItems implements s3.f_2 {
                 A.c_2 $this$item5 = (A.c_2) o;
                 U.r_2 $composer7 = (U.r_2) $composer;
                 int intValue5 = ((Number) num).intValue();
-                t3.k.f($this$item5, "$this$item");
+                Intrinsics.checkNotNullParameter($this$item5, "$this$item");
                 $dirty = intValue5;
                 if (($dirty & 17) == 16 && $composer7.B()) {
                     $composer7.O();
@@ -227,7 +228,7 @@ public final class ContentItems implements s3.f_2 {
                     // Sums every number in source, so [3, 4] gives 7 and an empty list gives 0.
                     // The int addition wraps on overflow.
                     Iterable $this$sum$iv = (List) source;
-                    t3.k.f($this$sum$iv, "<this>");
+                    Intrinsics.checkNotNullParameter($this$sum$iv, "<this>");
                     int i = 0;
                     for (Number it$iv4 : (Iterable<Number>) $this$sum$iv) {
                         i += it$iv4.intValue();
@@ -254,7 +255,7 @@ public final class ContentItems implements s3.f_2 {
                 z.w_2 $this$CardSurface = (z.w_2) o;
                 U.n_2 $composer8 = (U.n_2) $composer;
                 int intValue6 = ((Number) num).intValue();
-                t3.k.f($this$CardSurface, "$this$CardSurface");
+                Intrinsics.checkNotNullParameter($this$CardSurface, "$this$CardSurface");
                 $dirty = intValue6;
                 U.r_2 skipping2;
                 if (($dirty & 17) == 16 && (skipping2 = (U.r_2) $composer8).B()) {
@@ -300,12 +301,12 @@ public final class ContentItems implements s3.f_2 {
                         U.e_2.X(rowComposer, rowMeasurePolicy, E0.i_2.e);
                         U.e_2.X(rowComposer, localMap2, E0.i_2.d);
                         E0.h_2 setCompositeKeyHash2 = E0.i_2.f;
-                        if (rowComposer.O || !t3.k.a(rowComposer.K(), compoundKeyHash2)) {
+                        if (rowComposer.O || !Intrinsics.areEqual(rowComposer.K(), compoundKeyHash2)) {
                             c.b_2.k(compoundKeyHash2, rowComposer, compoundKeyHash2, setCompositeKeyHash2);
                         }
                         U.e_2.X(rowComposer, materializedModifier2, E0.i_2.c);
                         // The first argument compares the current selection with this row's value.
-                        Q.V1_2.a(t3.k.a((String) selection.getValue(), selected), null, false, null, null, rowComposer, 48);
+                        Q.V1_2.a(Intrinsics.areEqual((String) selection.getValue(), selected), null, false, null, null, rowComposer, 48);
                         z.e_2.a(rowComposer, androidx.compose.foundation.layout.c_2.n(companion2, rowPadding));
                         j3_2.b(W3.m_2.q0(rowComposer, labelRes), null, ThemeKt.getTextLow(rowComposer), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((p3_2) rowComposer.k(q3_2.a)).k_2, rowComposer, 0, 0, 65530);
                         rowComposer.p(true);
@@ -317,7 +318,7 @@ public final class ContentItems implements s3.f_2 {
                 z.U_2 $this$Button = (z.U_2) o;
                 U.r_2 $composer9 = (U.r_2) $composer;
                 int intValue7 = ((Number) num).intValue();
-                t3.k.f($this$Button, "$this$Button");
+                Intrinsics.checkNotNullParameter($this$Button, "$this$Button");
                 $dirty = intValue7;
                 if (($dirty & 17) == 16 && $composer9.B()) {
                     $composer9.O();

@@ -1,5 +1,7 @@
 package app.ui2;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * The index fixed at construction decides how the single argument is cast and used. Any index
  * other than 0 to 3 uses the default branch.
@@ -24,7 +26,7 @@ public final class EventHandler implements s3.c_2 {
                 return f3.q_2.a;
             case 1:
                 final String query = (String)o;
-                t3.k.f(query, "q");
+                Intrinsics.checkNotNullParameter(query, "q");
                 final app.airing.AnimeViewModel viewModel = this.viewModel;
                 viewModel.updateQuery(query);
                 // search runs only after updateQuery has been given the new text.

@@ -7,6 +7,7 @@ import app.ui.StringResources;
 
 import java.util.Iterator;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Filter chip for favourites. It shows a star-prefixed label and the number of entries in
@@ -30,7 +31,7 @@ public final class FavoriteItemContent implements s3.f_2 {
         A.c_2 itemScope = (A.c_2) p1;
         U.n_2 composer = (U.n_2) p2;
         int changed = ((Number) p3).intValue();
-        t3.k.f(itemScope, "$this$item");
+        Intrinsics.checkNotNullParameter(itemScope, "$this$item");
         U.r_2 skippingComposer;
         if ((changed & 0x11) == 16 && (skippingComposer = (U.r_2) composer).B()) {
             skippingComposer.O();

@@ -3,6 +3,7 @@ package app.ui2;
 import app.anilist.model.SearchFilters;
 
 import java.util.Set;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds a new SearchFilters with one genre (kind 0) or one theme (any other kind) changed, then
@@ -28,12 +29,12 @@ public final class FilterToggle implements s3.e_2 {
         boolean b = ((Boolean) obj2).booleanValue();
         switch (i) {
             case 0:
-                t3.k.f(set, "genre");
+                Intrinsics.checkNotNullParameter(set, "genre");
                 // Add or remove the genre depending on the toggle state
                 this.callback.h(SearchFilters.copy(this.filter, b ? g3.E_2.D((Set) this.filter.genres, set) : g3.E_2.B((Set) this.filter.genres, set), null, null, null, null, null, null, false, 510));
                 return f3.q_2.a;
             default:
-                t3.k.f(set, "theme");
+                Intrinsics.checkNotNullParameter(set, "theme");
                 this.callback.h(SearchFilters.copy(this.filter, null, b ? g3.E_2.D((Set) this.filter.themes, set) : g3.E_2.B((Set) this.filter.themes, set), null, null, null, null, null, false, 509));
                 return f3.q_2.a;
         }

@@ -5,6 +5,7 @@ import app.preferences.ResultMapper;
 import app.airing.SeasonArchiveState;
 import java.util.HashSet;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class GridContentBuilder implements s3.c_2 {
     public final int kind;
@@ -28,7 +29,7 @@ public final class GridContentBuilder implements s3.c_2 {
         switch (this.kind) {
             case 0:
                 B.j_2 $this$BrowseGrid = (B.j_2) obj;
-                t3.k.f($this$BrowseGrid, "$this$BrowseGrid");
+                Intrinsics.checkNotNullParameter($this$BrowseGrid, "$this$BrowseGrid");
                 U.S0_2 items = this.itemsState;
                 // The state is read again on every call, so the grid follows the latest archive
                 // state.
@@ -42,7 +43,7 @@ public final class GridContentBuilder implements s3.c_2 {
                 return f3.q_2.a;
             default:
                 A.i_2 $this$LazyListForHorizontal = (A.i_2) obj;
-                t3.k.f($this$LazyListForHorizontal, "$this$LazyRow");
+                Intrinsics.checkNotNullParameter($this$LazyListForHorizontal, "$this$LazyRow");
                 List animeList2 = (List) this.itemsState.getValue();
                 $this$LazyListForHorizontal.Z(animeList2.size(), new ItemKeyAdapter(new ResultMapper(25), 7, animeList2), new ItemContentType(6, animeList2), new c0.a_2(-632812321, new ResultListContent(animeList2, this.selectedIds, (functions.DetailActions) this.onSelect, 2), true));
                 return f3.q_2.a;

@@ -1,5 +1,7 @@
 package app.ui2;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * A key selector of the chip rows (the form of app.preferences.ResultMapper): kind 12, a recent search
  * (the text itself); kind 0, a chip option (the option itself).
@@ -13,7 +15,7 @@ public final class ItemKeyProvider implements s3.c_2 {
 
     @Override
     public final Object h(Object item) {
-        t3.k.f(item, "it");
+        Intrinsics.checkNotNullParameter(item, "it");
         return item;
     }
 }

@@ -1,5 +1,7 @@
 package app.ui2;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * The key of a filter chip in the active-filters row (kinds 9 genres, 10 themes, 11 formats): the
  * option text itself, which is unique within its group.
@@ -13,7 +15,7 @@ public final class ItemKeySelector implements s3.c_2 {
 
     @Override
     public final Object h(Object item) {
-        t3.k.f((String) item, "it");
+        Intrinsics.checkNotNullParameter((String) item, "it");
         return item;
     }
 }

@@ -13,6 +13,7 @@ import java.util.Collection;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Fills one lazy row or column according to kind. The three fields are reused with different types
@@ -57,7 +58,7 @@ public final class LazyListBuilder implements s3.c_2 {
         // reads payload as a Set and context as an s3.e_2.
         switch (kind) {
             case 8: {
-                t3.k.f(scope, "$this$LazyRow");
+                Intrinsics.checkNotNullParameter(scope, "$this$LazyRow");
                 // Here payload holds the filters and context the callback, the reverse of kind 7.
                 final SearchFilters searchFilters = (SearchFilters)this.payload;
                 final s3.c_2 onChange = (s3.c_2)this.context;
@@ -75,7 +76,7 @@ public final class LazyListBuilder implements s3.c_2 {
                 return f3.q_2.a;
             }
             case 7: {
-                t3.k.f(scope, "$this$LazyRow");
+                Intrinsics.checkNotNullParameter(scope, "$this$LazyRow");
                 // The item count comes from FilterOptions.formats, not from items. Here items holds
                 // only the selected set.
                 final List genres = FilterOptions.formats;
@@ -89,7 +90,7 @@ public final class LazyListBuilder implements s3.c_2 {
                 return f3.q_2.a;
             }
             case 6: {
-                t3.k.f(scope, "$this$LazyRow");
+                Intrinsics.checkNotNullParameter(scope, "$this$LazyRow");
                 final ItemKeyProvider keyProvider = new ItemKeyProvider(12);
                 final List list = (List)this.items;
                 final int size = list.size();
@@ -102,7 +103,7 @@ public final class LazyListBuilder implements s3.c_2 {
                 return f3.q_2.a;
             }
             case 5: {
-                t3.k.f(scope, "$this$LazyRow");
+                Intrinsics.checkNotNullParameter(scope, "$this$LazyRow");
                 final List list = (List)this.items;
                 final U.d0_2 selection = (U.d0_2)this.payload;
                 final ContentItems header = new ContentItems(list, 5, selection);
@@ -117,7 +118,7 @@ public final class LazyListBuilder implements s3.c_2 {
                 return f3.q_2.a;
             }
             case 4: {
-                t3.k.f(scope, "$this$LazyRow");
+                Intrinsics.checkNotNullParameter(scope, "$this$LazyRow");
                 final ItemKeyProvider keyProvider = new ItemKeyProvider(0);
                 final List list = (List)this.items;
                 final int size = list.size();
@@ -130,7 +131,7 @@ public final class LazyListBuilder implements s3.c_2 {
                 return f3.q_2.a;
             }
             case 3: {
-                t3.k.f(scope, "$this$LazyColumn");
+                Intrinsics.checkNotNullParameter(scope, "$this$LazyColumn");
                 final ResultMapper keyProvider = new ResultMapper(26);
                 final List list = (List)this.items;
                 final int size = list.size();
@@ -144,7 +145,7 @@ public final class LazyListBuilder implements s3.c_2 {
                 return f3.q_2.a;
             }
             case 2: {
-                t3.k.f(scope, "$this$LazyRow");
+                Intrinsics.checkNotNullParameter(scope, "$this$LazyRow");
                 final String s = (String)this.payload;
                 final Context context = (Context)this.context;
                 // The leading item is added only for a non-null string. The list items follow
@@ -163,7 +164,7 @@ public final class LazyListBuilder implements s3.c_2 {
                 return f3.q_2.a;
             }
             case 1: {
-                t3.k.f(scope, "$this$LazyRow");
+                Intrinsics.checkNotNullParameter(scope, "$this$LazyRow");
                 final ResultMapper keyProvider = new ResultMapper(23);
                 final List list = (List)this.items;
                 final int size = list.size();
@@ -176,7 +177,7 @@ public final class LazyListBuilder implements s3.c_2 {
                 return f3.q_2.a;
             }
             case 0: {
-                t3.k.f(scope, "$this$LazyRow");
+                Intrinsics.checkNotNullParameter(scope, "$this$LazyRow");
                 final ResultMapper keyProvider = new ResultMapper(20);
                 final List list = (List)this.items;
                 final int size = list.size();
@@ -191,7 +192,7 @@ public final class LazyListBuilder implements s3.c_2 {
                 return f3.q_2.a;
             }
             default: {
-                t3.k.f(scope, "$this$LazyRow");
+                Intrinsics.checkNotNullParameter(scope, "$this$LazyRow");
                 final List list = (List)this.items;
                 final int size = list.size();
                 final IndexLookup contentType = new IndexLookup(22, list);

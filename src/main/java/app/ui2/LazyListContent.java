@@ -5,6 +5,7 @@ import java.util.List;
 import app.airing.AnimeViewModel;
 import keys.KeyMapper;
 import app.preferences.ResultMapper;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Supplies a lazy row (kind 0) or a lazy column (any other kind) with one entry per element of
@@ -30,7 +31,7 @@ public final class LazyListContent implements s3.c_2 {
         switch (kind) {
             case 0:
                 {
-                    t3.k.f(scope, "$this$LazyRow");
+                    Intrinsics.checkNotNullParameter(scope, "$this$LazyRow");
                     ResultMapper keySource = new ResultMapper(29);
                     List list = this.$items;
                     // The count is taken once here, while the key, type and row builders hold the
@@ -47,7 +48,7 @@ public final class LazyListContent implements s3.c_2 {
                 }
             default:
                 {
-                    t3.k.f(scope, "$this$LazyColumn");
+                    Intrinsics.checkNotNullParameter(scope, "$this$LazyColumn");
                     EntityKeySelector keySource2 = new EntityKeySelector(1);
                     List list2 = this.$items;
                     int size2 = list2.size();

@@ -13,6 +13,7 @@ import app.navigation.TextFieldCallback;
 import app.preferences.PreferenceAction;
 import app.theme.ThemeKt;
 import app.ui.StringResources;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Body of a card: a heading, a row with a text field and a connect button, a row with two more
@@ -55,7 +56,7 @@ public final class PageCardContent implements s3.f_2 {
         z.w_2 cardScope = (z.w_2) p1;
         U.n_2 composer = (U.n_2) p2;
         int changed = ((Number) p3).intValue();
-        t3.k.f(cardScope, "$this$CardSurface");
+        Intrinsics.checkNotNullParameter(cardScope, "$this$CardSurface");
         U.r_2 skippingComposer;
         // On the skip path nothing below runs, so every state read and callback setup must stay
         // inside the else branch.
@@ -93,7 +94,7 @@ public final class PageCardContent implements s3.f_2 {
             E0.h_2 setLocalMap = E0.i_2.d;
             U.e_2.X(composer, rowLocalMap, setLocalMap);
             E0.h_2 setKeyHash = E0.i_2.f;
-            if (composerImpl.O || !t3.k.a(composerImpl.K(), rowKeyHash)) {
+            if (composerImpl.O || !Intrinsics.areEqual(composerImpl.K(), rowKeyHash)) {
                 c.b_2.k(rowKeyHash, composerImpl, rowKeyHash, setKeyHash);
             }
             E0.h_2 setModifier = E0.i_2.c;
@@ -162,7 +163,7 @@ public final class PageCardContent implements s3.f_2 {
             }
             U.e_2.X(composer, buttonRowPolicy, setMeasurePolicy);
             U.e_2.X(composer, buttonRowLocalMap, setLocalMap);
-            if (composerImpl.O || !t3.k.a(composerImpl.K(), buttonRowKeyHash)) {
+            if (composerImpl.O || !Intrinsics.areEqual(composerImpl.K(), buttonRowKeyHash)) {
                 c.b_2.k(buttonRowKeyHash, composerImpl, buttonRowKeyHash, setKeyHash);
             }
             U.e_2.X(composer, buttonRowModifier, setModifier);

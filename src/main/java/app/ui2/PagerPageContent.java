@@ -6,6 +6,7 @@ import app.graphics.GraphicsLambda;
 import app.media.ImageSource;
 import app.theme.ThemeKt;
 import app.ui.Screens;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Body of one pager page: an outer box, then a composable picked by page index. Only page 0 gets
@@ -28,7 +29,7 @@ public final class PagerPageContent implements s3.g {
         int pageIndex = ((Number) obj2).intValue();
         U.n_2 composer = (U.n_2) obj3;
         ((Number) $dirty).intValue();
-        t3.k.f(pagerScope, "$this$HorizontalPager");
+        Intrinsics.checkNotNullParameter(pagerScope, "$this$HorizontalPager");
         g0.o_2 n = androidx.compose.foundation.layout.a_2.l(androidx.compose.foundation.layout.c_2.c, 24.0f, 0.0f, 2);
         C0.H_2 q = z.q_2.e(g0.b_2.h, false);
         U.r_2 composerImpl = (U.r_2) composer;
@@ -48,7 +49,7 @@ public final class PagerPageContent implements s3.g {
         E0.h_2 setCompositeKeyHash = E0.i_2.d;
         U.e_2.X(composer, currentCompositionLocalMap, setCompositeKeyHash);
         E0.h_2 setResolvedCompositionLocals = E0.i_2.f;
-        if (composerImpl.O || !t3.k.a(composerImpl.K(), compositeKeyHash)) {
+        if (composerImpl.O || !Intrinsics.areEqual(composerImpl.K(), compositeKeyHash)) {
             KeyHashUpdater.update(compositeKeyHash, composerImpl, compositeKeyHash, setResolvedCompositionLocals);
         }
         E0.h_2 setModifier = E0.i_2.c;
@@ -92,7 +93,7 @@ public final class PagerPageContent implements s3.g {
             }
             U.e_2.X(composer, pagerContentPolicy, setMeasurePolicy);
             U.e_2.X(composer, contentLocalMap, setCompositeKeyHash);
-            if (composerImpl.O || !t3.k.a(composerImpl.K(), contentCheckpoint)) {
+            if (composerImpl.O || !Intrinsics.areEqual(composerImpl.K(), contentCheckpoint)) {
                 KeyHashUpdater.update(contentCheckpoint, composerImpl, contentCheckpoint, setResolvedCompositionLocals);
             }
             U.e_2.X(composer, contentModifier, setModifier);

@@ -4,6 +4,7 @@ import app.airing.AnimeViewModel;
 import app.anilist.model.Media;
 import app.anilist.model.StatusLabels;
 import java.util.Map;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Applies a chosen status to one media item. Every path ends by setting stateHolder to null.
@@ -35,7 +36,7 @@ public final class ReleaseStateAction implements s3.c_2 {
         var status = (StatusLabels) obj;
         switch (mode) {
             case 0: {
-                t3.k.f(status, "st");
+                Intrinsics.checkNotNullParameter(status, "st");
                 Map map = this.entries;
                 Media state = this.state;
                 int mediaId = state.id;
@@ -46,7 +47,7 @@ public final class ReleaseStateAction implements s3.c_2 {
                 } else {
                     this.navigator.updateEntryStatus(state, status);
                     String str = state.airingStatus;
-                    if (t3.k.a(str, "RELEASING") || t3.k.a(str, "NOT_YET_RELEASED")) {
+                    if (Intrinsics.areEqual(str, "RELEASING") || Intrinsics.areEqual(str, "NOT_YET_RELEASED")) {
                         this.onRelease.c();
                     }
                 }
@@ -56,7 +57,7 @@ public final class ReleaseStateAction implements s3.c_2 {
                 return f3.q_2.a;
             }
             case 1: {
-                t3.k.f(status, "st");
+                Intrinsics.checkNotNullParameter(status, "st");
                 Map map = this.entries;
                 Media state = this.state;
                 int mediaId = state.id;
@@ -70,7 +71,7 @@ public final class ReleaseStateAction implements s3.c_2 {
                 return f3.q_2.a;
             }
             default: {
-                t3.k.f(status, "st");
+                Intrinsics.checkNotNullParameter(status, "st");
                 Map map = this.entries;
                 Media state = this.state;
                 int mediaId = state.id;
@@ -79,7 +80,7 @@ public final class ReleaseStateAction implements s3.c_2 {
                 } else {
                     this.navigator.updateEntryStatus(state, status);
                     String str = state.airingStatus;
-                    if (t3.k.a(str, "RELEASING") || t3.k.a(str, "NOT_YET_RELEASED")) {
+                    if (Intrinsics.areEqual(str, "RELEASING") || Intrinsics.areEqual(str, "NOT_YET_RELEASED")) {
                         this.onRelease.c();
                     }
                 }

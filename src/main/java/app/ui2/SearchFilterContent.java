@@ -8,6 +8,7 @@ import app.theme.ThemeKt;
 import app.ui.StringResources;
 
 import java.util.ArrayList;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Five unrelated bodies share this class. caseIndex picks the body and fixes the type payload must
@@ -30,7 +31,7 @@ public final class SearchFilterContent implements s3.f_2 {
                     z.U_2 rowScope = (z.U_2) obj;
                     U.n_2 composer = (U.n_2) obj2;
                     int intValue = ((Number) obj3).intValue();
-                    t3.k.f(rowScope, "$this$OutlinedButton");
+                    Intrinsics.checkNotNullParameter(rowScope, "$this$OutlinedButton");
                     // This test passes only when bit 16 is set and bit 1 is clear: 16 or 18 pass,
                     // 17 and 0 do not. Only then is B() consulted, and a true result ends the body
                     // after O().
@@ -52,7 +53,7 @@ public final class SearchFilterContent implements s3.f_2 {
                     z.U_2 rowScope = (z.U_2) obj;
                     U.n_2 composer = (U.n_2) obj2;
                     int intValue = ((Number) obj3).intValue();
-                    t3.k.f(rowScope, "$this$OutlinedButton");
+                    Intrinsics.checkNotNullParameter(rowScope, "$this$OutlinedButton");
                     if ((intValue & 17) == 16) {
                         U.r_2 composerImpl = (U.r_2) composer;
                         if (composerImpl.B()) {
@@ -71,7 +72,7 @@ public final class SearchFilterContent implements s3.f_2 {
                     A.c_2 itemScope = (A.c_2) obj;
                     U.n_2 composer = (U.n_2) obj2;
                     int intValue = ((Number) obj3).intValue();
-                    t3.k.f(itemScope, "$this$item");
+                    Intrinsics.checkNotNullParameter(itemScope, "$this$item");
                     if ((intValue & 17) == 16) {
                         U.r_2 composerImpl = (U.r_2) composer;
                         if (composerImpl.B()) {
@@ -113,7 +114,7 @@ public final class SearchFilterContent implements s3.f_2 {
                     E0.h_2 setHash = E0.i_2.f;
                     // The hash is written only when O is set or the value held in K() differs from
                     // headerHash.
-                    if (composerImpl.O || !t3.k.a(composerImpl.K(), headerHash)) {
+                    if (composerImpl.O || !Intrinsics.areEqual(composerImpl.K(), headerHash)) {
                         c.b_2.k(headerHash, composerImpl, headerHash, setHash);
                     }
                     E0.h_2 setModifier = E0.i_2.c;
@@ -131,7 +132,7 @@ public final class SearchFilterContent implements s3.f_2 {
                     }
                     U.e_2.X(composer, columnPolicy, setMeasurePolicy);
                     U.e_2.X(composer, columnLocals, setLocals);
-                    if (composerImpl.O || !t3.k.a(composerImpl.K(), columnHash)) {
+                    if (composerImpl.O || !Intrinsics.areEqual(composerImpl.K(), columnHash)) {
                         c.b_2.k(columnHash, composerImpl, columnHash, setHash);
                     }
                     U.e_2.X(composer, columnModifier, setModifier);
@@ -147,7 +148,7 @@ public final class SearchFilterContent implements s3.f_2 {
                     }
                     U.e_2.X(composer, titleRowPolicy, setMeasurePolicy);
                     U.e_2.X(composer, titleRowLocals, setLocals);
-                    if (composerImpl.O || !t3.k.a(composerImpl.K(), titleRowHash)) {
+                    if (composerImpl.O || !Intrinsics.areEqual(composerImpl.K(), titleRowHash)) {
                         c.b_2.k(titleRowHash, composerImpl, titleRowHash, setHash);
                     }
                     U.e_2.X(composer, titleRowModifier, setModifier);
@@ -187,7 +188,7 @@ public final class SearchFilterContent implements s3.f_2 {
                     A.c_2 itemScope = (A.c_2) obj;
                     U.n_2 composer = (U.n_2) obj2;
                     int intValue = ((Number) obj3).intValue();
-                    t3.k.f(itemScope, "$this$item");
+                    Intrinsics.checkNotNullParameter(itemScope, "$this$item");
                     if ((intValue & 17) == 16) {
                         U.r_2 composerImpl = (U.r_2) composer;
                         if (composerImpl.B()) {
@@ -217,7 +218,7 @@ public final class SearchFilterContent implements s3.f_2 {
                     A.c_2 itemScope = (A.c_2) obj;
                     U.n_2 composer = (U.n_2) obj2;
                     int intValue = ((Number) obj3).intValue();
-                    t3.k.f(itemScope, "$this$item");
+                    Intrinsics.checkNotNullParameter(itemScope, "$this$item");
                     if ((intValue & 17) == 16) {
                         U.r_2 composerImpl = (U.r_2) composer;
                         if (composerImpl.B()) {
@@ -253,7 +254,7 @@ public final class SearchFilterContent implements s3.f_2 {
                     U.e_2.X(composer, rowPolicy, E0.i_2.e);
                     U.e_2.X(composer, rowLocals, E0.i_2.d);
                     E0.h_2 setHash = E0.i_2.f;
-                    if (composerImpl.O || !t3.k.a(composerImpl.K(), rowHash)) {
+                    if (composerImpl.O || !Intrinsics.areEqual(composerImpl.K(), rowHash)) {
                         c.b_2.k(rowHash, composerImpl, rowHash, setHash);
                     }
                     U.e_2.X(composer, materialized, E0.i_2.c);

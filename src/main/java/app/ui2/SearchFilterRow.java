@@ -6,6 +6,7 @@ import app.anilist.model.SortOrder;
 import app.anilist.model.Season;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * kind selects the row: 0 active filter chips, 1 sort options, 2 statuses, 3 seasons. Any other
@@ -26,7 +27,7 @@ public final class SearchFilterRow implements s3.c_2 {
             case 0:
                 {
                     A.i_2 scope = (A.i_2) obj;
-                    t3.k.f(scope, "$this$LazyRow");
+                    Intrinsics.checkNotNullParameter(scope, "$this$LazyRow");
                     SearchFilters searchFilters = state;
                     List genres = g3.n_2.d0((Iterable) searchFilters.genres);
                     ItemKeySelector genreKeys = new ItemKeySelector(9);
@@ -91,7 +92,7 @@ public final class SearchFilterRow implements s3.c_2 {
             case 1:
                 {
                     A.i_2 scope = (A.i_2) obj;
-                    t3.k.f(scope, "$this$LazyRow");
+                    Intrinsics.checkNotNullParameter(scope, "$this$LazyRow");
                     m3.a_2 sortEntries = SortOrder.entries;
                     int count = sortEntries.b();
                     TypeFunction sortTypes = new TypeFunction(sortEntries, 2);
@@ -104,7 +105,7 @@ public final class SearchFilterRow implements s3.c_2 {
             case 2:
                 {
                     A.i_2 scope = (A.i_2) obj;
-                    t3.k.f(scope, "$this$LazyRow");
+                    Intrinsics.checkNotNullParameter(scope, "$this$LazyRow");
                     SearchFilters searchFilters;
                     s3.c_2 callback;
                     // A header item precedes the status options. The same pattern is used for
@@ -121,7 +122,7 @@ public final class SearchFilterRow implements s3.c_2 {
             case 3:
                 {
                     A.i_2 scope = (A.i_2) obj;
-                    t3.k.f(scope, "$this$LazyRow");
+                    Intrinsics.checkNotNullParameter(scope, "$this$LazyRow");
                     SearchFilters searchFilters;
                     s3.c_2 callback;
                     ListItemContent2 header = new ListItemContent2(searchFilters = state, (functions.Function1) (callback = this.onChange), 3);

@@ -8,6 +8,7 @@ import app.theme.ThemeKt;
 import app.viewmodel.AnimeListState;
 import app.airing.AnimeViewModel;
 import app.airing.SearchState;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Draws one status row chosen by kind: 0 reads the state as AnimeListState, any other kind reads
@@ -35,7 +36,7 @@ public final class StatusItemRenderer implements s3.f_2 {
                 B.l_2 item = (B.l_2) $this$items;
                 U.r_2 $composer2 = (U.r_2) $composer;
                 int intValue = ((Number) num).intValue();
-                t3.k.f(item, "$this$item");
+                Intrinsics.checkNotNullParameter(item, "$this$item");
                 $dirty = intValue;
                 // Skip recomposition when the inputs are unchanged
                 if (($dirty & 17) == 16 && $composer2.B()) {
@@ -63,7 +64,7 @@ public final class StatusItemRenderer implements s3.f_2 {
                     U.e_2.X($composer2, columnMeasurePolicy, E0.i_2.e);
                     U.e_2.X($composer2, localMap, E0.i_2.d);
                     E0.h_2 setCompositeKeyHash = E0.i_2.f;
-                    if ($composer2.O || !t3.k.a($composer2.K(), compoundKeyHash)) {
+                    if ($composer2.O || !Intrinsics.areEqual($composer2.K(), compoundKeyHash)) {
                         c.b_2.k(compoundKeyHash, $composer2, compoundKeyHash, setCompositeKeyHash);
                     }
                     U.e_2.X($composer2, materializedModifier, E0.i_2.c);
@@ -111,7 +112,7 @@ public final class StatusItemRenderer implements s3.f_2 {
                 A.c_2 item2 = (A.c_2) $this$items;
                 U.r_2 $composer3 = (U.r_2) $composer;
                 int intValue2 = ((Number) num).intValue();
-                t3.k.f(item2, "$this$item");
+                Intrinsics.checkNotNullParameter(item2, "$this$item");
                 $dirty = intValue2;
                 if (($dirty & 17) == 16 && $composer3.B()) {
                     $composer3.O();
@@ -134,7 +135,7 @@ public final class StatusItemRenderer implements s3.f_2 {
                     U.e_2.X($composer3, columnMeasurePolicy2, E0.i_2.e);
                     U.e_2.X($composer3, localMap2, E0.i_2.d);
                     E0.h_2 setCompositeKeyHash2 = E0.i_2.f;
-                    if ($composer3.O || !t3.k.a($composer3.K(), compoundKeyHash2)) {
+                    if ($composer3.O || !Intrinsics.areEqual($composer3.K(), compoundKeyHash2)) {
                         c.b_2.k(compoundKeyHash2, $composer3, compoundKeyHash2, setCompositeKeyHash2);
                     }
                     U.e_2.X($composer3, materializedModifier2, E0.i_2.c);

@@ -2,6 +2,7 @@ package app.ui2;
 
 import app.airing.AnimeViewModel;
 import app.ui.StringResources;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One item body for five list sections, chosen by kind: 0 TopBar, 1 FilterBar, 2 ListSection, 3
@@ -26,9 +27,9 @@ public final class TextSectionContent implements s3.f_2 {
                     A.c_2 itemScope = (A.c_2) p1;
                     U.n_2 composer = (U.n_2) p2;
                     int changed = ((Number) p3).intValue();
-                    // p1 is cast to the item scope and passed to t3.k.f, and is not otherwise
+                    // p1 is cast to the item scope and passed to Intrinsics.checkNotNullParameter, and is not otherwise
                     // used.
-                    t3.k.f(itemScope, "$this$item");
+                    Intrinsics.checkNotNullParameter(itemScope, "$this$item");
                     U.r_2 skippingComposer;
                     if ((changed & 0x11) == 16 && (skippingComposer = (U.r_2) composer).B()) {
                         skippingComposer.O();
@@ -42,7 +43,7 @@ public final class TextSectionContent implements s3.f_2 {
                     A.c_2 itemScope = (A.c_2) p1;
                     U.n_2 composer = (U.n_2) p2;
                     int changed = ((Number) p3).intValue();
-                    t3.k.f(itemScope, "$this$item");
+                    Intrinsics.checkNotNullParameter(itemScope, "$this$item");
                     U.r_2 skippingComposer;
                     if ((changed & 0x11) == 16 && (skippingComposer = (U.r_2) composer).B()) {
                         skippingComposer.O();
@@ -56,7 +57,7 @@ public final class TextSectionContent implements s3.f_2 {
                     A.c_2 itemScope = (A.c_2) p1;
                     U.n_2 composer = (U.n_2) p2;
                     int changed = ((Number) p3).intValue();
-                    t3.k.f(itemScope, "$this$item");
+                    Intrinsics.checkNotNullParameter(itemScope, "$this$item");
                     U.r_2 skippingComposer;
                     if ((changed & 0x11) == 16 && (skippingComposer = (U.r_2) composer).B()) {
                         skippingComposer.O();
@@ -70,7 +71,7 @@ public final class TextSectionContent implements s3.f_2 {
                     A.c_2 itemScope = (A.c_2) p1;
                     U.n_2 composer = (U.n_2) p2;
                     int changed = ((Number) p3).intValue();
-                    t3.k.f(itemScope, "$this$item");
+                    Intrinsics.checkNotNullParameter(itemScope, "$this$item");
                     U.r_2 skippingComposer;
                     if ((changed & 0x11) == 16 && (skippingComposer = (U.r_2) composer).B()) {
                         skippingComposer.O();
@@ -85,7 +86,7 @@ public final class TextSectionContent implements s3.f_2 {
                     A.c_2 itemScope = (A.c_2) p1;
                     U.n_2 composer = (U.n_2) p2;
                     int changed = ((Number) p3).intValue();
-                    t3.k.f(itemScope, "$this$item");
+                    Intrinsics.checkNotNullParameter(itemScope, "$this$item");
                     U.r_2 skippingComposer;
                     if ((changed & 0x11) == 16 && (skippingComposer = (U.r_2) composer).B()) {
                         skippingComposer.O();

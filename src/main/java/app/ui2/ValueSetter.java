@@ -1,6 +1,7 @@
 package app.ui2;
 
 import app.anilist.model.VoiceActor;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Writes each VoiceActor it receives into the held state, replacing the previous value.
@@ -15,7 +16,7 @@ public final class ValueSetter implements s3.c_2 {
     @Override
     public final Object h(Object it) {
         VoiceActor it2 = (VoiceActor) it;
-        t3.k.f(it2, "it");
+        Intrinsics.checkNotNullParameter(it2, "it");
         this.state.setValue(it2);
         return f3.q_2.a;
     }

@@ -3,6 +3,7 @@ package app.ui2;
 import app.airing.AnimeViewModel;
 import app.airing.ScheduleContinuation;
 import app.data.local.AnimeEntity;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Both kinds first call a(0) on callbackHolder and then read the entity in valueState, which must
@@ -29,7 +30,7 @@ public final class ValueSubmitAction implements s3.a_2 {
                 {
                     ((u0.b_2) callbackHolder).a(0);
                     AnimeEntity value = (AnimeEntity) valueState.getValue();
-                    t3.k.c(value);
+                    Intrinsics.checkNotNull(value);
                     AnimeViewModel model = this.viewModel;
                     D3.G_2.x(androidx.lifecycle.O.k(model), null, null, new ScheduleContinuation(model, value.id, null), 3);
                     return f3.q_2.a;
@@ -38,7 +39,7 @@ public final class ValueSubmitAction implements s3.a_2 {
                 {
                     ((u0.b_2) callbackHolder).a(0);
                     AnimeEntity value = (AnimeEntity) valueState.getValue();
-                    t3.k.c(value);
+                    Intrinsics.checkNotNull(value);
                     this.viewModel.selectYear(value.id);
                     return f3.q_2.a;
                 }

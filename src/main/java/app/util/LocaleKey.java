@@ -2,7 +2,7 @@ package app.util;
 
 import java.util.Locale;
 
-import t3.k;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Map key that compares locales by their BCP 47 language tag, so equal tags always give equal keys
@@ -22,7 +22,7 @@ public final class LocaleKey {
         if (this == other) {
             return true;
         }
-        return k.a(this.locale.toLanguageTag(), ((LocaleKey) other).locale.toLanguageTag());
+        return Intrinsics.areEqual(this.locale.toLanguageTag(), ((LocaleKey) other).locale.toLanguageTag());
     }
 
     public final int hashCode() {

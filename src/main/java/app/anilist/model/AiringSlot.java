@@ -4,7 +4,7 @@ import c.HashUtil;
 
 import t.HashMixer;
 
-import t3.k;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One scheduled episode of a media. Two slots are equal only when id, episode, airingAt and media
@@ -40,7 +40,7 @@ public final class AiringSlot {
         if (this.airingAt != airingSlot.airingAt) {
             return false;
         }
-        if (!k.a(this.media, airingSlot.media)) {
+        if (!Intrinsics.areEqual(this.media, airingSlot.media)) {
             return false;
         }
         return true;

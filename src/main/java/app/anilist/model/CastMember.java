@@ -4,7 +4,7 @@ import C.ComposerCacheKt;
 
 import c.HashUtil;
 
-import t3.k;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * characterImage and voiceActor may be null. Two cast members are equal only when every field
@@ -40,16 +40,16 @@ public final class CastMember {
         if (this.characterId != castMember.characterId) {
             return false;
         }
-        if (!k.a(this.characterName, castMember.characterName)) {
+        if (!Intrinsics.areEqual(this.characterName, castMember.characterName)) {
             return false;
         }
-        if (!k.a(this.characterImage, castMember.characterImage)) {
+        if (!Intrinsics.areEqual(this.characterImage, castMember.characterImage)) {
             return false;
         }
         if (this.main != castMember.main) {
             return false;
         }
-        if (!k.a(this.voiceActor, castMember.voiceActor)) {
+        if (!Intrinsics.areEqual(this.voiceActor, castMember.voiceActor)) {
             return false;
         }
         return true;

@@ -2,7 +2,7 @@ package app.anilist.model;
 
 import java.util.ArrayList;
 
-import t3.k;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The nullable scalar fields (format, both titles, coverImage, episodes, year) sit beside three
@@ -51,22 +51,22 @@ public final class ChainNode {
         if (this.id != chainNode.id) {
             return false;
         }
-        if (!k.a(this.format, chainNode.format)) {
+        if (!Intrinsics.areEqual(this.format, chainNode.format)) {
             return false;
         }
-        if (!k.a(this.titleRomaji, chainNode.titleRomaji)) {
+        if (!Intrinsics.areEqual(this.titleRomaji, chainNode.titleRomaji)) {
             return false;
         }
-        if (!k.a(this.titleEnglish, chainNode.titleEnglish)) {
+        if (!Intrinsics.areEqual(this.titleEnglish, chainNode.titleEnglish)) {
             return false;
         }
-        if (!k.a(this.coverImage, chainNode.coverImage)) {
+        if (!Intrinsics.areEqual(this.coverImage, chainNode.coverImage)) {
             return false;
         }
-        if (!k.a(this.episodes, chainNode.episodes)) {
+        if (!Intrinsics.areEqual(this.episodes, chainNode.episodes)) {
             return false;
         }
-        if (!k.a(this.year, chainNode.year)) {
+        if (!Intrinsics.areEqual(this.year, chainNode.year)) {
             return false;
         }
         if (!this.prequels.equals(chainNode.prequels)) {

@@ -3,6 +3,7 @@ package app.anilist.model;
 import app.ui.detail.ComposeHelpers;
 import f3.i_2;
 import java.util.Map;
+import kotlin.jvm.internal.Intrinsics;
 
 /** Localization for genre names. */
 public abstract class GenreLabels {
@@ -42,7 +43,7 @@ public abstract class GenreLabels {
 
     /** Returns the localized genre label for an English genre name. */
     public static String localizeGenre(String english) {
-        t3.k.f(english, "name");
+        Intrinsics.checkNotNullParameter(english, "name");
         // Outside the Turkish locale the name is returned untouched, with no table lookup.
         if (!ComposeHelpers.isTurkishLocale()) return english;
         String localized = (String) ((Map) GENRE_LABELS).get(english);

@@ -1,6 +1,7 @@
 package app.anilist.model;
 
 import C.q_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class KnownVoice {
     public final int animeId;
@@ -13,8 +14,8 @@ public final class KnownVoice {
      * would still compile.
      */
     public KnownVoice(int animeId, int otherCount, String animeTitle, String characterName) {
-        t3.k.f(animeTitle, "animeTitle");
-        t3.k.f(characterName, "characterName");
+        Intrinsics.checkNotNullParameter(animeTitle, "animeTitle");
+        Intrinsics.checkNotNullParameter(characterName, "characterName");
         this.animeId = animeId;
         this.animeTitle = animeTitle;
         this.characterName = characterName;
@@ -29,8 +30,8 @@ public final class KnownVoice {
         if (this == other) return true;
         if (!(other instanceof KnownVoice)) return false;
         KnownVoice knownVoice = (KnownVoice) other;
-        if (this.animeId != knownVoice.animeId || !t3.k.a(this.animeTitle, knownVoice.animeTitle)) return false;
-        if (!t3.k.a(this.characterName, knownVoice.characterName)) return false;
+        if (this.animeId != knownVoice.animeId || !Intrinsics.areEqual(this.animeTitle, knownVoice.animeTitle)) return false;
+        if (!Intrinsics.areEqual(this.characterName, knownVoice.characterName)) return false;
         return this.otherCount == knownVoice.otherCount;
     }
 

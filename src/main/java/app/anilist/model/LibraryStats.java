@@ -2,6 +2,7 @@ package app.anilist.model;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 import t.i_2;
 
 /**
@@ -56,7 +57,7 @@ public final class LibraryStats {
         if (this.rewatchTotal != other.rewatchTotal) return false;
         if (this.scoredCount != other.scoredCount) return false;
         // meanScore is the only field treated as nullable. A null meanScore adds 0 to hashCode.
-        if (!t3.k.a(this.meanScore, other.meanScore)) return false;
+        if (!Intrinsics.areEqual(this.meanScore, other.meanScore)) return false;
         // scoreDistribution and topGenres are dereferenced here and in hashCode, so null lists
         // throw.
         if (!this.scoreDistribution.equals(other.scoreDistribution)) return false;

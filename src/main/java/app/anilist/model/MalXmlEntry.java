@@ -1,6 +1,7 @@
 package app.anilist.model;
 
 import C.q_2;
+import kotlin.jvm.internal.Intrinsics;
 import t.i_2;
 
 public final class MalXmlEntry {
@@ -30,16 +31,16 @@ public final class MalXmlEntry {
         if (!(o instanceof MalXmlEntry)) return false;
         MalXmlEntry other = (MalXmlEntry) o;
         if (this.malId != other.malId) return false;
-        if (!t3.k.a(this.title, other.title)) return false;
+        if (!Intrinsics.areEqual(this.title, other.title)) return false;
         // totalEpisodes, score and notes may be null. Each null adds 0 to hashCode.
-        if (!t3.k.a(this.totalEpisodes, other.totalEpisodes)) return false;
+        if (!Intrinsics.areEqual(this.totalEpisodes, other.totalEpisodes)) return false;
         if (this.watchedEpisodes != other.watchedEpisodes) return false;
-        if (!t3.k.a(this.score, other.score)) return false;
+        if (!Intrinsics.areEqual(this.score, other.score)) return false;
         // status is compared with !=, that is, by reference. hashCode calls status.hashCode(), so
         // a null status throws there.
         if (this.status != other.status) return false;
         if (this.rewatchCount != other.rewatchCount) return false;
-        return t3.k.a(this.notes, other.notes);
+        return Intrinsics.areEqual(this.notes, other.notes);
     }
 
     @Override

@@ -3,6 +3,7 @@ package app.anilist.model;
 import C.q_2;
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Every field takes part in equals, hashCode and toString. Keep all three in step when adding a
@@ -36,7 +37,7 @@ public final class Media {
      * equals and hashCode, which breaks a Media already held in a hash set or used as a map key.
      */
     public Media(int id, String title, String titleNative, String coverImage, String bannerImage, String description, Integer episodes, String format, ArrayList genres, Integer averageScore, String airingStatus, String season, Integer seasonYear, String studio, Integer nextEpisode, Long nextAiringAt, String siteUrl, String coverImageLarge, String trailerUrl, String sourceMaterial, List streamingLinks) {
-        t3.k.f(streamingLinks, "streamingLinks");
+        Intrinsics.checkNotNullParameter(streamingLinks, "streamingLinks");
         this.id = id;
         this.title = title;
         this.titleNative = titleNative;
@@ -81,27 +82,27 @@ public final class Media {
         // title and genres are dereferenced directly here and in hashCode, so they must not be
         // null. The other reference fields may be null.
         if (this.id != other.id || !this.title.equals(other.title)) return false;
-        if (!t3.k.a(this.titleNative, other.titleNative)) return false;
-        if (!t3.k.a(this.coverImage, other.coverImage)) return false;
-        if (!t3.k.a(this.bannerImage, other.bannerImage)) return false;
-        if (!t3.k.a(this.description, other.description)) return false;
-        if (!t3.k.a(this.episodes, other.episodes)) return false;
-        if (!t3.k.a(this.format, other.format)) return false;
+        if (!Intrinsics.areEqual(this.titleNative, other.titleNative)) return false;
+        if (!Intrinsics.areEqual(this.coverImage, other.coverImage)) return false;
+        if (!Intrinsics.areEqual(this.bannerImage, other.bannerImage)) return false;
+        if (!Intrinsics.areEqual(this.description, other.description)) return false;
+        if (!Intrinsics.areEqual(this.episodes, other.episodes)) return false;
+        if (!Intrinsics.areEqual(this.format, other.format)) return false;
         // List equality depends on order, so the same genres listed in a different order make two
         // Media unequal.
         if (!this.genres.equals(other.genres)) return false;
-        if (!t3.k.a(this.averageScore, other.averageScore)) return false;
-        if (!t3.k.a(this.airingStatus, other.airingStatus)) return false;
-        if (!t3.k.a(this.season, other.season)) return false;
-        if (!t3.k.a(this.seasonYear, other.seasonYear)) return false;
-        if (!t3.k.a(this.studio, other.studio)) return false;
-        if (!t3.k.a(this.nextEpisode, other.nextEpisode)) return false;
-        if (!t3.k.a(this.nextAiringAt, other.nextAiringAt)) return false;
-        if (!t3.k.a(this.siteUrl, other.siteUrl)) return false;
-        if (!t3.k.a(this.coverImageLarge, other.coverImageLarge)) return false;
-        if (!t3.k.a(this.trailerUrl, other.trailerUrl)) return false;
-        if (!t3.k.a(this.sourceMaterial, other.sourceMaterial)) return false;
-        return t3.k.a(this.streamingLinks, other.streamingLinks);
+        if (!Intrinsics.areEqual(this.averageScore, other.averageScore)) return false;
+        if (!Intrinsics.areEqual(this.airingStatus, other.airingStatus)) return false;
+        if (!Intrinsics.areEqual(this.season, other.season)) return false;
+        if (!Intrinsics.areEqual(this.seasonYear, other.seasonYear)) return false;
+        if (!Intrinsics.areEqual(this.studio, other.studio)) return false;
+        if (!Intrinsics.areEqual(this.nextEpisode, other.nextEpisode)) return false;
+        if (!Intrinsics.areEqual(this.nextAiringAt, other.nextAiringAt)) return false;
+        if (!Intrinsics.areEqual(this.siteUrl, other.siteUrl)) return false;
+        if (!Intrinsics.areEqual(this.coverImageLarge, other.coverImageLarge)) return false;
+        if (!Intrinsics.areEqual(this.trailerUrl, other.trailerUrl)) return false;
+        if (!Intrinsics.areEqual(this.sourceMaterial, other.sourceMaterial)) return false;
+        return Intrinsics.areEqual(this.streamingLinks, other.streamingLinks);
     }
 
     public final String getStudio() { return this.studio; }

@@ -15,7 +15,7 @@ import B3.l_2;
 
 import B3.t_2;
 
-import t3.k;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ParseUtils {
     public static final ParseUtils INSTANCE = new ParseUtils();
@@ -27,12 +27,12 @@ public final class ParseUtils {
     public static final String extractXmlTag(String str, String str2) {
         // The tag name is inserted unescaped, so regex metacharacters in it change the pattern.
         String stringBuilder = "<" + str2 + ">(?:<!\\[CDATA\\[([\\s\\S]*?)\\]\\]>|([^<]*))</" + str2 + ">";
-        k.f(stringBuilder, "pattern");
+        Intrinsics.checkNotNullParameter(stringBuilder, "pattern");
         Pattern compile = Pattern.compile(stringBuilder, 2 | 64);
-        k.e(compile, "compile(...)");
-        k.f(str, "input");
+        Intrinsics.checkNotNullExpressionValue(compile, "compile(...)");
+        Intrinsics.checkNotNullParameter(str, "input");
         Matcher matcher = compile.matcher(str);
-        k.e(matcher, "matcher(...)");
+        Intrinsics.checkNotNullExpressionValue(matcher, "matcher(...)");
         g regexMatch = !matcher.find(0) ? null : new g(matcher, str);
         if (regexMatch == null) {
             return null;
@@ -63,7 +63,7 @@ public final class ParseUtils {
             return null;
         }
         str = jSONObject.optString(str);
-        k.c(str);
+        Intrinsics.checkNotNull(str);
         return l_2.t0(str) ? null : str;
     }
 }

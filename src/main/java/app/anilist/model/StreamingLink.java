@@ -1,6 +1,6 @@
 package app.anilist.model;
 
-import t3.k;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A value type keyed on both site and url. equals and hashCode read the same two fields.
@@ -22,10 +22,10 @@ public final class StreamingLink {
             return false;
         }
         StreamingLink streamingLink = (StreamingLink) o;
-        if (!k.a(this.site, streamingLink.site)) {
+        if (!Intrinsics.areEqual(this.site, streamingLink.site)) {
             return false;
         }
-        if (!k.a(this.url, streamingLink.url)) {
+        if (!Intrinsics.areEqual(this.url, streamingLink.url)) {
             return false;
         }
         return true;

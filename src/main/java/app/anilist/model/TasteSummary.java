@@ -2,7 +2,7 @@ package app.anilist.model;
 
 import java.util.List;
 
-import t3.k;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * affinityPercent may be null. Both lists must be non-null, because hashCode calls their hashCode
@@ -32,13 +32,13 @@ public final class TasteSummary {
         if (this.sharedCount != tasteSummary.sharedCount) {
             return false;
         }
-        if (!k.a(this.affinityPercent, tasteSummary.affinityPercent)) {
+        if (!Intrinsics.areEqual(this.affinityPercent, tasteSummary.affinityPercent)) {
             return false;
         }
-        if (!k.a(this.sharedFavorites, tasteSummary.sharedFavorites)) {
+        if (!Intrinsics.areEqual(this.sharedFavorites, tasteSummary.sharedFavorites)) {
             return false;
         }
-        if (!k.a(this.picksForYou, tasteSummary.picksForYou)) {
+        if (!Intrinsics.areEqual(this.picksForYou, tasteSummary.picksForYou)) {
             return false;
         }
         return true;

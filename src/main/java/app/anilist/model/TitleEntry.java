@@ -2,7 +2,7 @@ package app.anilist.model;
 
 import c.HashUtil;
 
-import t3.k;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Both title strings may be null. Two entries are equal only when the id and both titles match.
@@ -29,10 +29,10 @@ public final class TitleEntry {
         if (this.id != titleEntry.id) {
             return false;
         }
-        if (!k.a(this.romaji, titleEntry.romaji)) {
+        if (!Intrinsics.areEqual(this.romaji, titleEntry.romaji)) {
             return false;
         }
-        if (!k.a(this.english, titleEntry.english)) {
+        if (!Intrinsics.areEqual(this.english, titleEntry.english)) {
             return false;
         }
         return true;

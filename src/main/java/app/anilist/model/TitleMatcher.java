@@ -6,6 +6,7 @@ import java.util.Locale;
 import java.util.NoSuchElementException;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class TitleMatcher {
     public static final TitleMatcher INSTANCE = new TitleMatcher();
@@ -60,10 +61,10 @@ public final class TitleMatcher {
             // on h0 scores 0.98. A token under 4 characters, or one longer than the stored token,
             // falls back to plain similarity. Otherwise the token is compared with J0(stored,
             // token length) and loses 0.05.
-            double best = t3.k.a(first, token) ? 1.0 : !isLast ? levenshteinSimilarity(token, first) : B3.t_2.h0(first, token, false) ? 0.98 : (token.length() < 4 || first.length() < token.length()) ? levenshteinSimilarity(token, first) : levenshteinSimilarity(token, B3.l_2.J0(first, token.length())) - 0.05;
+            double best = Intrinsics.areEqual(first, token) ? 1.0 : !isLast ? levenshteinSimilarity(token, first) : B3.t_2.h0(first, token, false) ? 0.98 : (token.length() < 4 || first.length() < token.length()) ? levenshteinSimilarity(token, first) : levenshteinSimilarity(token, B3.l_2.J0(first, token.length())) - 0.05;
             while (candidates.hasNext()) {
                 String candidate = (String) candidates.next();
-                best = Math.max(best, t3.k.a(candidate, token) ? 1.0 : !isLast ? levenshteinSimilarity(token, candidate) : B3.t_2.h0(candidate, token, false) ? 0.98 : (token.length() < 4 || candidate.length() < token.length()) ? levenshteinSimilarity(token, candidate) : levenshteinSimilarity(token, B3.l_2.J0(candidate, token.length())) - 0.05);
+                best = Math.max(best, Intrinsics.areEqual(candidate, token) ? 1.0 : !isLast ? levenshteinSimilarity(token, candidate) : B3.t_2.h0(candidate, token, false) ? 0.98 : (token.length() < 4 || candidate.length() < token.length()) ? levenshteinSimilarity(token, candidate) : levenshteinSimilarity(token, B3.l_2.J0(candidate, token.length())) - 0.05);
             }
             // One weak token rejects the whole title. Scores of 1.0 and 0.8 average to 0.9, but
             // 1.0 and 0.7 give 0.0.
@@ -106,8 +107,8 @@ public final class TitleMatcher {
      * the distance is 3 over a length of 7, giving about 0.571.
      */
     public static double levenshteinSimilarity(String text, String other) {
-        t3.k.f(text, "a");
-        t3.k.f(other, "b");
+        Intrinsics.checkNotNullParameter(text, "a");
+        Intrinsics.checkNotNullParameter(other, "b");
         if (text.equals(other)) return 1.0;
         int maxLength = Math.max(text.length(), other.length());
         if (maxLength == 0) return 1.0;
@@ -154,13 +155,13 @@ public final class TitleMatcher {
     }
 
     public static ArrayList tokenize(String text) {
-        t3.k.f(text, "s");
+        Intrinsics.checkNotNullParameter(text, "s");
         // Locale.ROOT makes lowercasing independent of the device locale, for example the Turkish
         // dotted and dotless i.
         String lowerCase = text.toLowerCase(Locale.ROOT);
-        t3.k.e(lowerCase, "toLowerCase(...)");
+        Intrinsics.checkNotNullExpressionValue(lowerCase, "toLowerCase(...)");
         Pattern separator = Pattern.compile("[^\\p{L}\\p{N}]+");
-        t3.k.e(separator, "compile(...)");
+        Intrinsics.checkNotNullExpressionValue(separator, "compile(...)");
         // Split on runs of characters that are neither letters nor digits
         int start = 0;
         B3.l_2.A0(0);

@@ -2,7 +2,7 @@ package app.anilist.model;
 
 import C.ComposerCacheKt;
 
-import t3.k;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * nativeName and image may be null, and hashCode guards against null only for those two. The id
@@ -32,13 +32,13 @@ public final class VoiceActor {
         if (this.id != voiceActor.id) {
             return false;
         }
-        if (!k.a(this.name, voiceActor.name)) {
+        if (!Intrinsics.areEqual(this.name, voiceActor.name)) {
             return false;
         }
-        if (!k.a(this.nativeName, voiceActor.nativeName)) {
+        if (!Intrinsics.areEqual(this.nativeName, voiceActor.nativeName)) {
             return false;
         }
-        if (!k.a(this.image, voiceActor.image)) {
+        if (!Intrinsics.areEqual(this.image, voiceActor.image)) {
             return false;
         }
         return true;

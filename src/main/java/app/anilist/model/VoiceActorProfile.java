@@ -2,7 +2,7 @@ package app.anilist.model;
 
 import java.util.List;
 
-import t3.k;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Pairs one actor with a list of roles. Both must be non-null, because hashCode dereferences them.
@@ -24,10 +24,10 @@ public final class VoiceActorProfile {
             return false;
         }
         VoiceActorProfile voiceActorProfile = (VoiceActorProfile) o;
-        if (!k.a(this.actor, voiceActorProfile.actor)) {
+        if (!Intrinsics.areEqual(this.actor, voiceActorProfile.actor)) {
             return false;
         }
-        if (!k.a(this.roles, voiceActorProfile.roles)) {
+        if (!Intrinsics.areEqual(this.roles, voiceActorProfile.roles)) {
             return false;
         }
         return true;

@@ -4,7 +4,7 @@ import c.HashUtil;
 
 import t.HashMixer;
 
-import t3.k;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class VoiceCredit {
     public final int actorId;
@@ -35,7 +35,7 @@ public final class VoiceCredit {
         if (this.characterId != voiceCredit.characterId) {
             return false;
         }
-        if (!k.a(this.characterName, voiceCredit.characterName)) {
+        if (!Intrinsics.areEqual(this.characterName, voiceCredit.characterName)) {
             return false;
         }
         return true;

@@ -4,7 +4,7 @@ import C.ComposerCacheKt;
 
 import java.util.List;
 
-import t3.k;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * coverImage, year and format may be null. characters must be non-null, because hashCode calls it
@@ -38,19 +38,19 @@ public final class VoiceRole {
         if (this.animeId != voiceRole.animeId) {
             return false;
         }
-        if (!k.a(this.title, voiceRole.title)) {
+        if (!Intrinsics.areEqual(this.title, voiceRole.title)) {
             return false;
         }
-        if (!k.a(this.coverImage, voiceRole.coverImage)) {
+        if (!Intrinsics.areEqual(this.coverImage, voiceRole.coverImage)) {
             return false;
         }
-        if (!k.a(this.year, voiceRole.year)) {
+        if (!Intrinsics.areEqual(this.year, voiceRole.year)) {
             return false;
         }
-        if (!k.a(this.format, voiceRole.format)) {
+        if (!Intrinsics.areEqual(this.format, voiceRole.format)) {
             return false;
         }
-        if (!k.a(this.characters, voiceRole.characters)) {
+        if (!Intrinsics.areEqual(this.characters, voiceRole.characters)) {
             return false;
         }
         return true;

@@ -4,7 +4,7 @@ import java.util.ArrayList;
 
 import t.HashMixer;
 
-import t3.k;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Totals for one year. topGenres and topRated must be non-null, because equals and hashCode call
@@ -68,7 +68,7 @@ public final class YearSummary {
         if (!this.topRated.equals(yearSummary.topRated)) {
             return false;
         }
-        if (!k.a(this.longestSeries, yearSummary.longestSeries)) {
+        if (!Intrinsics.areEqual(this.longestSeries, yearSummary.longestSeries)) {
             return false;
         }
         if (this.favoriteCount != yearSummary.favoriteCount) {

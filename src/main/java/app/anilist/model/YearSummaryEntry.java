@@ -4,7 +4,7 @@ import C.ComposerCacheKt;
 
 import c.HashUtil;
 
-import t3.k;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Equality covers id, title and coverImage. Only coverImage is read behind a null guard in
@@ -16,7 +16,7 @@ public final class YearSummaryEntry {
     public final String coverImage;
 
     public YearSummaryEntry(int i, String str, String str2) {
-        k.f(str, "title");
+        Intrinsics.checkNotNullParameter(str, "title");
         this.id = i;
         this.title = str;
         this.coverImage = str2;
@@ -33,10 +33,10 @@ public final class YearSummaryEntry {
         if (this.id != yearSummaryEntry.id) {
             return false;
         }
-        if (!k.a(this.title, yearSummaryEntry.title)) {
+        if (!Intrinsics.areEqual(this.title, yearSummaryEntry.title)) {
             return false;
         }
-        if (!k.a(this.coverImage, yearSummaryEntry.coverImage)) {
+        if (!Intrinsics.areEqual(this.coverImage, yearSummaryEntry.coverImage)) {
             return false;
         }
         return true;
