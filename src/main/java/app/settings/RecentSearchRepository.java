@@ -16,7 +16,7 @@ import k3.CoroutineSingletons;
 
 import l3.SuspendLambda;
 
-import t3.ObjectsEquality;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Exposes theme data store flows and records recent search queries.
@@ -32,7 +32,7 @@ public final class RecentSearchRepository {
     public final ProjectingFlow modeFlow;
 
     public RecentSearchRepository(Context context) {
-        ObjectsEquality.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         this.context = context;
         // Both flows read the same theme store; index 0 projects it with mapper mode 2.
         this.searchesFlow = new ProjectingFlow(

@@ -14,7 +14,7 @@ import l3.SuspendLambda;
 
 import s3.TwoArgFunction;
 
-import t3.ObjectsEquality;
+import kotlin.jvm.internal.Intrinsics;
 
 import w0.StringSplitter;
 
@@ -62,7 +62,7 @@ public final class RemoveSearchAction extends SuspendLambda implements TwoArgFun
         for (Object element : stored) {
             // Matching is case-sensitive, unlike RemoveMatchingSearchAction: removing "Abc" keeps
             // "abc".
-            if (!ObjectsEquality.areEqual((String) element, str))
+            if (!Intrinsics.areEqual((String) element, str))
                 arrayList.add(element);
         }
 

@@ -1,6 +1,6 @@
 package app.settings;
 
-import t3.ObjectsEquality;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ThemeSettings {
 
@@ -15,8 +15,8 @@ public final class ThemeSettings {
      * palette and mode must be non-null; the dynamic color flag has no restriction.
      */
     public ThemeSettings(AppearanceStyle appearanceStyle, ColorScheme colorScheme, boolean z) {
-        ObjectsEquality.checkNotNullParameter(appearanceStyle, "palette");
-        ObjectsEquality.checkNotNullParameter(colorScheme, "mode");
+        Intrinsics.checkNotNullParameter(appearanceStyle, "palette");
+        Intrinsics.checkNotNullParameter(colorScheme, "mode");
         this.palette = appearanceStyle;
         this.mode = colorScheme;
         this.dynamicColor = z;

@@ -4,7 +4,7 @@ import java.util.LinkedHashMap;
 
 import t.StateSource;
 
-import t3.ObjectsEquality;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Extras whose map starts as a copy of another instance's map.
@@ -18,7 +18,7 @@ public final class MutableExtras extends Extras {
         super(0);
         // initialExtras must also hold a map, not the kind 1 boolean state, or the cast throws
         // ClassCastException. putAll copies entries only; keys and values stay shared.
-        ObjectsEquality.checkNotNullParameter(initialExtras, "initialExtras");
+        Intrinsics.checkNotNullParameter(initialExtras, "initialExtras");
         ((LinkedHashMap) data).putAll((LinkedHashMap) initialExtras.data);
     }
 
