@@ -11,7 +11,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import callbacks.MergedLambda;
-import checks.ObjectsEquality;
+import kotlin.jvm.internal.Intrinsics;
 import collections.CollectionOps;
 import collections.CollectionSizes;
 import collections.EmptyList;
@@ -235,7 +235,7 @@ public final class AniListParser {
             JSONObject imageObj = node.optJSONObject("image");
             String charImage = imageObj != null ? optNonBlankString(imageObj, "large") : null;
             // Only the exact role "MAIN" counts as main. Every other or missing role is false.
-            boolean isMain = ObjectsEquality.areEqual(optNonBlankString(edge2, "role"), "MAIN");
+            boolean isMain = Intrinsics.areEqual(optNonBlankString(edge2, "role"), "MAIN");
             JSONArray vas = edge2.optJSONArray("voiceActors");
             // Only the first voice actor is used. It becomes null when that actor has no
             // userPreferred name.
@@ -254,7 +254,7 @@ public final class AniListParser {
         while (it.hasNext()) {
             Object entry = it.next();
             RelationEntry candidate = (RelationEntry) entry;
-            if (ObjectsEquality.areEqual(candidate.relationType, type)) {
+            if (Intrinsics.areEqual(candidate.relationType, type)) {
                 matching.add(entry);
             }
         }
@@ -291,7 +291,7 @@ public final class AniListParser {
             if (node != null) {
                 JSONObject node2 = node;
                 // Relations whose node type is not exactly "ANIME" are dropped before grouping.
-                if (ObjectsEquality.areEqual(optNonBlankString(node2, "type"), "ANIME")) {
+                if (Intrinsics.areEqual(optNonBlankString(node2, "type"), "ANIME")) {
                     relationEntry = new RelationEntry(optNonBlankString(edge, "relationType"), node2.optInt("id"), optNonBlankString(node2, "format"));
                 }
             }
@@ -340,7 +340,7 @@ public final class AniListParser {
             // other than youtube and dailymotion give no trailer URL.
             String lower = site != null ? site.toLowerCase(Locale.ROOT) : null;
             String site2 = lower;
-            trailerUrl = ObjectsEquality.areEqual(site2, "youtube") ? "https://www.youtube.com/watch?v=" + trailerId : ObjectsEquality.areEqual(site2, "dailymotion") ? "https://www.dailymotion.com/video/" + trailerId : null;
+            trailerUrl = Intrinsics.areEqual(site2, "youtube") ? "https://www.youtube.com/watch?v=" + trailerId : Intrinsics.areEqual(site2, "dailymotion") ? "https://www.dailymotion.com/video/" + trailerId : null;
         }
         JSONArray externalLinksArray2 = media2.optJSONArray("externalLinks");
         if (externalLinksArray2 != null) {

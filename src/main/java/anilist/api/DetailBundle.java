@@ -1,6 +1,7 @@
 package anilist.api;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 // 詳細画面用のメディア・キャスト・シリーズ起点・おすすめをまとめた結果。
 public final class DetailBundle {
@@ -25,7 +26,7 @@ public final class DetailBundle {
             return false;
         }
         DetailBundle detailBundle = (DetailBundle) other;
-        return checks.ObjectsEquality.areEqual(this.media, detailBundle.media) && checks.ObjectsEquality.areEqual(this.cast, detailBundle.cast) && checks.ObjectsEquality.areEqual(this.chainStart, detailBundle.chainStart) && checks.ObjectsEquality.areEqual(this.recommendations, detailBundle.recommendations);
+        return Intrinsics.areEqual(this.media, detailBundle.media) && Intrinsics.areEqual(this.cast, detailBundle.cast) && Intrinsics.areEqual(this.chainStart, detailBundle.chainStart) && Intrinsics.areEqual(this.recommendations, detailBundle.recommendations);
     }
 
     /**

@@ -1,5 +1,7 @@
 package anilist.api;
 
+import kotlin.jvm.internal.Intrinsics;
+
 // MCPトークンの状態。トークン本体は持たず、先頭部分のみを保持する。
 public final class McpTokenStatus {
     public final boolean active;
@@ -33,7 +35,7 @@ public final class McpTokenStatus {
             return false;
         }
         McpTokenStatus mcpTokenStatus = (McpTokenStatus) other;
-        return this.active == mcpTokenStatus.active && checks.ObjectsEquality.areEqual(this.tokenPrefix, mcpTokenStatus.tokenPrefix) && checks.ObjectsEquality.areEqual(this.createdAt, mcpTokenStatus.createdAt) && checks.ObjectsEquality.areEqual(this.lastUsedAt, mcpTokenStatus.lastUsedAt);
+        return this.active == mcpTokenStatus.active && Intrinsics.areEqual(this.tokenPrefix, mcpTokenStatus.tokenPrefix) && Intrinsics.areEqual(this.createdAt, mcpTokenStatus.createdAt) && Intrinsics.areEqual(this.lastUsedAt, mcpTokenStatus.lastUsedAt);
     }
 
     /**

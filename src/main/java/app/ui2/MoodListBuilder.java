@@ -6,7 +6,7 @@ import java.util.Map;
 import app.state.persistent.ContentLambda;
 import basics.NullSentinel;
 import blocks.SectionTitleLambda;
-import checks.ObjectsEquality;
+import kotlin.jvm.internal.Intrinsics;
 import functions.DetailActions;
 import listing.ItemProvider;
 import lists.ListScopeBuilder;
@@ -49,7 +49,7 @@ public final class MoodListBuilder implements DetailActions {
         switch (i3) {
             case 0:
                 // The receiver is null-checked before any content is added.
-                ObjectsEquality.checkNotNullParameter(listScope, "$this$LazyColumn");
+                Intrinsics.checkNotNullParameter(listScope, "$this$LazyColumn");
                 // One sticky header per group, followed by the group's items.
                 for (Object element : this.groups.entrySet()) {
                     Map.Entry entry = (Map.Entry) element;
@@ -71,7 +71,7 @@ public final class MoodListBuilder implements DetailActions {
                 }
                 break;
             default:
-                ObjectsEquality.checkNotNullParameter(listScope, "$this$LazyColumn");
+                Intrinsics.checkNotNullParameter(listScope, "$this$LazyColumn");
                 for (Object element2 : this.groups.entrySet()) {
                     Map.Entry entry2 = (Map.Entry) element2;
                     final String str2 = (String) entry2.getKey();

@@ -1,7 +1,7 @@
 package app.ui2;
 
 import app.anilist.model.SearchFilters;
-import checks.ObjectsEquality;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class QuickMood {
     public final SearchFilters filters;
@@ -10,7 +10,7 @@ public final class QuickMood {
     public QuickMood(String str, SearchFilters searchFilters) {
         // Only label is null-checked here, but hashCode calls filters.hashCode(), so filters must
         // be non-null too.
-        ObjectsEquality.checkNotNullParameter(str, "label");
+        Intrinsics.checkNotNullParameter(str, "label");
         this.label = str;
         this.filters = searchFilters;
     }
@@ -24,7 +24,7 @@ public final class QuickMood {
             return false;
         }
         QuickMood quickMood = (QuickMood) obj;
-        return ObjectsEquality.areEqual(this.label, quickMood.label) && ObjectsEquality.areEqual(this.filters, quickMood.filters);
+        return Intrinsics.areEqual(this.label, quickMood.label) && Intrinsics.areEqual(this.filters, quickMood.filters);
     }
 
     @Override
