@@ -4,7 +4,7 @@ import app.anilist.model.StatusLabels;
 import app.ui.StringResources;
 import core.NullSentinel;
 import functions.ContentFunction;
-import internal.ObjectsEquality;
+import kotlin.jvm.internal.Intrinsics;
 import layout.BoxScopeHelper;
 import layout.SpacerKt;
 import material.AppTypography;
@@ -43,7 +43,7 @@ public final class ButtonContent implements ContentFunction {
                 BoxScopeHelper $this$Button = (BoxScopeHelper) scope;
                 Composer $composer = (Composer) composer;
                 int $changed = ((Number) changed).intValue();
-                ObjectsEquality.checkNotNullParameter($this$Button, "$this$Button");
+                Intrinsics.checkNotNullParameter($this$Button, "$this$Button");
                 // Masked with 0x11 (17), the value equals 16 only when bit 16 is set and bit 1 is
                 // clear. Only then, and only if the composer allows skipping, is drawing skipped.
                 if (($changed & 0x11) != 16 || !((ComposerImpl) $composer).getSkipping()) {
@@ -68,7 +68,7 @@ public final class ButtonContent implements ContentFunction {
                 BoxScopeHelper $this$OutlinedButton = (BoxScopeHelper) scope;
                 Composer $composer2 = (Composer) composer;
                 int $changed2 = ((Number) changed).intValue();
-                ObjectsEquality.checkNotNullParameter($this$OutlinedButton, "$this$OutlinedButton");
+                Intrinsics.checkNotNullParameter($this$OutlinedButton, "$this$OutlinedButton");
                 if (($changed2 & 0x11) != 16 || !((ComposerImpl) $composer2).getSkipping()) {
                     // Only the label is shown, styled with the typography read from the theme
                     // during this composition.

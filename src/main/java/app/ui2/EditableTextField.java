@@ -7,7 +7,7 @@ import compose.ComposeRuntimeKt;
 import functions.Function0;
 import functions.Function1;
 import functions.Function2;
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import layout.ArrangementKt;
 import layout.BoxLayoutKt;
 import layout.BoxMeasurePolicy;

@@ -5,7 +5,7 @@ import core.NullSentinel;
 import focus.FocusManagerHolder;
 import functions.DetailActions;
 import input.KeyboardActionScope;
-import internal.ObjectsEquality;
+import kotlin.jvm.internal.Intrinsics;
 import app.airing.AnimeViewModel;
 
 /**
@@ -29,7 +29,7 @@ public final class KeyboardActionHandler implements DetailActions {
     public final Object invoke(Object value) {
         switch (kind) {
             case 0:
-                ObjectsEquality.checkNotNullParameter((KeyboardActionScope) value, "$this$KeyboardActions");
+                Intrinsics.checkNotNullParameter((KeyboardActionScope) value, "$this$KeyboardActions");
                 // Both branches clear focus before calling the view model.
                 FocusManagerHolder.clearFocus(focusManager);
                 viewModel.search();
@@ -37,7 +37,7 @@ public final class KeyboardActionHandler implements DetailActions {
             default:
                 // The value must be a non-null SearchFilters, or the cast or the check throws.
                 SearchFilters f = (SearchFilters) value;
-                ObjectsEquality.checkNotNullParameter(f, "f");
+                Intrinsics.checkNotNullParameter(f, "f");
                 FocusManagerHolder.clearFocus(focusManager);
                 viewModel.applyFilters(f);
                 return NullSentinel.UNIT;

@@ -7,7 +7,7 @@ import base.Unit;
 import functions.Function0;
 import functions.Function1;
 import functions.Function3;
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import lazy.LazyItemScope;
 import material.ChipKt;
 import runtime.Composer;

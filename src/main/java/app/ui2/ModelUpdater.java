@@ -4,7 +4,7 @@ import app.anilist.model.SearchFilters;
 import base.Unit;
 import functions.Function0;
 import functions.Function1;
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import sets.SetUtils;
 
 /**
