@@ -7,7 +7,7 @@ import data.HttpRequest;
 import functions.TwoArgFunction;
 import http.RequestBuilder;
 import io.Closeables;
-import jvmhelpers.ObjectsEquality;
+import kotlin.jvm.internal.Intrinsics;
 import media.RequestBodies;
 import network.ApiResponse;
 import org.json.JSONObject;
@@ -44,7 +44,7 @@ public final class FetchPublicLibrary extends SuspendLambda implements TwoArgFun
             FailureChecks.throwOnFailure(obj);
             // With a null userId, org.json's put drops the key and the payload becomes {}.
             String payload = new JSONObject().put("p_user_id", this.$userId).toString();
-            ObjectsEquality.checkNotNullExpressionValue(payload, "toString(...)");
+            Intrinsics.checkNotNullExpressionValue(payload, "toString(...)");
             RequestBuilder builder = new RequestBuilder();
             AniListClient aniListClient = this.this$0;
             builder.url(aniListClient.baseUrl + "/rest/v1/rpc/get_public_library");

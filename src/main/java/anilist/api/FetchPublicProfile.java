@@ -8,7 +8,7 @@ import data.HttpRequest;
 import functions.TwoArgFunction;
 import http.RequestBuilder;
 import io.Closeables;
-import jvmhelpers.ObjectsEquality;
+import kotlin.jvm.internal.Intrinsics;
 import media.RequestBodies;
 import network.ApiResponse;
 import org.json.JSONArray;
@@ -48,7 +48,7 @@ public final class FetchPublicProfile extends SuspendLambda implements TwoArgFun
             FailureChecks.throwOnFailure(obj);
             // With a null userId, org.json's put drops the key and the payload becomes {}.
             String payload = new JSONObject().put("p_user_id", this.$userId).toString();
-            ObjectsEquality.checkNotNullExpressionValue(payload, "toString(...)");
+            Intrinsics.checkNotNullExpressionValue(payload, "toString(...)");
             RequestBuilder builder = new RequestBuilder();
             AniListClient aniListClient = this.this$0;
             builder.url(aniListClient.baseUrl + "/rest/v1/rpc/get_public_profile");
@@ -92,13 +92,13 @@ public final class FetchPublicProfile extends SuspendLambda implements TwoArgFun
                 } else {
                     // id is used as given. Only the two optional fields are normalised.
                     String id = profileJson.optString("id");
-                    ObjectsEquality.checkNotNullExpressionValue(id, "optString(...)");
+                    Intrinsics.checkNotNullExpressionValue(id, "optString(...)");
                     String displayName = null;
                     // isNull is true for both a missing key and JSON null. Either case, or a blank
                     // value, leaves displayName null.
                     if (!profileJson.isNull("display_name")) {
                         displayName = profileJson.optString("display_name");
-                        ObjectsEquality.checkNotNull(displayName);
+                        Intrinsics.checkNotNull(displayName);
                         if (StringExt.isBlank(displayName)) {
                             displayName = null;
                         }
@@ -107,7 +107,7 @@ public final class FetchPublicProfile extends SuspendLambda implements TwoArgFun
                     // Same rule as displayName: missing, JSON null or blank all become null.
                     if (!profileJson.isNull("avatar_url")) {
                         avatarUrl = profileJson.optString("avatar_url");
-                        ObjectsEquality.checkNotNull(avatarUrl);
+                        Intrinsics.checkNotNull(avatarUrl);
                         if (StringExt.isBlank(avatarUrl)) {
                             avatarUrl = null;
                         }

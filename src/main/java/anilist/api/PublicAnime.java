@@ -1,7 +1,7 @@
 package anilist.api;
 
 import hashing.HashUtil;
-import jvmhelpers.ObjectsEquality;
+import kotlin.jvm.internal.Intrinsics;
 import numbers.Hashing;
 import util.Util;
 
@@ -54,28 +54,28 @@ public final class PublicAnime {
         if (id != other.id) {
             return false;
         }
-        if (!ObjectsEquality.areEqual(title, other.title)) {
+        if (!Intrinsics.areEqual(title, other.title)) {
             return false;
         }
-        if (!ObjectsEquality.areEqual(titleNative, other.titleNative)) {
+        if (!Intrinsics.areEqual(titleNative, other.titleNative)) {
             return false;
         }
-        if (!ObjectsEquality.areEqual(coverImage, other.coverImage)) {
+        if (!Intrinsics.areEqual(coverImage, other.coverImage)) {
             return false;
         }
-        if (!ObjectsEquality.areEqual(format, other.format)) {
+        if (!Intrinsics.areEqual(format, other.format)) {
             return false;
         }
-        if (!ObjectsEquality.areEqual(episodesTotal, other.episodesTotal)) {
+        if (!Intrinsics.areEqual(episodesTotal, other.episodesTotal)) {
             return false;
         }
-        if (!ObjectsEquality.areEqual(genres, other.genres)) {
+        if (!Intrinsics.areEqual(genres, other.genres)) {
             return false;
         }
-        if (!ObjectsEquality.areEqual(averageScore, other.averageScore)) {
+        if (!Intrinsics.areEqual(averageScore, other.averageScore)) {
             return false;
         }
-        if (!ObjectsEquality.areEqual(status, other.status)) {
+        if (!Intrinsics.areEqual(status, other.status)) {
             return false;
         }
         if (progress != other.progress) {
@@ -84,7 +84,7 @@ public final class PublicAnime {
         if (favorite != other.favorite) {
             return false;
         }
-        if (!ObjectsEquality.areEqual(userScore, other.userScore)) {
+        if (!Intrinsics.areEqual(userScore, other.userScore)) {
             return false;
         }
         // updatedAt takes part, so two snapshots of the same id that differ only in timestamp are

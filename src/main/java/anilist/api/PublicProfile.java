@@ -1,6 +1,6 @@
 package anilist.api;
 
-import jvmhelpers.ObjectsEquality;
+import kotlin.jvm.internal.Intrinsics;
 import util.Util;
 
 /**
@@ -27,13 +27,13 @@ public final class PublicProfile {
             return false;
         }
         PublicProfile other = (PublicProfile) o;
-        if (!ObjectsEquality.areEqual(id, other.id)) {
+        if (!Intrinsics.areEqual(id, other.id)) {
             return false;
         }
-        if (!ObjectsEquality.areEqual(displayName, other.displayName)) {
+        if (!Intrinsics.areEqual(displayName, other.displayName)) {
             return false;
         }
-        if (!ObjectsEquality.areEqual(avatarUrl, other.avatarUrl)) {
+        if (!Intrinsics.areEqual(avatarUrl, other.avatarUrl)) {
             return false;
         }
         return true;

@@ -1,7 +1,7 @@
 package anilist.api;
 
 import app.data.local.AnimeEntity;
-import jvmhelpers.ObjectsEquality;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Pairs a library entity with a nullable deletedAt and a flag for the notes column. All three take
@@ -27,10 +27,10 @@ public final class RemoteRow {
             return false;
         }
         RemoteRow other = (RemoteRow) o;
-        if (!ObjectsEquality.areEqual(entity, other.entity)) {
+        if (!Intrinsics.areEqual(entity, other.entity)) {
             return false;
         }
-        if (!ObjectsEquality.areEqual(deletedAt, other.deletedAt)) {
+        if (!Intrinsics.areEqual(deletedAt, other.deletedAt)) {
             return false;
         }
         return hasNotesColumn == other.hasNotesColumn;

@@ -1,7 +1,7 @@
 package anilist.api;
 
 import hashing.HashUtil;
-import jvmhelpers.ObjectsEquality;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Result of StringResources.parseSession. Equality compares all four fields, so a refreshed token
@@ -29,16 +29,16 @@ public final class Session {
             return false;
         }
         Session other = (Session) o;
-        if (!ObjectsEquality.areEqual(accessToken, other.accessToken)) {
+        if (!Intrinsics.areEqual(accessToken, other.accessToken)) {
             return false;
         }
-        if (!ObjectsEquality.areEqual(refreshToken, other.refreshToken)) {
+        if (!Intrinsics.areEqual(refreshToken, other.refreshToken)) {
             return false;
         }
-        if (!ObjectsEquality.areEqual(email, other.email)) {
+        if (!Intrinsics.areEqual(email, other.email)) {
             return false;
         }
-        if (!ObjectsEquality.areEqual(userId, other.userId)) {
+        if (!Intrinsics.areEqual(userId, other.userId)) {
             return false;
         }
         return true;

@@ -8,7 +8,7 @@ import data.HttpRequest;
 import functions.TwoArgFunction;
 import http.RequestBuilder;
 import io.Closeables;
-import jvmhelpers.ObjectsEquality;
+import kotlin.jvm.internal.Intrinsics;
 import media.RequestBodies;
 import network.ApiResponse;
 import org.json.JSONObject;
@@ -60,7 +60,7 @@ public final class SignUpContinuation extends SuspendLambda implements TwoArgFun
             builder.header("apikey", aniListClient.apiKey);
             builder.header("Content-Type", "application/json");
             String payload = this.$body.toString();
-            ObjectsEquality.checkNotNullExpressionValue(payload, "toString(...)");
+            Intrinsics.checkNotNullExpressionValue(payload, "toString(...)");
             builder.method("POST", RequestBodies.toRequestBody(payload, aniListClient.mediaType));
             HttpRequest request = builder.build();
             ApiResponse response = new ApiResponse(aniListClient.client.newCall(request.request).execute());
@@ -90,7 +90,7 @@ public final class SignUpContinuation extends SuspendLambda implements TwoArgFun
                         // A body that isn't a JSON object, such as empty text or an array, throws
                         // here. The catch below counts that as no id.
                         String id = new JSONObject(resultOrNull).optString("id");
-                        ObjectsEquality.checkNotNullExpressionValue(id, "optString(...)");
+                        Intrinsics.checkNotNullExpressionValue(id, "optString(...)");
                         hasUserId = !StringExt.isBlank(id);
                     } catch (Throwable parseError) {
                         hasUserId = FailureChecks.createFailure(parseError);
