@@ -11,7 +11,7 @@ import functions.ActionCallback;
 import functions.DetailActions;
 import functions.FourArgFunction;
 import lang.Lambda;
-import lang.ObjectsEquality;
+import kotlin.jvm.internal.Intrinsics;
 import lazy.LazyItemScope;
 import runtime.Composer;
 import runtime.ComposerEmptyHolder;
@@ -211,7 +211,7 @@ public final class DownloadItemRow extends Lambda implements FourArgFunction {
                 // A null status does not equal "COMPLETED", so such entries still get a select
                 // action. The inner group opens only inside this branch, while the outer one is
                 // always opened and closed.
-                if (!ObjectsEquality.areEqual(animeEntity.status, "COMPLETED")) {
+                if (!Intrinsics.areEqual(animeEntity.status, "COMPLETED")) {
                     composerImpl.startReplaceGroup(-1819198566);
                     boolean selectChanged = composerImpl.changedInstance(this.viewModel) | composerImpl.changed(animeEntity);
                     Object selectValue = composerImpl.rememberedValue();

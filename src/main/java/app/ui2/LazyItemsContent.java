@@ -8,7 +8,7 @@ import grid.LazyGridScope;
 import common.NullSentinel;
 import java.util.List;
 import functions.DetailActions;
-import lang.ObjectsEquality;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Fills a LazyRow for kind 0, or a LazyVerticalGrid for any other kind, with one slot per element
@@ -33,7 +33,7 @@ public final class LazyItemsContent implements DetailActions
                 // obj must match the kind: kind 0 expects a LazyListScope, any other kind a
                 // LazyGridScope; otherwise the cast throws.
                 LazyListScope LazyRow = (LazyListScope) obj;
-                ObjectsEquality.checkParameter(LazyRow, "$this$LazyRow");
+                Intrinsics.checkNotNullParameter(LazyRow, "$this$LazyRow");
                 ResultMapper resultMapper = new ResultMapper(28);
                 List list = this.items;
                 // The count is read once here; the key provider, index lookup and slot content all
@@ -46,7 +46,7 @@ public final class LazyItemsContent implements DetailActions
                 return NullSentinel.INSTANCE;
             default:
                 LazyGridScope LazyVerticalGrid = (LazyGridScope) obj;
-                ObjectsEquality.checkParameter(LazyVerticalGrid, "$this$LazyVerticalGrid");
+                Intrinsics.checkNotNullParameter(LazyVerticalGrid, "$this$LazyVerticalGrid");
                 GridKeyMapper gridKeyMapper = new GridKeyMapper(2);
                 List list2 = this.items;
                 int size2 = list2.size();

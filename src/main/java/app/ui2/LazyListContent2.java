@@ -6,7 +6,7 @@ import app.state.persistent.ComposableLambda;
 import app.sync.SyncConfig;
 import core.NullSentinel;
 import functions.DetailActions;
-import lang.ObjectsEquality;
+import kotlin.jvm.internal.Intrinsics;
 import lazy.LazyListScope;
 import runtime.ComposerValueHolder;
 import runtime.CounterState;
@@ -39,7 +39,7 @@ public final class LazyListContent2 implements DetailActions {
     public final Object invoke(Object scopeArg) {
         LazyListScope listScope = (LazyListScope) scopeArg;
         // Throws on a null scope.
-        ObjectsEquality.checkNotNullParameter(listScope, "$this$LazyColumn");
+        Intrinsics.checkNotNullParameter(listScope, "$this$LazyColumn");
         ComposerValueHolder syncConfigState = this.syncConfigState;
         // The badge and filter items come first on both tabs. All items use a null key, so they
         // are identified by position.

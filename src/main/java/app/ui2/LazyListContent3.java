@@ -19,7 +19,7 @@ import graphics.SolidColor;
 import media.MediaKt;
 import functions.ActionCallback;
 import functions.DetailActions;
-import lang.ObjectsEquality;
+import kotlin.jvm.internal.Intrinsics;
 import runtime.ComposerValueHolder;
 import java.util.Collection;
 import java.util.List;
@@ -89,8 +89,8 @@ public final class LazyListContent3 implements DetailActions {
    @Override
    public final Object populate(Object receiver) {
       LazyListScope scope = (LazyListScope)receiver;
-      // The receiver must be non-null; checkParameter throws otherwise.
-      ObjectsEquality.checkParameter(scope, "$this$LazyColumn");
+      // The receiver must be non-null; checkNotNullParameter throws otherwise.
+      Intrinsics.checkNotNullParameter(scope, "$this$LazyColumn");
       // Always added first, whatever the state of the lists.
       LazyListScope.item$default(
          scope,

@@ -8,7 +8,7 @@ import core.NullSentinel;
 import functions.ActionCallback;
 import functions.ContentFunction;
 import functions.DetailActions;
-import lang.ObjectsEquality;
+import kotlin.jvm.internal.Intrinsics;
 import layout.PaddingValues;
 import layout.SpacerKt;
 import modifiers.Modifier;
@@ -61,7 +61,7 @@ public final class RefreshableContent implements ContentFunction {
         Composer composer = (Composer) composerArg;
         int changed = ((Number) changedArg).intValue();
         // A null receiver throws here; the scope is not used after this check.
-        ObjectsEquality.checkNotNullParameter(boxScope, "$this$PullToRefreshBox");
+        Intrinsics.checkNotNullParameter(boxScope, "$this$PullToRefreshBox");
         // Mask 17 covers bit 0 and the scope bit pair, where 16 means unchanged. Any other value,
         // or a composer that is not skipping, composes the list.
         if ((changed & 17) != 16 || !((ComposerImpl) composer).getSkipping()) {
