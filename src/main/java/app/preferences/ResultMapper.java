@@ -47,7 +47,7 @@ import app.lists.ListHelpers;
 import app.base.IndexedValue;
 import app.base.NullSentinel;
 
-import app.lang.ObjectsEquality;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.functions.DetailActions;
 
@@ -80,36 +80,36 @@ public final class ResultMapper implements DetailActions {
                 // Kinds 2, 5 and 6 behave the same: each sets inclusive to true on the popUpTo
                 // builder.
                 PopUpToBuilder popUpToBuilder = (PopUpToBuilder) obj;
-                ObjectsEquality.checkNotNullParameter(popUpToBuilder, "$this$popUpTo");
+                Intrinsics.checkNotNullParameter(popUpToBuilder, "$this$popUpTo");
                 popUpToBuilder.inclusive = true;
                 return NullSentinel.INSTANCE;
             case 3:
                 NavHostScope navHostScope = (NavHostScope) obj;
-                ObjectsEquality.checkNotNullParameter(navHostScope, "$this$NavHost");
+                Intrinsics.checkNotNullParameter(navHostScope, "$this$NavHost");
                 // The enter tween lasts 180 and the exit tween 140, with the same remaining
                 // arguments.
                 return NavTransitionFactory.enterTransition(AnimationSpecs.tween(180, 0, null, 6));
             case 4:
                 NavHostScope navHostScope2 = (NavHostScope) obj;
-                ObjectsEquality.checkNotNullParameter(navHostScope2, "$this$NavHost");
+                Intrinsics.checkNotNullParameter(navHostScope2, "$this$NavHost");
                 return NavTransitionFactory.exitTransition(AnimationSpecs.tween(140, 0, null, 6));
             case 5:
                 PopUpToBuilder popUpToBuilder2 = (PopUpToBuilder) obj;
-                ObjectsEquality.checkNotNullParameter(popUpToBuilder2, "$this$popUpTo");
+                Intrinsics.checkNotNullParameter(popUpToBuilder2, "$this$popUpTo");
                 popUpToBuilder2.inclusive = true;
                 return NullSentinel.INSTANCE;
             case 6:
                 PopUpToBuilder popUpToBuilder3 = (PopUpToBuilder) obj;
-                ObjectsEquality.checkNotNullParameter(popUpToBuilder3, "$this$popUpTo");
+                Intrinsics.checkNotNullParameter(popUpToBuilder3, "$this$popUpTo");
                 popUpToBuilder3.inclusive = true;
                 return NullSentinel.INSTANCE;
             case 7:
                 ChainNode chainNode = (ChainNode) obj;
-                ObjectsEquality.checkNotNullParameter(chainNode, "it");
+                Intrinsics.checkNotNullParameter(chainNode, "it");
                 return ListHelpers.copyList(chainNode.extras);
             case 8:
                 IndexedValue indexedValue = (IndexedValue) obj;
-                ObjectsEquality.checkNotNullParameter(indexedValue, "it");
+                Intrinsics.checkNotNullParameter(indexedValue, "it");
                 // The indexed value must be a Number. It is narrowed with intValue().
                 return ((Number) indexedValue.value).intValue();
             case 9:
@@ -119,14 +119,14 @@ public final class ResultMapper implements DetailActions {
             case 11:
                 // Decodes a numeric character reference, or keeps the matched text.
                 RegexMatch regexMatch = (RegexMatch) obj;
-                ObjectsEquality.checkNotNullParameter(regexMatch, "m");
+                Intrinsics.checkNotNullParameter(regexMatch, "m");
                 String str = (String) ((MatchGroups) regexMatch.getGroups()).get(1);
                 Integer numParseIntOrNull;
                 // A leading x or X selects hex. For example, "x41" parses to 65 and "65" parses to
                 // 65, and both yield "A".
                 if (StringExt.startsWith(str, "x", true)) {
                     String strSubstring = str.substring(1);
-                    ObjectsEquality.checkNotNullExpressionValue(strSubstring, "substring(...)");
+                    Intrinsics.checkNotNullExpressionValue(strSubstring, "substring(...)");
                     numParseIntOrNull = StringExt.parseIntOrNull(strSubstring, 16);
                 } else {
                     numParseIntOrNull = StringExt.parseIntOrNull(str);
@@ -145,16 +145,16 @@ public final class ResultMapper implements DetailActions {
                         // Code points above 65535 become a surrogate pair, so the result may have
                         // length 2.
                         char[] chars = Character.toChars(numOfOrNull.intValue());
-                        ObjectsEquality.checkNotNullExpressionValue(chars, "toChars(...)");
+                        Intrinsics.checkNotNullExpressionValue(chars, "toChars(...)");
                         return new String(chars);
                     }
                 }
                 String strGroup = regexMatch.matcher.group();
-                ObjectsEquality.checkNotNullExpressionValue(strGroup, "group(...)");
+                Intrinsics.checkNotNullExpressionValue(strGroup, "group(...)");
                 return strGroup;
             case 12:
                 RegexMatch regexMatch2 = (RegexMatch) obj;
-                ObjectsEquality.checkNotNullParameter(regexMatch2, "match");
+                Intrinsics.checkNotNullParameter(regexMatch2, "match");
                 // Group 1 holds the body of one entry. Each field is read by its tag name.
                 String str2 = (String) ((MatchGroups) regexMatch2.getGroups()).get(1);
                 String seriesTitle = ParseUtils.extractXmlTag(str2, "series_title");
@@ -211,7 +211,7 @@ public final class ResultMapper implements DetailActions {
                     String strTrim = CharSequenceExt.trim(myStatus).toString();
                     if (strTrim != null) {
                         lowerCase = strTrim.toLowerCase(Locale.ROOT);
-                        ObjectsEquality.checkNotNullExpressionValue(lowerCase, "toLowerCase(...)");
+                        Intrinsics.checkNotNullExpressionValue(lowerCase, "toLowerCase(...)");
                     }
                 }
                 StatusLabels status;
@@ -276,7 +276,7 @@ public final class ResultMapper implements DetailActions {
                 return new MalXmlEntry(animeId, seriesTitle, episodes, watchedEpisodes, score, status, timesWatched, myComments);
             case 13:
                 AnimeEntity animeEntity2 = (AnimeEntity) obj;
-                ObjectsEquality.checkNotNullParameter(animeEntity2, "it");
+                Intrinsics.checkNotNullParameter(animeEntity2, "it");
                 // Sort rank: favorites 0, then COMPLETED 1, WATCHING 2, everything else 3. Status
                 // is compared as an exact uppercase string.
                 int order = 3;
@@ -285,40 +285,40 @@ public final class ResultMapper implements DetailActions {
                 } else {
                     StatusLabelsCompanion statusLabelsCompanion = StatusLabels.COMPANION;
                     String str3 = animeEntity2.status;
-                    if (ObjectsEquality.areEqual(str3, "COMPLETED")) {
+                    if (Intrinsics.areEqual(str3, "COMPLETED")) {
                         order = 1;
-                    } else if (ObjectsEquality.areEqual(str3, "WATCHING")) {
+                    } else if (Intrinsics.areEqual(str3, "WATCHING")) {
                         order = 2;
                     }
                 }
                 return order;
             case 14:
                 AnimeEntity animeEntity3 = (AnimeEntity) obj;
-                ObjectsEquality.checkNotNullParameter(animeEntity3, "it");
+                Intrinsics.checkNotNullParameter(animeEntity3, "it");
                 Integer num2 = animeEntity3.userScore;
                 // Negated so an ascending sort puts higher scores first. A missing score maps to
                 // 1, e.g. 9 gives -9, so unscored entries follow any score of 0 or more.
                 return -(num2 != null ? num2.intValue() : -1);
             case 15:
                 LazyListScope lazyListScope = (LazyListScope) obj;
-                ObjectsEquality.checkNotNullParameter(lazyListScope, "$this$LazyRow");
+                Intrinsics.checkNotNullParameter(lazyListScope, "$this$LazyRow");
                 LazyListScope.item(lazyListScope, 3, NoOpTask.INSTANCE);
                 return NullSentinel.INSTANCE;
             case 16:
                 Media media = (Media) obj;
-                ObjectsEquality.checkNotNullParameter(media, "it");
+                Intrinsics.checkNotNullParameter(media, "it");
                 return media.id;
             case 17:
                 ItemScope itemScope = (ItemScope) obj;
-                ObjectsEquality.checkNotNullParameter(itemScope, "$this$item");
+                Intrinsics.checkNotNullParameter(itemScope, "$this$item");
                 return new FixedSizeItem(ChipGroupKt.defaultPadding(ItemScope.DEFAULT));
             case 18:
                 Media media2 = (Media) obj;
-                ObjectsEquality.checkNotNullParameter(media2, "it");
+                Intrinsics.checkNotNullParameter(media2, "it");
                 return media2.id;
             case 19:
                 ItemScope itemScope2 = (ItemScope) obj;
-                ObjectsEquality.checkNotNullParameter(itemScope2, "$this$item");
+                Intrinsics.checkNotNullParameter(itemScope2, "$this$item");
                 return new FixedSizeItem(ChipGroupKt.defaultPadding(ItemScope.DEFAULT));
             case 20:
                 Integer num3 = (Integer) obj;
@@ -326,7 +326,7 @@ public final class ResultMapper implements DetailActions {
                 return num3;
             case 21:
                 BrowseGridScope browseGridScope = (BrowseGridScope) obj;
-                ObjectsEquality.checkNotNullParameter(browseGridScope, "$this$BrowseGrid");
+                Intrinsics.checkNotNullParameter(browseGridScope, "$this$BrowseGrid");
                 // Nine items, 0 through 8. The list supplies both the count and the data for the
                 // renderer and spacer. Kinds 21 and 22 differ only in the kinds passed to those
                 // two.
@@ -338,7 +338,7 @@ public final class ResultMapper implements DetailActions {
                 return NullSentinel.INSTANCE;
             case 22:
                 BrowseGridScope browseGridScope2 = (BrowseGridScope) obj;
-                ObjectsEquality.checkNotNullParameter(browseGridScope2, "$this$BrowseGrid");
+                Intrinsics.checkNotNullParameter(browseGridScope2, "$this$BrowseGrid");
                 ArrayList arrayList2 = new ArrayList(9);
                 for (int i12 = 0; i12 < 9; i12++) {
                     arrayList2.add(Integer.valueOf(i12));
@@ -347,33 +347,33 @@ public final class ResultMapper implements DetailActions {
                 return NullSentinel.INSTANCE;
             case 23:
                 CastMember castMember = (CastMember) obj;
-                ObjectsEquality.checkNotNullParameter(castMember, "it");
+                Intrinsics.checkNotNullParameter(castMember, "it");
                 return castMember.characterId;
             case 24:
                 StreamingLink streamingLink = (StreamingLink) obj;
-                ObjectsEquality.checkNotNullParameter(streamingLink, "it");
+                Intrinsics.checkNotNullParameter(streamingLink, "it");
                 return streamingLink.site;
             case 25:
                 Media media3 = (Media) obj;
-                ObjectsEquality.checkNotNullParameter(media3, "it");
+                Intrinsics.checkNotNullParameter(media3, "it");
                 return media3.id;
             case 26:
                 VoiceRole voiceRole = (VoiceRole) obj;
-                ObjectsEquality.checkNotNullParameter(voiceRole, "it");
+                Intrinsics.checkNotNullParameter(voiceRole, "it");
                 return voiceRole.animeId;
             case 27:
                 String str4 = (String) obj;
-                ObjectsEquality.checkNotNullParameter(str4, "it");
+                Intrinsics.checkNotNullParameter(str4, "it");
                 return GenreLabels.localizeGenre(str4);
             case 28:
                 AnimeEntity animeEntity4 = (AnimeEntity) obj;
-                ObjectsEquality.checkNotNullParameter(animeEntity4, "it");
+                Intrinsics.checkNotNullParameter(animeEntity4, "it");
                 // The key is a string, e.g. id 42 gives "today_42", so it never equals a bare
                 // numeric id key.
                 return "today_" + animeEntity4.id;
             default:
                 AnimeEntity animeEntity5 = (AnimeEntity) obj;
-                ObjectsEquality.checkNotNullParameter(animeEntity5, "it");
+                Intrinsics.checkNotNullParameter(animeEntity5, "it");
                 return animeEntity5.id;
         }
     }

@@ -5,7 +5,7 @@ import app.semantics.SemanticsScope;
 
 import app.functions.DetailActions;
 
-import app.lang.ObjectsEquality;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.base.NullSentinel;
 
@@ -33,12 +33,12 @@ public final class TestTagSemantics implements DetailActions {
                 return NullSentinel.INSTANCE;
             case 1:
                 SemanticsScope semanticsScope2 = (SemanticsScope) obj;
-                ObjectsEquality.checkNotNullParameter(semanticsScope2, "$this$semantics");
+                Intrinsics.checkNotNullParameter(semanticsScope2, "$this$semantics");
                 SemanticsProperties.setTestTag(semanticsScope2, this.tag);
                 return NullSentinel.INSTANCE;
             default:
                 SemanticsScope semanticsScope3 = (SemanticsScope) obj;
-                ObjectsEquality.checkNotNullParameter(semanticsScope3, "$this$semantics");
+                Intrinsics.checkNotNullParameter(semanticsScope3, "$this$semantics");
                 SemanticsProperties.setTestTag(semanticsScope3, this.tag);
                 return NullSentinel.INSTANCE;
         }
