@@ -1,5 +1,0 @@
-// Stands for kotlin.jvm.internal.Intrinsics (another name for t3.ObjectsEquality).
-package lang;
-
-public class ObjectsEquality extends t3.ObjectsEquality {
-}
