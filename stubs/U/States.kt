@@ -1,7 +1,6 @@
 // Stands for Compose's State / MutableState / MutableIntState / MutableFloatState under their renamed
-// names U.S0_2 / U.Z_2 / U.d0_2 / U.c0_2 (interfaces the decompiled code's runtime.State /
-// runtime.ObservedState / runtime.MutableState names are supertypes of; interfaces the
-// state adapter implements); StateAdapter wraps, and is, the real snapshot state.
+// names U.S0_2 / U.Z_2 / U.d0_2 / U.c0_2 (interfaces the state adapter implements); StateAdapter
+// wraps, and is, the real snapshot state.
 package U
 
 import androidx.compose.runtime.MutableFloatState
@@ -9,9 +8,9 @@ import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 
-interface S0_2 : State<Any?>, runtime.State, runtime.ObservedState
+interface S0_2 : State<Any?>
 
-interface Z_2 : MutableState<Any?>, S0_2, runtime.MutableState
+interface Z_2 : MutableState<Any?>, S0_2
 
 class StateAdapter(@JvmField val real: MutableState<Any?>) : runtime.ValueState, runtime.ComposerValueHolder, MutableState<Any?> by real, RealValue {
     override fun realValue(): Any = real

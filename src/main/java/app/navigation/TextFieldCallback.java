@@ -6,10 +6,10 @@ package app.navigation;
  * card's text fields). Every kind does the same.
  */
 public final class TextFieldCallback implements functions.Function1 {
-    public final runtime.MutableState state;
+    public final androidx.compose.runtime.MutableState<Object> state;
     public final int kind;
 
-    public TextFieldCallback(runtime.MutableState state, int kind) {
+    public TextFieldCallback(androidx.compose.runtime.MutableState<Object> state, int kind) {
         this.state = state;
         this.kind = kind;
     }

@@ -6,8 +6,8 @@ import base.Unit;
 import coroutines.Continuation;
 import functions.Function2;
 import results.ResultKt;
-import runtime.MutableState;
-import runtime.State;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
 import scope.CoroutineScope;
 import suspending.SuspendLambda;
 
@@ -17,10 +17,10 @@ import suspending.SuspendLambda;
  */
 public final class ClearOnEmptyEffect extends SuspendLambda implements Function2 {
     public final AnimeViewModel controller;
-    public final State enabledState;
-    public final MutableState itemState;
+    public final State<Object> enabledState;
+    public final MutableState<Object> itemState;
 
-    public ClearOnEmptyEffect(AnimeViewModel animeViewModel, State observedState, MutableState composerValueHolder, Continuation continuation) {
+    public ClearOnEmptyEffect(AnimeViewModel animeViewModel, State<Object> observedState, MutableState<Object> composerValueHolder, Continuation continuation) {
         super(2, continuation);
         this.controller = animeViewModel;
         this.enabledState = observedState;
@@ -29,8 +29,8 @@ public final class ClearOnEmptyEffect extends SuspendLambda implements Function2
 
     @Override
     public final Continuation create(Object obj, Continuation continuation) {
-        State observedState = this.enabledState;
-        MutableState composerValueHolder = this.itemState;
+        State<Object> observedState = this.enabledState;
+        MutableState<Object> composerValueHolder = this.itemState;
         return new ClearOnEmptyEffect(this.controller, observedState, composerValueHolder, continuation);
     }
 

@@ -22,7 +22,7 @@ import runtime.Composer;
 import runtime.ComposerEmptyHolder;
 import runtime.ComposerImpl;
 import runtime.CompositionLocalMap;
-import runtime.MutableState;
+import androidx.compose.runtime.MutableState;
 import text.TextFieldOptions;
 import ui.AlignmentCompanion;
 import ui.ComposedModifierKt;
@@ -39,10 +39,10 @@ public final class EditableTextField implements Function2 {
     public final Integer defaultValue;
     public final int fallbackValue;
     public final Function1 onValueChange;
-    public final MutableState textState;
+    public final MutableState<Object> textState;
     public final Integer placeholder;
 
-    public EditableTextField(boolean readOnly, Integer num, Integer num2, int i, Function1 onValueChange, MutableState textState, Integer num3) {
+    public EditableTextField(boolean readOnly, Integer num, Integer num2, int i, Function1 onValueChange, MutableState<Object> textState, Integer num3) {
         this.readOnly = readOnly;
         this.selectedValue = num;
         this.defaultValue = num2;
@@ -82,7 +82,7 @@ public final class EditableTextField implements Function2 {
                 ComposeRuntimeKt.updateIfChanged(i, composerImpl, i, composeNodeSetter);
             }
             ComposeUpdater.set(composer, materialize, ComposeLayoutKt.SetModifier);
-            MutableState composerValueHolder = this.textState;
+            MutableState<Object> composerValueHolder = this.textState;
             String str = (String) composerValueHolder.getValue();
             // length() is called on the held value, so textState must hold a non-null String. The
             // flag is true only for non-empty text on a field that is not read-only.

@@ -9,7 +9,7 @@ import continuations.Continuation;
 import suspending.SuspendLambda;
 import functions.TwoArgFunction;
 import runtime.ComposerValueHolder;
-import runtime.ObservedState;
+import androidx.compose.runtime.State;
 
 /**
  * Coroutine body that may request the next page from viewModel. It has no suspension point, so
@@ -17,11 +17,11 @@ import runtime.ObservedState;
  */
 public final class ResetCoroutine extends SuspendLambda implements TwoArgFunction {
    public final AnimeViewModel viewModel;
-   public final ObservedState isRefreshing;
+   public final State<Object> isRefreshing;
    public final ComposerValueHolder uiState;
 
    public ResetCoroutine(
-      AnimeViewModel viewModel, ObservedState isRefreshing, ComposerValueHolder uiState, Continuation continuation
+      AnimeViewModel viewModel, State<Object> isRefreshing, ComposerValueHolder uiState, Continuation continuation
    ) {
       super(2, continuation);
       this.viewModel = viewModel;

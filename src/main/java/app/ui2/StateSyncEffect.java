@@ -7,8 +7,8 @@ import base.Unit;
 import coroutines.Continuation;
 import functions.Function2;
 import results.ResultKt;
-import runtime.MutableState;
-import runtime.State;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
 import scope.CoroutineScope;
 import suspending.SuspendLambda;
 
@@ -18,9 +18,9 @@ import suspending.SuspendLambda;
  */
 public final class StateSyncEffect extends SuspendLambda implements Function2 {
     public final AnimeViewModel controller;
-    public final MutableState stateHolder;
+    public final MutableState<Object> stateHolder;
 
-    public StateSyncEffect(AnimeViewModel controller, MutableState stateHolder, Continuation continuation) {
+    public StateSyncEffect(AnimeViewModel controller, MutableState<Object> stateHolder, Continuation continuation) {
         super(2, continuation);
         this.controller = controller;
         this.stateHolder = stateHolder;
@@ -41,7 +41,7 @@ public final class StateSyncEffect extends SuspendLambda implements Function2 {
     public final Object invokeSuspend(Object obj) {
         ResultKt.throwOnFailure(obj);
         // Both values are read when the effect runs, not when it was created.
-        State observedState = this.stateHolder;
+        State<Object> observedState = this.stateHolder;
         Season season = ((SeasonArchiveState) observedState.getValue()).season;
         int i = ((SeasonArchiveState) observedState.getValue()).year;
         this.controller.selectSeason(season, i, false);

@@ -858,7 +858,7 @@ fun PageNumberField(
             c0.b_2.c(-1696211773, ActionLambda(2, onClose), composerImpl),
             null,
             PageDialogContent.title,
-            c0.b_2.c(-1151012026, EditableTextField(inRange, max, min, current, onChange as functions.Function1, text as runtime.MutableState, limit), composerImpl),
+            c0.b_2.c(-1151012026, EditableTextField(inRange, max, min, current, onChange as functions.Function1, text as androidx.compose.runtime.MutableState<Any?>, limit), composerImpl),
             null, 0L, 0L, 0L, 0L, 0f, null,
             composerImpl,
             ((dirty shr 9) and 0xe) or 0x1b0c30,
