@@ -74,9 +74,7 @@ fun ChipSection(vm: app.airing.AnimeViewModel, onClick: s3.a_2, onOpen: s3.c_2, 
         val gridState = rememberLazyGridState()
         val grid = remember(gridState) { B.C_2(gridState) }
         val nearEnd = remember(grid) { derivedStateOf { HasLastItemCheck(grid, 0).c() as Boolean } }
-        @Suppress("UNCHECKED_CAST")
-        val nearEndState = remember(nearEnd) { U.ReadStateAdapter(nearEnd as androidx.compose.runtime.State<Any?>) }
-        LaunchedEffect(nearEnd.value, archive.page) { ClearOnEmptyEffect(vm, nearEndState, holder, null).invoke(D3.ScopeAdapter.adapt(this), null) }
+        LaunchedEffect(nearEnd.value, archive.page) { ClearOnEmptyEffect(vm, nearEnd, holder, null).invoke(D3.ScopeAdapter.adapt(this), null) }
         val listed = library.mapTo(HashSet()) { it.id }
         Column(Modifier.fillMaxSize()) {
             Text(
