@@ -1,7 +1,6 @@
 // Stands for kotlin.coroutines.jvm.internal.SuspendLambda; extends the real class.
 // Subclasses override create(Object, j3.Continuation); the runtime's create(Object, Continuation) hands on
-// to it with the completion given every continuation name (j3.ContinuationAdapter) and a
-// CoroutineScope receiver every scope name (D3.ScopeAdapter).
+// to it with the completion given every continuation name (j3.ContinuationAdapter).
 package l3;
 
 import kotlin.coroutines.Continuation;
@@ -21,6 +20,6 @@ public abstract class SuspendLambda extends kotlin.coroutines.jvm.internal.Suspe
 
     @Override
     public final Continuation create(Object value, Continuation completion) {
-        return create(D3.ScopeAdapter.adapt(value), (j3.Continuation) j3.ContinuationAdapter.adapt(completion));
+        return create(value, (j3.Continuation) j3.ContinuationAdapter.adapt(completion));
     }
 }

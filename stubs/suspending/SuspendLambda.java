@@ -1,8 +1,7 @@
 // Stands for kotlin.coroutines.jvm.internal.SuspendLambda; extends the real class.
 // Subclasses override create(Object, coroutines.Continuation) or create(Object,
 // continuations.Continuation); the runtime's create(Object, Continuation) hands on
-// to it with the completion given every continuation name (j3.ContinuationAdapter) and a
-// CoroutineScope receiver every scope name (D3.ScopeAdapter).
+// to it with the completion given every continuation name (j3.ContinuationAdapter).
 package suspending;
 
 import kotlin.coroutines.Continuation;
@@ -27,6 +26,6 @@ public abstract class SuspendLambda extends kotlin.coroutines.jvm.internal.Suspe
 
     @Override
     public final Continuation create(Object value, Continuation completion) {
-        return create(D3.ScopeAdapter.adapt(value), (coroutines.Continuation) j3.ContinuationAdapter.adapt(completion));
+        return create(value, (coroutines.Continuation) j3.ContinuationAdapter.adapt(completion));
     }
 }

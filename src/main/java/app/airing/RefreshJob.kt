@@ -20,7 +20,7 @@ class RefreshJob(
         val startFresh = owner.listState.value.hasNoResults()
         if (startFresh) {
             val cached = withContext(Dispatchers.IO) {
-                app.cache.FileReadContinuation(owner.repository.discoverCache, null).invoke(D3.ScopeAdapter.adapt(this), null) as DiscoverSnapshot?
+                app.cache.FileReadContinuation(owner.repository.discoverCache, null).invoke(this, null) as DiscoverSnapshot?
             }
             if (cached != null) {
                 owner.listState.update { state ->
@@ -65,7 +65,7 @@ class RefreshJob(
                 state.recommended,
             )
             withContext(Dispatchers.IO) {
-                app.cache.FileWriteAction(owner.repository.discoverCache, snapshot, null).invoke(D3.ScopeAdapter.adapt(this), null)
+                app.cache.FileWriteAction(owner.repository.discoverCache, snapshot, null).invoke(this, null)
             }
         }
     }

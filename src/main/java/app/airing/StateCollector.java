@@ -22,7 +22,7 @@ public final class StateCollector extends l3.i_2 implements s3.e_2 {
      * Every launch wraps src and reducer in a SearchCollector together with the shared selector,
      * view model and callbacks.
      */
-    public static final D3.C0_2 launch(D3.D_2 scope, t3.s_2 selector,
+    public static final D3.C0_2 launch(kotlinx.coroutines.CoroutineScope scope, t3.s_2 selector,
             AnimeViewModel viewModel, t3.w_2 callbacks,
             s3.c_2 src, s3.e_2 reducer) {
         return D3.G_2.x(scope, null, null,
@@ -32,8 +32,8 @@ public final class StateCollector extends l3.i_2 implements s3.e_2 {
 
     @Override
     public final j3.d_2 create(Object result, j3.d_2 continuation) {
-        // The passed object is kept in result, and invokeSuspend later casts it to the D3.D_2
-        // scope every launch runs in.
+        // The passed object is kept in result, and invokeSuspend later casts it to the
+        // CoroutineScope every launch runs in.
         StateCollector sc = new StateCollector(viewModel, key, callbacks, continuation);
         sc.result = result;
         return sc;
@@ -42,27 +42,27 @@ public final class StateCollector extends l3.i_2 implements s3.e_2 {
     @Override
     public final Object invoke(Object scope, Object continuation) {
         // invoke always builds a fresh instance through create, so each call has its own result.
-        return ((StateCollector) create((D3.D_2) scope, (j3.d_2) continuation)).invokeSuspend(f3.q_2.a);
+        return ((StateCollector) create((kotlinx.coroutines.CoroutineScope) scope, (j3.d_2) continuation)).invokeSuspend(f3.q_2.a);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
         f.c_2.s(result);
         // One collector per list of the state, each paired with the updater for that list.
-        launch((D3.D_2) this.result, key, viewModel, callbacks,
+        launch((kotlinx.coroutines.CoroutineScope) this.result, key, viewModel, callbacks,
                 new ResultsCollector(viewModel, null),
                 new StateUpdater(0));
 
-        launch((D3.D_2) this.result, key, viewModel, callbacks,
+        launch((kotlinx.coroutines.CoroutineScope) this.result, key, viewModel, callbacks,
                 new SuggestionsCollector(viewModel, null),
                 new StateUpdater(1));
 
-        launch((D3.D_2) this.result, key, viewModel, callbacks,
+        launch((kotlinx.coroutines.CoroutineScope) this.result, key, viewModel, callbacks,
                 new PageCollector(viewModel, null), new StateUpdater(2));
 
         // Only the handle of the autocomplete launch is returned; the first three handles are
         // dropped.
-        return launch((D3.D_2) this.result, key, viewModel, callbacks,
+        return launch((kotlinx.coroutines.CoroutineScope) this.result, key, viewModel, callbacks,
                 new AutocompleteCollector(viewModel, null), new StateUpdater(3));
     }
 }

@@ -476,10 +476,10 @@ class AnimeRepository(
     }
 
     suspend fun readDiscoverSnapshot(): DiscoverSnapshot? =
-        withContext(Dispatchers.IO) { FileReadContinuation(discoverCache, null).invoke(D3.ScopeAdapter.adapt(this), null) } as DiscoverSnapshot?
+        withContext(Dispatchers.IO) { FileReadContinuation(discoverCache, null).invoke(this, null) } as DiscoverSnapshot?
 
     suspend fun saveDiscoverSnapshot(snapshot: DiscoverSnapshot) {
-        withContext(Dispatchers.IO) { FileWriteAction(discoverCache, snapshot, null).invoke(D3.ScopeAdapter.adapt(this), null) }
+        withContext(Dispatchers.IO) { FileWriteAction(discoverCache, snapshot, null).invoke(this, null) }
     }
 
     /** This week's airing schedule (now - 1 day … now + 7 days), cached for half an hour. */

@@ -28,14 +28,14 @@ public final class FileReadContinuation extends i_2 implements e_2 {
 
     @Override
     public final Object invoke(Object obj, Object continuation) {
-        return ((FileReadContinuation) create((D3.D_2) obj, (j3.d_2) continuation)).invokeSuspend(f3.q_2.a);
+        return ((FileReadContinuation) create((kotlinx.coroutines.CoroutineScope) obj, (j3.d_2) continuation)).invokeSuspend(f3.q_2.a);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         Object objCreateFailure;
         f.c_2.s(obj);
-        D3.D_2 coroutineScope = (D3.D_2) this.scope;
+        kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) this.scope;
         File file = (File) this.fileHolder.file;
         // Checking exists() first makes a missing file return null without attempting a read.
         if (!file.exists()) {

@@ -28,13 +28,13 @@ public final class FileWriteAction extends i_2 implements e_2 {
 
     @Override
     public final Object invoke(Object obj, Object continuation) {
-        return ((FileWriteAction) create((D3.D_2) obj, (j3.d_2) continuation)).invokeSuspend(f3.q_2.a);
+        return ((FileWriteAction) create((kotlinx.coroutines.CoroutineScope) obj, (j3.d_2) continuation)).invokeSuspend(f3.q_2.a);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         f.c_2.s(obj);
-        D3.D_2 coroutineScope = (D3.D_2) this.scope;
+        kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) this.scope;
         File file = (File) this.fileHolder.file;
         try {
             // write to a temp file first, then move it over the target

@@ -42,7 +42,7 @@ public final class StatsFetchCoroutine extends l3.i_2 implements s3.e_2 {
     @Override
     public final Object invoke(Object scope, Object continuation) {
         // Runs the body directly and returns Unit, whatever invokeSuspend returns.
-        StatsFetchCoroutine coroutine = (StatsFetchCoroutine) create((D3.D_2) scope, (j3.d_2) continuation);
+        StatsFetchCoroutine coroutine = (StatsFetchCoroutine) create((kotlinx.coroutines.CoroutineScope) scope, (j3.d_2) continuation);
         Object unit = f3.q_2.a;
         coroutine.invokeSuspend(unit);
         return unit;

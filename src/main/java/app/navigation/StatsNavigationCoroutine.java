@@ -30,7 +30,7 @@ public final class StatsNavigationCoroutine extends l3.i_2 implements s3.e_2 {
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        StatsNavigationCoroutine coroutine = (StatsNavigationCoroutine) create((D3.D_2) scope, (j3.d_2) continuation);
+        StatsNavigationCoroutine coroutine = (StatsNavigationCoroutine) create((kotlinx.coroutines.CoroutineScope) scope, (j3.d_2) continuation);
         Object unit = f3.q_2.a;
         coroutine.invokeSuspend(unit);
         return unit;

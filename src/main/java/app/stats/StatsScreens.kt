@@ -1,6 +1,5 @@
 package app.stats
 
-import D3.ScopeAdapter
 import U.HolderStateAdapter
 import U.Internals
 import U.LambdaArgs
@@ -75,7 +74,7 @@ fun ProfilePage(vm: AnimeViewModel, onYearSummary: () -> Unit) {
     val config = SettingsSections.syncConfig(vm)
     val configState = SettingsSections.rememberState(config).apply { value = config } as ComposerValueHolder
     val tab = remember { CounterStateAdapter(mutableIntStateOf(0)) }
-    LaunchedEffect(tab.e()) { TargetEffect(vm, tab, null).invoke(ScopeAdapter.adapt(this), null) }
+    LaunchedEffect(tab.e()) { TargetEffect(vm, tab, null).invoke(this, null) }
     val onNavigate = remember { object : DetailActions { override fun invoke(p1: Any?): Any { onYearSummary(); return Unit } } }
     val page = LazyListContent2(stats, configState, tab, onNavigate, LocalDate.now().year, configState, vm)
     LazyColumn(Modifier.fillMaxSize(), content = A.i_2.listContent(page))
@@ -114,7 +113,7 @@ fun YearSummaryScreen(nav: D_2, vm: AnimeViewModel) {
             }
             Box(Modifier.weight(1f))
             Button(
-                onClick = { summary?.let { LaunchWidgetUpdate(ScopeAdapter.adapt(scope) as scopes.WidgetScope, source, context, it.year).invoke() } },
+                onClick = { summary?.let { LaunchWidgetUpdate(scope, source, context, it.year).invoke() } },
                 enabled = summary != null,
             ) {
                 Icon(Icons.Filled.Share, null)

@@ -8,7 +8,7 @@ import functions.Function2;
 import results.ResultKt;
 import runtime.MutableState;
 import runtime.State;
-import scope.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import suspending.SuspendLambda;
 
 /**

@@ -5,16 +5,16 @@ import android.content.Context;
 import basics.NullSentinel;
 import functions.ActionCallback;
 import images.ImageSource;
-import scopes.WidgetScope;
+import kotlinx.coroutines.CoroutineScope;
 import support.ContextSwitchKt;
 
 public final class LaunchWidgetUpdate implements ActionCallback {
-    public final WidgetScope scope;
+    public final CoroutineScope scope;
     public final ImageSource source;
     public final Context context;
     public final int widgetId;
 
-    public LaunchWidgetUpdate(WidgetScope scope, ImageSource source, Context context, int widgetId) {
+    public LaunchWidgetUpdate(CoroutineScope scope, ImageSource source, Context context, int widgetId) {
         this.scope = scope;
         this.source = source;
         this.context = context;

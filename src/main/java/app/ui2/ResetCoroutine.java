@@ -2,7 +2,7 @@ package app.ui2;
 
 import app.airing.AnimeViewModel;
 import app.airing.SearchState;
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import results.FailureChecks;
 import common.NullSentinel;
 import continuations.Continuation;

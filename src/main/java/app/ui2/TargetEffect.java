@@ -25,7 +25,7 @@ public final class TargetEffect extends l3.i_2 implements s3.e_2 {
     public final Object invoke(Object obj, Object obj2) {
         // Each call builds a fresh instance and runs its body at once. The result of the body is
         // not used.
-        TargetEffect effect = (TargetEffect) create((D3.D_2) obj, (j3.d_2) obj2);
+        TargetEffect effect = (TargetEffect) create((kotlinx.coroutines.CoroutineScope) obj, (j3.d_2) obj2);
         Object unit = f3.q_2.a;
         effect.invokeSuspend(unit);
         return unit;

@@ -52,7 +52,7 @@ class ShareSummaryTest {
         val file = File(activity.cacheDir, "shared/senpai_summary_2025.png")
         file.delete()
 
-        LaunchWidgetUpdate(D3.ScopeAdapter.adapt(CoroutineScope(Dispatchers.Main)) as scopes.WidgetScope, source!!, activity, 2025).invoke()
+        LaunchWidgetUpdate(CoroutineScope(Dispatchers.Main), source!!, activity, 2025).invoke()
         repeat(20) { if (!file.exists()) shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)) }
 
         assertTrue(file.exists())

@@ -66,7 +66,7 @@ fun ChipSection(vm: app.airing.AnimeViewModel, onClick: s3.a_2, onOpen: s3.c_2, 
             if (archive.season == null) {
                 vm.selectSeason(seasonOfMonth(calendar.get(Calendar.MONTH)), calendar.get(Calendar.YEAR), false)
             } else {
-                StateSyncEffect(vm, holder, null).invoke(D3.ScopeAdapter.adapt(this), null)
+                StateSyncEffect(vm, holder, null).invoke(this, null)
             }
         }
         val season = archive.season ?: seasonOfMonth(calendar.get(Calendar.MONTH))
@@ -76,7 +76,7 @@ fun ChipSection(vm: app.airing.AnimeViewModel, onClick: s3.a_2, onOpen: s3.c_2, 
         val nearEnd = remember(grid) { derivedStateOf { HasLastItemCheck(grid, 0).c() as Boolean } }
         @Suppress("UNCHECKED_CAST")
         val nearEndState = remember(nearEnd) { U.ReadStateAdapter(nearEnd as androidx.compose.runtime.State<Any?>) }
-        LaunchedEffect(nearEnd.value, archive.page) { ClearOnEmptyEffect(vm, nearEndState, holder, null).invoke(D3.ScopeAdapter.adapt(this), null) }
+        LaunchedEffect(nearEnd.value, archive.page) { ClearOnEmptyEffect(vm, nearEndState, holder, null).invoke(this, null) }
         val listed = library.mapTo(HashSet()) { it.id }
         Column(Modifier.fillMaxSize()) {
             Text(

@@ -1,6 +1,5 @@
 package com.melvovio.senpai
 
-import D3.ScopeAdapter
 import U.ComposerAdapters
 import U.StateAdapter
 import a2.D_2
@@ -148,10 +147,10 @@ private fun PendingNavigation(activity: MainActivity, vm: AnimeViewModel, nav: D
     val profileState = state(profileName)
     val routeState = state(route)
     val linkState = state(statsLink)
-    LaunchedEffect(detailId) { ProfileNavigationCoroutine(detailState, nav, activity, null).invoke(ScopeAdapter.adapt(this), null) }
-    LaunchedEffect(profileName) { PublicProfileCoroutine(profileState, nav, activity, null).invoke(ScopeAdapter.adapt(this), null) }
-    LaunchedEffect(route) { StatsNavigationCoroutine(routeState, nav, activity, null).invoke(ScopeAdapter.adapt(this), null) }
-    LaunchedEffect(statsLink) { StatsFetchCoroutine(linkState, activity, vm, nav, null).invoke(ScopeAdapter.adapt(this), null) }
+    LaunchedEffect(detailId) { ProfileNavigationCoroutine(detailState, nav, activity, null).invoke(this, null) }
+    LaunchedEffect(profileName) { PublicProfileCoroutine(profileState, nav, activity, null).invoke(this, null) }
+    LaunchedEffect(route) { StatsNavigationCoroutine(routeState, nav, activity, null).invoke(this, null) }
+    LaunchedEffect(statsLink) { StatsFetchCoroutine(linkState, activity, vm, nav, null).invoke(this, null) }
 }
 
 /**
