@@ -12,7 +12,7 @@ public final class IndexedFlow implements Flow {
     }
 
     @Override
-    public Object collect(FlowCollector collector, j3.Continuation continuation) {
+    public Object collect(FlowCollector collector, kotlin.coroutines.Continuation continuation) {
         return upstream.collect((kotlinx.coroutines.flow.FlowCollector) collector, continuation);
     }
 }

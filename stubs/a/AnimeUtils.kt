@@ -19,6 +19,6 @@ fun preferencesDataStore(name: String): PreferenceDataStoreSingletonDelegate =
 suspend fun edit(store: DataStore<*>, transform: TwoArgFunction): Preferences =
     (store as DataStore<Preferences>).realEdit { preferences ->
         suspendCoroutineUninterceptedOrReturn<Unit> { continuation ->
-            transform.invoke(PreferenceMap(preferences), j3.ContinuationAdapter.adapt(continuation))
+            transform.invoke(PreferenceMap(preferences), continuation)
         }
     }

@@ -1,7 +1,7 @@
 package anilist.api;
 
 import collections.CollectionsExt;
-import continuations.Continuation;
+import kotlin.coroutines.Continuation;
 import core.UnitValue;
 import coroutineimpl.SuspendLambda;
 import data.HttpRequest;

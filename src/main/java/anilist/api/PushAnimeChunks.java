@@ -1,7 +1,7 @@
 package anilist.api;
 
 import collections.ListExt;
-import continuations.Continuation;
+import kotlin.coroutines.Continuation;
 import core.Pair;
 import core.UnitValue;
 import coroutineimpl.SuspendLambda;

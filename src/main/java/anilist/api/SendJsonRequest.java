@@ -1,6 +1,6 @@
 package anilist.api;
 
-import continuations.Continuation;
+import kotlin.coroutines.Continuation;
 import core.UnitValue;
 import coroutineimpl.SuspendLambda;
 import data.HttpRequest;

@@ -11,7 +11,7 @@ public final class StateCollector extends l3.i_2 implements s3.e_2 {
     public Object result;
 
     public StateCollector(AnimeViewModel viewModel, t3.s_2 key,
-            t3.w_2 callbacks, j3.d_2 continuation) {
+            t3.w_2 callbacks, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.viewModel = viewModel;
         this.key = key;
@@ -31,7 +31,7 @@ public final class StateCollector extends l3.i_2 implements s3.e_2 {
     }
 
     @Override
-    public final j3.d_2 create(Object result, j3.d_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object result, kotlin.coroutines.Continuation continuation) {
         // The passed object is kept in result, and invokeSuspend later casts it to the
         // CoroutineScope every launch runs in.
         StateCollector sc = new StateCollector(viewModel, key, callbacks, continuation);
@@ -42,7 +42,7 @@ public final class StateCollector extends l3.i_2 implements s3.e_2 {
     @Override
     public final Object invoke(Object scope, Object continuation) {
         // invoke always builds a fresh instance through create, so each call has its own result.
-        return ((StateCollector) create((kotlinx.coroutines.CoroutineScope) scope, (j3.d_2) continuation)).invokeSuspend(f3.q_2.a);
+        return ((StateCollector) create((kotlinx.coroutines.CoroutineScope) scope, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(f3.q_2.a);
     }
 
     @Override

@@ -22,7 +22,7 @@ public final class DiscoverContinuation extends c_2 {
     public w_2 right;
     public int state;
 
-    public DiscoverContinuation(j3.d_2 continuation) {
+    public DiscoverContinuation(kotlin.coroutines.Continuation continuation) {
         super(continuation);
     }
 

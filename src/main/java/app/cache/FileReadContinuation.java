@@ -12,13 +12,13 @@ public final class FileReadContinuation extends i_2 implements e_2 {
     public Object scope;
     public final FileCache fileHolder;
 
-    public FileReadContinuation(FileCache fileCache, j3.d_2 continuation) {
+    public FileReadContinuation(FileCache fileCache, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.fileHolder = fileCache;
     }
 
     @Override
-    public final j3.d_2 create(Object obj, j3.d_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         // Each create builds a new instance that holds the given scope, rather than reusing this
         // one.
         FileReadContinuation fileReadContinuation = new FileReadContinuation(this.fileHolder, continuation);
@@ -28,7 +28,7 @@ public final class FileReadContinuation extends i_2 implements e_2 {
 
     @Override
     public final Object invoke(Object obj, Object continuation) {
-        return ((FileReadContinuation) create((kotlinx.coroutines.CoroutineScope) obj, (j3.d_2) continuation)).invokeSuspend(f3.q_2.a);
+        return ((FileReadContinuation) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(f3.q_2.a);
     }
 
     @Override

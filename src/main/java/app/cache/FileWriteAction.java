@@ -13,14 +13,14 @@ public final class FileWriteAction extends i_2 implements e_2 {
     public final FileCache fileHolder;
     public final DiscoverSnapshot payload;
 
-    public FileWriteAction(FileCache fileCache, DiscoverSnapshot discoverSnapshot, j3.d_2 continuation) {
+    public FileWriteAction(FileCache fileCache, DiscoverSnapshot discoverSnapshot, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.fileHolder = fileCache;
         this.payload = discoverSnapshot;
     }
 
     @Override
-    public final j3.d_2 create(Object obj, j3.d_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         FileWriteAction fileWriteAction = new FileWriteAction(this.fileHolder, this.payload, continuation);
         fileWriteAction.scope = obj;
         return fileWriteAction;
@@ -28,7 +28,7 @@ public final class FileWriteAction extends i_2 implements e_2 {
 
     @Override
     public final Object invoke(Object obj, Object continuation) {
-        return ((FileWriteAction) create((kotlinx.coroutines.CoroutineScope) obj, (j3.d_2) continuation)).invokeSuspend(f3.q_2.a);
+        return ((FileWriteAction) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(f3.q_2.a);
     }
 
     @Override

@@ -11,7 +11,7 @@ public final class ProfileNavigationCoroutine extends l3.i_2 implements s3.e_2 {
 
     public final Z_2 detailIdState;
 
-    public ProfileNavigationCoroutine(Z_2 detailIdState, a2.D_2 navController, MainActivity activity, j3.d_2 continuation) {
+    public ProfileNavigationCoroutine(Z_2 detailIdState, a2.D_2 navController, MainActivity activity, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.activity = activity;
         this.navController = navController;
@@ -19,13 +19,13 @@ public final class ProfileNavigationCoroutine extends l3.i_2 implements s3.e_2 {
     }
 
     @Override
-    public final j3.d_2 create(Object value, j3.d_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation continuation) {
         return new ProfileNavigationCoroutine(this.detailIdState, this.navController, this.activity, continuation);
     }
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        ProfileNavigationCoroutine coroutine = (ProfileNavigationCoroutine) create((kotlinx.coroutines.CoroutineScope) scope, (j3.d_2) continuation);
+        ProfileNavigationCoroutine coroutine = (ProfileNavigationCoroutine) create((kotlinx.coroutines.CoroutineScope) scope, (kotlin.coroutines.Continuation) continuation);
         Object unit = f3.q_2.a;
         coroutine.invokeSuspend(unit);
         return unit;

@@ -11,7 +11,7 @@ public final class PublicProfileCoroutine extends l3.i_2 implements s3.e_2 {
 
     public final a2.D_2 navController;
 
-    public PublicProfileCoroutine(Z_2 profileNameState, a2.D_2 navController, MainActivity activity, j3.d_2 continuation) {
+    public PublicProfileCoroutine(Z_2 profileNameState, a2.D_2 navController, MainActivity activity, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.profileNameState = profileNameState;
         this.activity = activity;
@@ -19,13 +19,13 @@ public final class PublicProfileCoroutine extends l3.i_2 implements s3.e_2 {
     }
 
     @Override
-    public final j3.d_2 create(Object value, j3.d_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation continuation) {
         return new PublicProfileCoroutine(this.profileNameState, this.navController, this.activity, continuation);
     }
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        PublicProfileCoroutine coroutine = (PublicProfileCoroutine) create((kotlinx.coroutines.CoroutineScope) scope, (j3.d_2) continuation);
+        PublicProfileCoroutine coroutine = (PublicProfileCoroutine) create((kotlinx.coroutines.CoroutineScope) scope, (kotlin.coroutines.Continuation) continuation);
         Object unit = f3.q_2.a;
         coroutine.invokeSuspend(unit);
         return unit;

@@ -26,7 +26,7 @@ public final class StatsFetchCoroutine extends l3.i_2 implements s3.e_2 {
 
     public final a2.D_2 navController;
 
-    public StatsFetchCoroutine(Z_2 pendingValue, MainActivity activity, AnimeViewModel viewModel, a2.D_2 navController, j3.d_2 continuation) {
+    public StatsFetchCoroutine(Z_2 pendingValue, MainActivity activity, AnimeViewModel viewModel, a2.D_2 navController, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.pendingValue = pendingValue;
         this.activity = activity;
@@ -35,14 +35,14 @@ public final class StatsFetchCoroutine extends l3.i_2 implements s3.e_2 {
     }
 
     @Override
-    public final j3.d_2 create(Object value, j3.d_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation continuation) {
         return new StatsFetchCoroutine(this.pendingValue, this.activity, this.viewModel, this.navController, continuation);
     }
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
         // Runs the body directly and returns Unit, whatever invokeSuspend returns.
-        StatsFetchCoroutine coroutine = (StatsFetchCoroutine) create((kotlinx.coroutines.CoroutineScope) scope, (j3.d_2) continuation);
+        StatsFetchCoroutine coroutine = (StatsFetchCoroutine) create((kotlinx.coroutines.CoroutineScope) scope, (kotlin.coroutines.Continuation) continuation);
         Object unit = f3.q_2.a;
         coroutine.invokeSuspend(unit);
         return unit;

@@ -18,8 +18,7 @@ import f.FailureChecks;
 
 import f3.NullSentinel;
 
-import j3.Continuation;
-import j3.ContinuationAdapter;
+import kotlin.coroutines.Continuation;
 
 import k3.CoroutineSingletons;
 
@@ -43,7 +42,7 @@ public final class PreferenceMapper implements FlowCollector {
 
     @Override // G3.FlowCollector
     public final Object emit(Object value, kotlin.coroutines.Continuation continuation) {
-        return invoke(value, (Continuation) ContinuationAdapter.adapt(continuation));
+        return invoke(value, continuation);
     }
 
     /**

@@ -7,7 +7,7 @@ import f3.NullSentinel;
 import G3.Flow;
 import G3.FlowCollector;
 
-import j3.Continuation;
+import kotlin.coroutines.Continuation;
 
 import k3.CoroutineSingletons;
 

@@ -12,7 +12,7 @@ import f3.NullSentinel;
 
 import g3.CollectionsKt;
 
-import j3.Continuation;
+import kotlin.coroutines.Continuation;
 
 import l3.SuspendLambda;
 

@@ -2,7 +2,7 @@ package app.settings;
 
 import app.preferences.PreferenceMapper;
 
-import j3.Continuation;
+import kotlin.coroutines.Continuation;
 
 import l3.ContinuationImpl;
 

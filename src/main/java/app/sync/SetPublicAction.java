@@ -7,7 +7,7 @@ import f.FailureChecks;
 
 import f3.NullSentinel;
 
-import j3.Continuation;
+import kotlin.coroutines.Continuation;
 
 import l3.SuspendLambda;
 

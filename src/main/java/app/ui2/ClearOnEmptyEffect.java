@@ -3,7 +3,7 @@ package app.ui2;
 import app.airing.AnimeViewModel;
 import app.airing.SeasonArchiveState;
 import base.Unit;
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 import functions.Function2;
 import results.ResultKt;
 import runtime.MutableState;

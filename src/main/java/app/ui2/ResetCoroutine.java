@@ -5,7 +5,7 @@ import app.airing.SearchState;
 import kotlinx.coroutines.CoroutineScope;
 import results.FailureChecks;
 import common.NullSentinel;
-import continuations.Continuation;
+import kotlin.coroutines.Continuation;
 import suspending.SuspendLambda;
 import functions.TwoArgFunction;
 import runtime.ComposerValueHolder;

@@ -4,7 +4,7 @@ import app.airing.AnimeViewModel;
 import app.airing.SeasonArchiveState;
 import app.anilist.model.Season;
 import base.Unit;
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 import functions.Function2;
 import results.ResultKt;
 import runtime.MutableState;

@@ -10,14 +10,14 @@ public final class TargetEffect extends l3.i_2 implements s3.e_2 {
     public final AnimeViewModel viewModel;
     public final U.d0_2 state;
 
-    public TargetEffect(AnimeViewModel viewModel, U.d0_2 state, j3.d_2 continuation) {
+    public TargetEffect(AnimeViewModel viewModel, U.d0_2 state, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.viewModel = viewModel;
         this.state = state;
     }
 
     @Override
-    public final j3.d_2 create(Object obj, j3.d_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         return new TargetEffect(this.viewModel, this.state, continuation);
     }
 
@@ -25,7 +25,7 @@ public final class TargetEffect extends l3.i_2 implements s3.e_2 {
     public final Object invoke(Object obj, Object obj2) {
         // Each call builds a fresh instance and runs its body at once. The result of the body is
         // not used.
-        TargetEffect effect = (TargetEffect) create((kotlinx.coroutines.CoroutineScope) obj, (j3.d_2) obj2);
+        TargetEffect effect = (TargetEffect) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2);
         Object unit = f3.q_2.a;
         effect.invokeSuspend(unit);
         return unit;
