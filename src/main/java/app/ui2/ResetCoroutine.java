@@ -2,10 +2,10 @@ package app.ui2;
 
 import app.airing.AnimeViewModel;
 import app.airing.SearchState;
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import results.FailureChecks;
 import common.NullSentinel;
-import continuations.Continuation;
+import kotlin.coroutines.Continuation;
 import suspending.SuspendLambda;
 import functions.TwoArgFunction;
 import runtime.ComposerValueHolder;

@@ -4,12 +4,12 @@ import app.airing.AnimeViewModel;
 import app.airing.SeasonArchiveState;
 import app.anilist.model.Season;
 import base.Unit;
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 import functions.Function2;
 import results.ResultKt;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
-import scope.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import suspending.SuspendLambda;
 
 /**
