@@ -3,6 +3,7 @@
 package D2;
 
 import app.navigation.PopUpToBuilder;
+import kotlin.Unit;
 
 public final class c_2 implements s3.c_2 {
     public final int kind;
@@ -17,6 +18,6 @@ public final class c_2 implements s3.c_2 {
             throw new UnsupportedOperationException("D2.c_2 kind " + kind);
         }
         ((PopUpToBuilder) p1).saveState = true;
-        return f3.q_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.net.Uri;
 
 import app.anilist.model.StreamingLink;
+import kotlin.Unit;
 
 /**
  * A click on a row, an R8-merged click lambda chosen by kind. Kind 1, a streaming link button: first
@@ -38,6 +39,6 @@ public final class ContextClickAction implements functions.Function0 {
                 ((U.Z_2) this.second).setValue(this.first);
                 break;
         }
-        return f3.q_2.a;
+        return Unit.INSTANCE;
     }
 }

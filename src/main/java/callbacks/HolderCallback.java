@@ -1,6 +1,7 @@
 package callbacks;
 
 import app.anilist.model.VoiceRole;
+import kotlin.Unit;
 
 /**
  * A click on a held item, an R8-merged click lambda: kind 3, a voice actor's role card, hands the
@@ -20,6 +21,6 @@ public final class HolderCallback implements functions.ActionCallback {
     @Override
     public final Object c() {
         this.callback.h(((VoiceRole) this.holder).animeId);
-        return f3.q_2.a;
+        return Unit.INSTANCE;
     }
 }

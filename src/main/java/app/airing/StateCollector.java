@@ -1,5 +1,7 @@
 package app.airing;
 
+import kotlin.Unit;
+
 /**
  * One instance starts the four list collectors for the state; key and callbacks are handed
  * unchanged to each launch.
@@ -42,7 +44,7 @@ public final class StateCollector extends l3.i_2 implements s3.e_2 {
     @Override
     public final Object invoke(Object scope, Object continuation) {
         // invoke always builds a fresh instance through create, so each call has its own result.
-        return ((StateCollector) create((kotlinx.coroutines.CoroutineScope) scope, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(f3.q_2.a);
+        return ((StateCollector) create((kotlinx.coroutines.CoroutineScope) scope, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -4,6 +4,7 @@ import java.io.File;
 
 import app.anime.Dimension;
 import app.io.FileCache;
+import kotlin.Unit;
 import l3.i_2;
 import s3.e_2;
 
@@ -28,7 +29,7 @@ public final class FileWriteAction extends i_2 implements e_2 {
 
     @Override
     public final Object invoke(Object obj, Object continuation) {
-        return ((FileWriteAction) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(f3.q_2.a);
+        return ((FileWriteAction) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -49,6 +50,6 @@ public final class FileWriteAction extends i_2 implements e_2 {
         } catch (Throwable th) {
             f.c_2.f(th);
         }
-        return f3.q_2.a;
+        return Unit.INSTANCE;
     }
 }

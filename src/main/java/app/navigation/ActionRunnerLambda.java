@@ -36,6 +36,7 @@ import android.os.Build;
 import java.io.File;
 import java.util.ArrayList;
 import java.util.Objects;
+import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
 // The kind selects which of the grouped no-argument actions runs.
@@ -173,6 +174,6 @@ public final class ActionRunnerLambda implements s3.a_2 {
                 context.startActivity(chooser);
                 break;
         }
-        return f3.q_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -2,6 +2,7 @@ package app.navigation;
 
 import Q.j3_2;
 
+import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import z.U_2;
 
@@ -32,6 +33,6 @@ public final class BadgeContentLambda implements s3.f_2 {
         } else {
             ((U.r_2) composer).O();
         }
-        return f3.q_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,6 @@
 package app.navigation;
 
+import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class BadgedBoxContentLambda implements s3.f_2 {
@@ -28,6 +29,6 @@ public final class BadgedBoxContentLambda implements s3.f_2 {
         } else {
             ((U.r_2) composer).O();
         }
-        return f3.q_2.a;
+        return Unit.INSTANCE;
     }
 }

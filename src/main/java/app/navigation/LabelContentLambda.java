@@ -1,6 +1,7 @@
 package app.navigation;
 
 import Q.B0;
+import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class LabelContentLambda implements s3.f_2 {
@@ -29,6 +30,6 @@ public final class LabelContentLambda implements s3.f_2 {
         } else {
             ((U.r_2) composer).O();
         }
-        return f3.q_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -7,6 +7,7 @@ import U.Z_2;
 import U.j0_2;
 
 import app.theme.ThemeKt;
+import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class LoadingPlaceholder implements s3.e_2 {
@@ -61,6 +62,6 @@ public final class LoadingPlaceholder implements s3.e_2 {
             x1_2.a(null, ThemeKt.getSurface1(composer), 0L, 0, null, c0.b_2.c(-1291534282, new ScreenContent(title, navigator, uiState, selectedTab), composer), composer, 199680);
             columnComposer.p(true);
         }
-        return f3.q_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,7 @@
 package app.navigation;
 
+import kotlin.Unit;
+
 public final class NavItemContentLambda implements s3.e_2 {
     public final int count;
     public final long badgeColor;
@@ -28,6 +30,6 @@ public final class NavItemContentLambda implements s3.e_2 {
         } else {
             ((U.r_2) composer).O();
         }
-        return f3.q_2.a;
+        return Unit.INSTANCE;
     }
 }

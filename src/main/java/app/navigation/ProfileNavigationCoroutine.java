@@ -3,6 +3,7 @@ package app.navigation;
 import U.Z_2;
 
 import com.melvovio.senpai.MainActivity;
+import kotlin.Unit;
 
 public final class ProfileNavigationCoroutine extends l3.i_2 implements s3.e_2 {
     public final MainActivity activity;
@@ -26,7 +27,7 @@ public final class ProfileNavigationCoroutine extends l3.i_2 implements s3.e_2 {
     @Override
     public final Object invoke(Object scope, Object continuation) {
         ProfileNavigationCoroutine coroutine = (ProfileNavigationCoroutine) create((kotlinx.coroutines.CoroutineScope) scope, (kotlin.coroutines.Continuation) continuation);
-        Object unit = f3.q_2.a;
+        Object unit = Unit.INSTANCE;
         coroutine.invokeSuspend(unit);
         return unit;
     }
@@ -43,6 +44,6 @@ public final class ProfileNavigationCoroutine extends l3.i_2 implements s3.e_2 {
             // Navigates without options.
             a2.D_2.k(this.navController, route, null, 6);
         }
-        return f3.q_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -26,6 +26,7 @@ import app.ui2.ItemSlotContent;
 import androidx.lifecycle.O;
 
 import java.util.List;
+import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
 // The kind selects which of the grouped one-argument actions runs.
@@ -101,7 +102,7 @@ public final class ScreenActionLambda implements s3.c_2 {
                 b2.y_2 statusContent = new b2.y_2(statusEntries, animeEntity, onStatusSelected, 3);
                 // No key provider is passed here, unlike the picks row below.
                 statusScope.Z(statusCount, null, indexGetter, new c0.a_2(-632812321, statusContent, true));
-                return f3.q_2.a;
+                return Unit.INSTANCE;
             case 3:
                 A.i_2 optionScope = (A.i_2) argument;
                 Intrinsics.checkNotNullParameter(optionScope, "$this$LazyRow");
@@ -112,7 +113,7 @@ public final class ScreenActionLambda implements s3.c_2 {
                 SortOrder currentOption = (SortOrder) this.first;
                 b2.y_2 optionContent = new b2.y_2(optionEntries, currentOption, selectionState, 5);
                 optionScope.Z(optionCount, null, optionIndexGetter, new c0.a_2(-632812321, optionContent, true));
-                return f3.q_2.a;
+                return Unit.INSTANCE;
             case 4:
                 A.i_2 picksScope = (A.i_2) argument;
                 Intrinsics.checkNotNullParameter(picksScope, "$this$LazyRow");
@@ -126,7 +127,7 @@ public final class ScreenActionLambda implements s3.c_2 {
                 s3.c_2 onPickSelected = (s3.c_2) this.second;
                 ItemSlotContent itemSlotContent = new ItemSlotContent(picks, onPickSelected, 2);
                 picksScope.Z(size, keyProvider, indexLookup, new c0.a_2(-632812321, itemSlotContent, true));
-                return f3.q_2.a;
+                return Unit.INSTANCE;
             default:
                 AnimeEntity anime = (AnimeEntity) argument;
                 Intrinsics.checkNotNullParameter(anime, "anime");
@@ -141,6 +142,6 @@ public final class ScreenActionLambda implements s3.c_2 {
                 G_2.x(scope, null, null, new CancelContinuation(viewModel, animeId, null), 3);
                 break;
         }
-        return f3.q_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -32,6 +32,7 @@ import app.update.tasks.StatusOptionLabelLambda;
 import java.util.List;
 import java.util.Set;
 
+import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import n0.L_2;
 
@@ -70,7 +71,7 @@ public final class ScreenContent implements s3.f_2 {
     @Override
     public final Object invoke(Object o, Object o1, Object o2) {
         g0.l_2 modifierCompanion = g0.l_2.a;
-        Object unit = f3.q_2.a;
+        Object unit = Unit.INSTANCE;
         Object first = this.first;
         Object fourth = this.fourth;
         T_2 empty = U.m_2.a;

@@ -12,6 +12,7 @@ import app.airing.VerifyContinuation;
 import androidx.lifecycle.O;
 
 import com.melvovio.senpai.MainActivity;
+import kotlin.Unit;
 
 /**
  * One-shot coroutine: it runs only when a pending value exists. It then verifies that value and
@@ -43,7 +44,7 @@ public final class StatsFetchCoroutine extends l3.i_2 implements s3.e_2 {
     public final Object invoke(Object scope, Object continuation) {
         // Runs the body directly and returns Unit, whatever invokeSuspend returns.
         StatsFetchCoroutine coroutine = (StatsFetchCoroutine) create((kotlinx.coroutines.CoroutineScope) scope, (kotlin.coroutines.Continuation) continuation);
-        Object unit = f3.q_2.a;
+        Object unit = Unit.INSTANCE;
         coroutine.invokeSuspend(unit);
         return unit;
     }
@@ -77,6 +78,6 @@ public final class StatsFetchCoroutine extends l3.i_2 implements s3.e_2 {
             options.e = inclusive;
             a2.D_2.k(controller, "stats", options.a(), 4);
         }
-        return f3.q_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -5,6 +5,7 @@ import U.Z_2;
 import a2.H_2;
 
 import com.melvovio.senpai.MainActivity;
+import kotlin.Unit;
 
 /**
  * Opens a route held in state once, then clears the activity's pending route.
@@ -31,7 +32,7 @@ public final class StatsNavigationCoroutine extends l3.i_2 implements s3.e_2 {
     @Override
     public final Object invoke(Object scope, Object continuation) {
         StatsNavigationCoroutine coroutine = (StatsNavigationCoroutine) create((kotlinx.coroutines.CoroutineScope) scope, (kotlin.coroutines.Continuation) continuation);
-        Object unit = f3.q_2.a;
+        Object unit = Unit.INSTANCE;
         coroutine.invokeSuspend(unit);
         return unit;
     }
@@ -61,6 +62,6 @@ public final class StatsNavigationCoroutine extends l3.i_2 implements s3.e_2 {
             options.e = inclusive;
             a2.D_2.k(controller, route, options.a(), 4);
         }
-        return f3.q_2.a;
+        return Unit.INSTANCE;
     }
 }

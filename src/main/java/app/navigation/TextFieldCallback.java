@@ -1,5 +1,7 @@
 package app.navigation;
 
+import kotlin.Unit;
+
 /**
  * Writes the value it gets into a state, an R8-merged lambda (the kinds are the fields of the screens
  * that build one: 2 the page field, 5 the airing calendar's picked title, 6 and 7–11 the account
@@ -17,6 +19,6 @@ public final class TextFieldCallback implements functions.Function1 {
     @Override
     public final Object h(Object value) {
         state.setValue(value);
-        return f3.q_2.a;
+        return Unit.INSTANCE;
     }
 }

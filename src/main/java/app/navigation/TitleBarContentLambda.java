@@ -1,5 +1,7 @@
 package app.navigation;
 
+import kotlin.Unit;
+
 public final class TitleBarContentLambda implements s3.e_2 {
     public final String title;
     public final boolean enabled;
@@ -19,6 +21,6 @@ public final class TitleBarContentLambda implements s3.e_2 {
         } else {
             ((U.r_2) composer).O();
         }
-        return f3.q_2.a;
+        return Unit.INSTANCE;
     }
 }

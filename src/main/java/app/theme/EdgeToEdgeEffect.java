@@ -7,7 +7,7 @@ import android.view.View;
 import android.view.Window;
 
 import f3.c_2;
-import f3.q_2;
+import kotlin.Unit;
 
 import q1.i0_2;
 import q1.j0_2;
@@ -32,7 +32,7 @@ public final class EdgeToEdgeEffect implements a_2 {
     }
 
     /**
-     * Always returns q_2.a. A context that is not itself an Activity, such as a wrapper, leaves
+     * Always returns Unit.INSTANCE. A context that is not itself an Activity, such as a wrapper, leaves
      * activity null and nothing changes.
      */
     @Override
@@ -59,6 +59,6 @@ public final class EdgeToEdgeEffect implements a_2 {
                 controller.w(lightBars);
             }
         }
-        return q_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -26,6 +26,7 @@ import java.util.Date;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
+import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -81,7 +82,7 @@ public final class AccountContentLambda implements s3.f_2 {
 
     /**
      * scope is the PullToRefreshBox scope in variant 0 and the CardSurface column scope otherwise,
-     * and changedArg must be a Number. Both branches return f3.q_2.a, whether or not they skip.
+     * and changedArg must be a Number. Both branches return Unit.INSTANCE, whether or not they skip.
      */
     @Override
     public final Object invoke(Object scope, Object composerArg, Object changedArg) {
@@ -288,7 +289,7 @@ public final class AccountContentLambda implements s3.f_2 {
                         }
                         impl.p(true);
                     }
-                    return f3.q_2.a;
+                    return Unit.INSTANCE;
                 }
             default:
                 {
@@ -679,7 +680,7 @@ public final class AccountContentLambda implements s3.f_2 {
                             impl.p(false);
                         }
                     }
-                    return f3.q_2.a;
+                    return Unit.INSTANCE;
                 }
         }
     }

@@ -1,6 +1,7 @@
 package app.ui2;
 
 import app.data.local.AnimeEntity;
+import kotlin.Unit;
 
 /**
  * A row click of the user's airing list (ListItemContent kind 1), an R8-merged lambda: kind 5 hands
@@ -27,6 +28,6 @@ public final class ActionCallbackFactory implements s3.a_2 {
                 callback.h(entity);
                 break;
         }
-        return f3.q_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,7 @@
 package app.ui2;
 
 import app.anilist.model.VoiceActor;
+import kotlin.Unit;
 
 /**
  * Hands the captured voice actor to the callback. Both kind branches do the same thing, so kind
@@ -22,10 +23,10 @@ public final class ActionInvoker implements s3.a_2 {
         switch (kind) {
             case 0:
                 this.callback.h(this.event);
-                return f3.q_2.a;
+                return Unit.INSTANCE;
             default:
                 this.callback.h(this.event);
-                return f3.q_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

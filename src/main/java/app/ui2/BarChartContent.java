@@ -9,6 +9,7 @@ import app.ui.StringResources;
 
 import java.util.Iterator;
 import java.util.List;
+import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -175,6 +176,6 @@ public final class BarChartContent implements s3.f_2 {
             composerImpl.p(false);
             composerImpl.p(true);
         }
-        return f3.q_2.a;
+        return Unit.INSTANCE;
     }
 }

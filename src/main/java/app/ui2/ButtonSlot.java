@@ -2,6 +2,7 @@ package app.ui2;
 
 import app.airing.AnimeViewModel;
 import app.airing.SearchState;
+import kotlin.Unit;
 
 /**
  * Two slots sharing one view model. Kind 0 draws a clear button only for a non-empty query; any
@@ -46,7 +47,7 @@ public final class ButtonSlot implements s3.e_2 {
                         impl.p(false);
                         Q.G0.g(action, null, false, null, null, ComposableLambdas.lambda2, impl, 196608, 30);
                     }
-                    return f3.q_2.a;
+                    return Unit.INSTANCE;
                 }
             default:
                 {
@@ -70,7 +71,7 @@ public final class ButtonSlot implements s3.e_2 {
                         impl.p(false);
                         Q.G0.k(action, null, false, null, null, null, null, null, null, ButtonLambdas.content, impl, 805306368, 510);
                     }
-                    return f3.q_2.a;
+                    return Unit.INSTANCE;
                 }
         }
     }

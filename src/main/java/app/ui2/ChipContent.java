@@ -2,6 +2,7 @@ package app.ui2;
 
 import app.ui.StringResources;
 import app.widgets.AccountWidgets;
+import kotlin.Unit;
 
 /**
  * Kind 0 draws a ToggleChip (AccountWidgets.TabChip, the calendar's tab), and any other kind draws a
@@ -33,14 +34,14 @@ public final class ChipContent implements s3.e_2 {
                 ((Integer) obj2).getClass();
                 int changedFlags = U.e_2.b0(changed | 1);
                 AccountWidgets.TabChip(label, checked, modifier, onClick, composer, changedFlags);
-                return f3.q_2.a;
+                return Unit.INSTANCE;
             }
             default: {
                 U.n_2 composer = (U.n_2) obj;
                 ((Integer) obj2).getClass();
                 int changedFlags = U.e_2.b0(changed | 1);
                 StringResources.FilterChip(label, checked, modifier, onClick, composer, changedFlags);
-                return f3.q_2.a;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -2,6 +2,7 @@ package app.ui2;
 
 import app.airing.AnimeViewModel;
 import app.data.local.AnimeEntity;
+import kotlin.Unit;
 
 /**
  * A view-model action taking one argument, an R8-merged lambda. Kind 0: the +1 of an airing-list row
@@ -22,10 +23,10 @@ public final class ClickCallback implements s3.c_2 {
         switch (kind) {
             case 0:
                 viewModel.selectYear(((AnimeEntity) value).id);
-                return f3.q_2.a;
+                return Unit.INSTANCE;
             case 4:
                 AccountJobs.setAutoSync(viewModel, (Boolean) value);
-                return f3.q_2.a;
+                return Unit.INSTANCE;
             default:
                 throw new IllegalStateException("ClickCallback kind " + kind);
         }

@@ -1,6 +1,7 @@
 package app.ui2;
 
 import app.update.tasks.SubmitAction;
+import kotlin.Unit;
 
 /**
  * Holds the six inputs from which a SubmitAction is built and passed to Q.G0.k together with
@@ -59,6 +60,6 @@ public final class ComposableContent implements s3.e_2 {
             impl.p(false);
             Q.G0.k(action, null, false, null, null, null, null, null, null, ScreenLambdas.lambdaC, impl, 805306368, 510);
         }
-        return f3.q_2.a;
+        return Unit.INSTANCE;
     }
 }

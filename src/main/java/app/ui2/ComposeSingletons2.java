@@ -10,6 +10,7 @@ import app.ui.StringResources;
 import app.ui.UiHelpers;
 import U.Composer;
 import U.ComposerImpl;
+import kotlin.Unit;
 
 /**
  * Stateless drawing lambdas shared as static instances. The only field is kind, which picks the
@@ -97,7 +98,7 @@ public final class ComposeSingletons2 implements s3.e_2 {
         // mod is used only in the c_2.j calls of the close and history icon cases. v is the value
         // every case returns.
         var mod = g0.l_2.a;
-        var v = f3.q_2.a;
+        var v = Unit.INSTANCE;
         // Several cases are exact copies: 0, 1 and 8; 6 and 18; 7 and 21; 10, 11, 12, 14 and 22 to
         // 25; 17, 19 and 20. Editing one case leaves its copies unchanged.
         switch (this.kind) {

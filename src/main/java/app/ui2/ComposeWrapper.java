@@ -10,6 +10,7 @@ import app.taste.TasteSummaryKt;
 import app.theme.ThemeKt;
 import app.ui.UiHelpers;
 import app.ui.detail.ComposeHelpers;
+import kotlin.Unit;
 
 /**
  * Re-invokes one of seven composables, chosen by kind, with the stored arg, block and flags. arg
@@ -42,21 +43,21 @@ public final class ComposeWrapper implements s3.e_2 {
                     // Every case forces the lowest bit of flags on before passing it to U.e_2.b0.
                     int changedFlags = U.e_2.b0(flags | 1);
                     ComposeHelpers.ItemContent((Media) arg, (s3.a_2) this.block, composer, changedFlags);
-                    return f3.q_2.a;
+                    return Unit.INSTANCE;
                 }
             case 1:
                 {
                     changed.intValue();
                     int changedFlags = U.e_2.b0(flags | 1);
                     ComposeHelpers.InputFieldWithError((String) arg, (s3.c_2) this.block, composer, changedFlags);
-                    return f3.q_2.a;
+                    return Unit.INSTANCE;
                 }
             case 2:
                 {
                     changed.intValue();
                     int changedFlags = U.e_2.b0(flags | 1);
                     ActionCardKt.AnimeCard((AnimeEntity) arg, (s3.a_2) this.block, composer, changedFlags);
-                    return f3.q_2.a;
+                    return Unit.INSTANCE;
                 }
             case 3:
                 {
@@ -65,21 +66,21 @@ public final class ComposeWrapper implements s3.e_2 {
                     // Here block goes first and arg second. The three-argument constructor stores
                     // them in that order.
                     ActionCardKt.ActionCard((s3.a_2) this.block, (s3.a_2) arg, composer, changedFlags);
-                    return f3.q_2.a;
+                    return Unit.INSTANCE;
                 }
             case 4:
                 {
                     changed.intValue();
                     int changedFlags = U.e_2.b0(flags | 1);
                     TasteSummaryKt.TasteSummaryCard((TasteSummary) arg, (s3.c_2) this.block, composer, changedFlags);
-                    return f3.q_2.a;
+                    return Unit.INSTANCE;
                 }
             case 5:
                 {
                     changed.intValue();
                     int changedFlags = U.e_2.b0(flags | 1);
                     UiHelpers.FilterPanel((SearchFilters) arg, (s3.c_2) this.block, composer, changedFlags);
-                    return f3.q_2.a;
+                    return Unit.INSTANCE;
                 }
             default:
                 {
@@ -89,7 +90,7 @@ public final class ComposeWrapper implements s3.e_2 {
                     int changedFlags = U.e_2.b0(flags | 1);
                     c0.a_2 content = (c0.a_2) this.block;
                     ThemeKt.SenpaiTheme((ThemeSettings) arg, content, composer, changedFlags);
-                    return f3.q_2.a;
+                    return Unit.INSTANCE;
                 }
         }
     }

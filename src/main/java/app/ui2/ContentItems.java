@@ -14,6 +14,7 @@ import app.airing.AnimeViewModel;
 import app.airing.SyncUiState;
 
 import java.util.List;
+import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -344,6 +345,6 @@ public final class ContentItems implements s3.f_2 {
                 }
                 break;
         }
-        return f3.q_2.a;
+        return Unit.INSTANCE;
     }
 }

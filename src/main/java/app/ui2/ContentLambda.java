@@ -3,6 +3,7 @@ package app.ui2;
 import app.airing.AnimeViewModel;
 import app.screen.ScreenKt;
 import U.Composer;
+import kotlin.Unit;
 
 /**
  * Re-invokes ScreenKt.Content with the handlers and actions captured at construction.
@@ -35,6 +36,6 @@ public final class ContentLambda implements s3.e_2 {
         ((Integer) obj2).getClass();
         // changed | 1 always sets the lowest bit: 6 becomes 7, and 7 stays 7.
         ScreenKt.Content(this.viewModel, this.firstHandler, this.secondHandler, this.firstAction, this.secondAction, this.thirdAction, this.fourthAction, composer, U.e_2.b0(this.changed | 1));
-        return f3.q_2.a;
+        return Unit.INSTANCE;
     }
 }

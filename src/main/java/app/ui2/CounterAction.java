@@ -1,5 +1,7 @@
 package app.ui2;
 
+import kotlin.Unit;
+
 /**
  * Sets an index state, an R8-merged click lambda: kinds 1 and 4 select index 0 (the first tab or
  * segment), kinds 2 and 5 index 1, kind 3 index -1 (the "All" day chip, no single day).
@@ -30,6 +32,6 @@ public final class CounterAction implements s3.a_2 {
             default:
                 throw new IllegalStateException("CounterAction kind " + kind);
         }
-        return f3.q_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -4,6 +4,7 @@ import app.anilist.model.SortOrder;
 import app.anilist.model.Media;
 import app.anilist.model.SearchFilters;
 import app.anilist.model.Season;
+import kotlin.Unit;
 
 /**
  * A prebuilt action. Modes 0 and 1 pass a modified copy of the filters to callback, and mode 2
@@ -33,7 +34,7 @@ public final class DispatchAction implements functions.ActionCallback {
                 // passed in stays as it was.
                 SearchFilters filters2 = SearchFilters.copy(filters, null, null, null, null, null, null, option, false, 447);
                 this.callback.h(filters2);
-                return f3.q_2.a;
+                return Unit.INSTANCE;
             }
             case 1: {
                 SearchFilters filters = (SearchFilters) this.target;
@@ -46,7 +47,7 @@ public final class DispatchAction implements functions.ActionCallback {
                 }
                 SearchFilters filters2 = SearchFilters.copy(filters, null, null, null, season2, null, null, null, false, 503);
                 this.callback.h(filters2);
-                return f3.q_2.a;
+                return Unit.INSTANCE;
             }
             default: {
                 l0.g source = (l0.g) this.target;
@@ -54,7 +55,7 @@ public final class DispatchAction implements functions.ActionCallback {
                 l0.g.a(source);
                 Integer mediaId = ((Media) this.payload).id;
                 this.callback.h(mediaId);
-                return f3.q_2.a;
+                return Unit.INSTANCE;
             }
         }
     }

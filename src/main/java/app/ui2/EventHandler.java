@@ -1,5 +1,6 @@
 package app.ui2;
 
+import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -23,7 +24,7 @@ public final class EventHandler implements s3.c_2 {
                 // touched.
                 final int intValue = (Integer)o;
                 this.viewModel.selectYear(intValue);
-                return f3.q_2.a;
+                return Unit.INSTANCE;
             case 1:
                 final String query = (String)o;
                 Intrinsics.checkNotNullParameter(query, "q");
@@ -31,22 +32,22 @@ public final class EventHandler implements s3.c_2 {
                 viewModel.updateQuery(query);
                 // search runs only after updateQuery has been given the new text.
                 viewModel.search();
-                return f3.q_2.a;
+                return Unit.INSTANCE;
             case 2:
                 final boolean booleanValue = (Boolean)o;
                 final app.airing.AnimeViewModel widgetModel = this.viewModel;
                 D3.G_2.x(androidx.lifecycle.O.k(widgetModel), null, null, new app.airing.WidgetRefresher(widgetModel, booleanValue, null), 3);
-                return f3.q_2.a;
+                return Unit.INSTANCE;
             case 3:
                 final boolean booleanValue2 = (Boolean)o;
                 final app.airing.AnimeViewModel settingModel = this.viewModel;
                 D3.G_2.x(androidx.lifecycle.O.k(settingModel), null, null, new app.airing.SettingToggleJob(settingModel, booleanValue2, null), 3);
-                return f3.q_2.a;
+                return Unit.INSTANCE;
             default:
                 final boolean booleanValue3 = (Boolean)o;
                 final app.airing.AnimeViewModel flagModel = this.viewModel;
                 D3.G_2.x(androidx.lifecycle.O.k(flagModel), null, null, new app.airing.FlagSetter(flagModel, booleanValue3, null), 3);
-                return f3.q_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

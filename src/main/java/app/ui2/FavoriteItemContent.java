@@ -7,6 +7,7 @@ import app.ui.StringResources;
 
 import java.util.Iterator;
 import java.util.List;
+import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -77,6 +78,6 @@ public final class FavoriteItemContent implements s3.f_2 {
             composerImpl.p(false);
             ChipKt.FilterChip(label, favoriteCount, isSelected, chipColor, onClickCallback, composerImpl, 0, 0);
         }
-        return f3.q_2.a;
+        return Unit.INSTANCE;
     }
 }

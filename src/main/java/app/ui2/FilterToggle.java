@@ -3,6 +3,7 @@ package app.ui2;
 import app.anilist.model.SearchFilters;
 
 import java.util.Set;
+import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -32,11 +33,11 @@ public final class FilterToggle implements s3.e_2 {
                 Intrinsics.checkNotNullParameter(set, "genre");
                 // Add or remove the genre depending on the toggle state
                 this.callback.h(SearchFilters.copy(this.filter, b ? g3.E_2.D((Set) this.filter.genres, set) : g3.E_2.B((Set) this.filter.genres, set), null, null, null, null, null, null, false, 510));
-                return f3.q_2.a;
+                return Unit.INSTANCE;
             default:
                 Intrinsics.checkNotNullParameter(set, "theme");
                 this.callback.h(SearchFilters.copy(this.filter, null, b ? g3.E_2.D((Set) this.filter.themes, set) : g3.E_2.B((Set) this.filter.themes, set), null, null, null, null, null, false, 509));
-                return f3.q_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -5,6 +5,7 @@ import app.preferences.ResultMapper;
 import app.airing.SeasonArchiveState;
 import java.util.HashSet;
 import java.util.List;
+import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class GridContentBuilder implements s3.c_2 {
@@ -40,13 +41,13 @@ public final class GridContentBuilder implements s3.c_2 {
                 if (((SeasonArchiveState) items.getValue()).loading) {
                     B.j_2.Y($this$BrowseGrid, new ResultMapper(17), GridFooters.loadingIndicator);
                 }
-                return f3.q_2.a;
+                return Unit.INSTANCE;
             default:
                 A.i_2 $this$LazyListForHorizontal = (A.i_2) obj;
                 Intrinsics.checkNotNullParameter($this$LazyListForHorizontal, "$this$LazyRow");
                 List animeList2 = (List) this.itemsState.getValue();
                 $this$LazyListForHorizontal.Z(animeList2.size(), new ItemKeyAdapter(new ResultMapper(25), 7, animeList2), new ItemContentType(6, animeList2), new c0.a_2(-632812321, new ResultListContent(animeList2, this.selectedIds, (functions.DetailActions) this.onSelect, 2), true));
-                return f3.q_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -4,6 +4,7 @@ import app.ui.UiHelpers;
 import app.airing.AnimeViewModel;
 import app.ui.Screens;
 import app.ui.chips.ChipGroupKt;
+import kotlin.Unit;
 
 /**
  * Kind 0 draws DetailHeader, kind 1 ChipSection and any other kind ActionSection. All three get
@@ -33,15 +34,15 @@ public final class HeaderContent implements s3.e_2 {
             case 0:
                 num.intValue();
                 Screens.DetailHeader(this.viewModel, this.onClick, this.onEvent, composer, U.e_2.b0(this.changed | 1));
-                return f3.q_2.a;
+                return Unit.INSTANCE;
             case 1:
                 num.getClass();
                 ChipGroupKt.ChipSection(this.viewModel, this.onClick, this.onEvent, composer, U.e_2.b0(this.changed | 1));
-                return f3.q_2.a;
+                return Unit.INSTANCE;
             default:
                 num.getClass();
                 UiHelpers.ActionSection(this.viewModel, this.onClick, this.onEvent, composer, U.e_2.b0(this.changed | 1));
-                return f3.q_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

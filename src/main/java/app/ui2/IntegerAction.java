@@ -1,5 +1,7 @@
 package app.ui2;
 
+import kotlin.Unit;
+
 /**
  * Sends the same stored value to callback on every call.
  */
@@ -16,6 +18,6 @@ public final class IntegerAction implements s3.a_2 {
     public final Object c() {
         Integer boxed = value;
         callback.h(boxed);
-        return f3.q_2.a;
+        return Unit.INSTANCE;
     }
 }

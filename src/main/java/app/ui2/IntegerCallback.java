@@ -1,6 +1,7 @@
 package app.ui2;
 
 import anilist.api.PublicAnime;
+import kotlin.Unit;
 
 /**
  * A click on a public library row (kind 0), an R8-merged click lambda: it hands the row's anime id to
@@ -20,6 +21,6 @@ public final class IntegerCallback implements functions.ActionCallback {
     @Override
     public final Object c() {
         this.callback.h(this.row.id);
-        return f3.q_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,7 @@
 package app.ui2;
 
 import app.anilist.model.Media;
+import kotlin.Unit;
 
 /**
  * Every kind passes holder.id to onValue, so kind only tells instances apart and does not change
@@ -16,16 +17,16 @@ public final class IntegerCallbackAction implements functions.ActionCallback {
         switch (kind) {
             case 0:
                 onValue.h(holder.id);
-                return f3.q_2.a;
+                return Unit.INSTANCE;
             case 1:
                 onValue.h(holder.id);
-                return f3.q_2.a;
+                return Unit.INSTANCE;
             case 2:
                 onValue.h(holder.id);
-                return f3.q_2.a;
+                return Unit.INSTANCE;
             default:
                 onValue.h(holder.id);
-                return f3.q_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -10,6 +10,7 @@ import app.anilist.model.StreamingLink;
 import app.data.local.AnimeEntity;
 import app.ui.StringResources;
 import cards.ItemCard;
+import kotlin.Unit;
 
 /**
  * One slot renderer for four item kinds. $kind sets both the element type expected in $items and
@@ -75,7 +76,7 @@ public final class ItemSlotContent extends t3.l_2 implements s3.g {
                         ItemCard.show(anime, action, impl, 0);
                         impl.p(false);
                     }
-                    return f3.q_2.a;
+                    return Unit.INSTANCE;
                 }
             case 1:
                 {
@@ -144,7 +145,7 @@ public final class ItemSlotContent extends t3.l_2 implements s3.g {
                         StringResources.AnimeListItem(anime.title, anime.coverImage, progressText, unwatchedText, scoreText, false, progress2, null, null, action, impl, 12582912, 288);
                         impl.p(false);
                     }
-                    return f3.q_2.a;
+                    return Unit.INSTANCE;
                 }
             case 2:
                 {
@@ -183,7 +184,7 @@ public final class ItemSlotContent extends t3.l_2 implements s3.g {
                         StringResources.AnimeListItem(title, anime.coverImage, null, null, scoreText, false, null, coverSize, null, action, impl, 12582912, 364);
                         impl.p(false);
                     }
-                    return f3.q_2.a;
+                    return Unit.INSTANCE;
                 }
             default:
                 {
@@ -226,7 +227,7 @@ public final class ItemSlotContent extends t3.l_2 implements s3.g {
                                 c0.b_2.c(-1660354081, new SearchFilterContent(1, link), impl), impl, 817889280, 374);
                         impl.p(false);
                     }
-                    return f3.q_2.a;
+                    return Unit.INSTANCE;
                 }
         }
     }

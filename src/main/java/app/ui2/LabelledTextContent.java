@@ -1,6 +1,7 @@
 package app.ui2;
 
 import app.filters.ChipGroupKt;
+import kotlin.Unit;
 
 /**
  * Recomposition callback for LabelledText (ChipGroupKt.CountChip, the calendar's "All" chip). It replays the captured title, subtitle, count,
@@ -28,6 +29,6 @@ public final class LabelledTextContent implements s3.e_2 {
         U.n_2 composer = (U.n_2) obj;
         ((Integer) obj2).intValue();
         ChipGroupKt.CountChip(this.title, this.subtitle, this.count, this.selected, this.onClick, composer, U.e_2.b0(this.changed | 1));
-        return f3.q_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -13,6 +13,7 @@ import java.util.Collection;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
+import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -73,7 +74,7 @@ public final class LazyListBuilder implements s3.c_2 {
                 final FilterItemContent itemContent = new FilterItemContent(list, searchFilters, onChange, 4);
                 // Kinds 8, 7, 5 and the default pass null where the other kinds pass a key.
                 scope.Z(size, null, contentType, new c0.a_2(-632812321, itemContent, true));
-                return f3.q_2.a;
+                return Unit.INSTANCE;
             }
             case 7: {
                 Intrinsics.checkNotNullParameter(scope, "$this$LazyRow");
@@ -87,7 +88,7 @@ public final class LazyListBuilder implements s3.c_2 {
                 final Set selected = (Set)this.items;
                 final ChipItemContent itemContent = new ChipItemContent(genres, selected, onToggle, searchFilters, 1);
                 scope.Z(size, null, contentType, new c0.a_2(-632812321, itemContent, true));
-                return f3.q_2.a;
+                return Unit.INSTANCE;
             }
             case 6: {
                 Intrinsics.checkNotNullParameter(scope, "$this$LazyRow");
@@ -100,7 +101,7 @@ public final class LazyListBuilder implements s3.c_2 {
                 final s3.c_2 second = (s3.c_2)this.context;
                 final RowItemContent itemContent = new RowItemContent(list, first, second, 7);
                 scope.Z(size, key, contentType, new c0.a_2(-632812321, itemContent, true));
-                return f3.q_2.a;
+                return Unit.INSTANCE;
             }
             case 5: {
                 Intrinsics.checkNotNullParameter(scope, "$this$LazyRow");
@@ -115,7 +116,7 @@ public final class LazyListBuilder implements s3.c_2 {
                 final U.e0_2 state = (U.e0_2)this.context;
                 final ChipItemContent itemContent = new ChipItemContent(indices, list, selection, state, 0);
                 scope.Z(size, null, contentType, new c0.a_2(-632812321, itemContent, true));
-                return f3.q_2.a;
+                return Unit.INSTANCE;
             }
             case 4: {
                 Intrinsics.checkNotNullParameter(scope, "$this$LazyRow");
@@ -128,7 +129,7 @@ public final class LazyListBuilder implements s3.c_2 {
                 final s3.c_2 onToggle = (s3.c_2)this.context;
                 final RowItemContent itemContent = new RowItemContent(list, selected, onToggle, 4);
                 scope.Z(size, key, contentType, new c0.a_2(-632812321, itemContent, true));
-                return f3.q_2.a;
+                return Unit.INSTANCE;
             }
             case 3: {
                 Intrinsics.checkNotNullParameter(scope, "$this$LazyColumn");
@@ -142,7 +143,7 @@ public final class LazyListBuilder implements s3.c_2 {
                 final s3.c_2 onToggle = (s3.c_2)this.context;
                 final ResultListContent itemContent = new ResultListContent(list, selected, (functions.DetailActions) onToggle, 3);
                 scope.Z(size, key, contentType, new c0.a_2(-632812321, itemContent, true));
-                return f3.q_2.a;
+                return Unit.INSTANCE;
             }
             case 2: {
                 Intrinsics.checkNotNullParameter(scope, "$this$LazyRow");
@@ -161,7 +162,7 @@ public final class LazyListBuilder implements s3.c_2 {
                 final IndexLookup contentType = new IndexLookup(7, list);
                 final ContextItemContent itemContent = new ContextItemContent(list, context, 3);
                 scope.Z(size, key, contentType, new c0.a_2(-632812321, itemContent, true));
-                return f3.q_2.a;
+                return Unit.INSTANCE;
             }
             case 1: {
                 Intrinsics.checkNotNullParameter(scope, "$this$LazyRow");
@@ -174,7 +175,7 @@ public final class LazyListBuilder implements s3.c_2 {
                 final U.Z_2 payloadHolder = (U.Z_2)this.payload;
                 final RowItemContent itemContent = new RowItemContent((Object)list, (Object)contextHolder, (Object)payloadHolder, 2);
                 scope.Z(size, key, contentType, new c0.a_2(-632812321, itemContent, true));
-                return f3.q_2.a;
+                return Unit.INSTANCE;
             }
             case 0: {
                 Intrinsics.checkNotNullParameter(scope, "$this$LazyRow");
@@ -189,7 +190,7 @@ public final class LazyListBuilder implements s3.c_2 {
                 final U.Z_2 holder = (U.Z_2)this.context;
                 final RowItemContent itemContent = new RowItemContent(list, viewModel, holder, 1);
                 scope.Z(size, key, contentType, new c0.a_2(-632812321, itemContent, true));
-                return f3.q_2.a;
+                return Unit.INSTANCE;
             }
             default: {
                 Intrinsics.checkNotNullParameter(scope, "$this$LazyRow");
@@ -200,7 +201,7 @@ public final class LazyListBuilder implements s3.c_2 {
                 final s3.e_2 onSelect = (s3.e_2)this.context;
                 final RowItemContent itemContent = new RowItemContent(list, selected, onSelect, 6);
                 scope.Z(size, null, contentType, new c0.a_2(-632812321, itemContent, true));
-                return f3.q_2.a;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -5,6 +5,7 @@ import java.util.List;
 import app.airing.AnimeViewModel;
 import keys.KeyMapper;
 import app.preferences.ResultMapper;
+import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -44,7 +45,7 @@ public final class LazyListContent implements s3.c_2 {
                     // Row kind 0 pairs with the row branch, and kind 1 with the column branch.
                     DownloadItemRow itemRow = new DownloadItemRow(list, (functions.DetailActions) content, viewModel, 0);
                     scope.Z(size, keyVar, contentType, new c0.a_2(-632812321, itemRow, true));
-                    return f3.q_2.a;
+                    return Unit.INSTANCE;
                 }
             default:
                 {
@@ -58,7 +59,7 @@ public final class LazyListContent implements s3.c_2 {
                     s3.c_2 content = this.$content;
                     DownloadItemRow itemRow2 = new DownloadItemRow(list2, (functions.DetailActions) content, viewModel, 1);
                     scope.Z(size2, keyVar2, contentType2, new c0.a_2(-632812321, itemRow2, true));
-                    return f3.q_2.a;
+                    return Unit.INSTANCE;
                 }
         }
     }

@@ -9,6 +9,7 @@ import app.theme.ThemeKt;
 import app.util.LocaleUtils;
 import java.util.List;
 import java.util.Map;
+import kotlin.Unit;
 
 /**
  * Row renderer for indexed lists. Kind 0 shows airing slots with a map of media id to local entity
@@ -34,7 +35,7 @@ public final class ListItemContent extends t3.l_2 implements s3.g {
 
     @Override
     public final Object f(Object obj, Object obj2, Object obj3, Object $dirty) {
-        Object unit = f3.q_2.a;
+        Object unit = Unit.INSTANCE;
         U.T_2 empty = U.m_2.a;
         String placeholder = "-";
         switch (kind) {

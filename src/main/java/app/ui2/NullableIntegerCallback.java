@@ -1,5 +1,7 @@
 package app.ui2;
 
+import kotlin.Unit;
+
 /**
  * Sends the stored value, which may be null, to callback on every call: the progress picker's
  * confirm button (SelectableOption) and its "jump to" button (EditableTextField, kind 2).
@@ -22,6 +24,6 @@ public final class NullableIntegerCallback implements functions.Function0 {
     @Override
     public final Object c() {
         callback.h(value);
-        return f3.q_2.a;
+        return Unit.INSTANCE;
     }
 }

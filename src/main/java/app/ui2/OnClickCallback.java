@@ -1,6 +1,7 @@
 package app.ui2;
 
 import app.airing.AnimeViewModel;
+import kotlin.Unit;
 
 /**
  * A view-model action without arguments, an R8-merged click lambda. Kind 1 loads the next page of a
@@ -41,6 +42,6 @@ public final class OnClickCallback implements s3.a_2 {
             default:
                 throw new IllegalStateException("OnClickCallback kind " + kind);
         }
-        return f3.q_2.a;
+        return Unit.INSTANCE;
     }
 }

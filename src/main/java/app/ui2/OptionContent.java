@@ -2,6 +2,7 @@ package app.ui2;
 
 import app.anilist.model.OptionItem;
 import app.ui.rows.SettingRows;
+import kotlin.Unit;
 
 /**
  * Recomposition callback that redraws one OptionRow. The lowest bit is set on the captured changed
@@ -25,6 +26,6 @@ public final class OptionContent implements s3.e_2 {
         U.n_2 composer = (U.n_2) obj;
         ((Integer) obj2).intValue();
         SettingRows.OptionRow(this.option, this.selected, this.onClick, composer, U.e_2.b0(this.changed | 1));
-        return f3.q_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -13,6 +13,7 @@ import app.navigation.TextFieldCallback;
 import app.preferences.PreferenceAction;
 import app.theme.ThemeKt;
 import app.ui.StringResources;
+import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -219,6 +220,6 @@ public final class PageCardContent implements s3.f_2 {
                         ((p3_2) composerImpl.k(typographyLocal)).o, composer, 0, 0, 65530);
             }
         }
-        return f3.q_2.a;
+        return Unit.INSTANCE;
     }
 }

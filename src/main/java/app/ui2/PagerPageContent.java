@@ -6,6 +6,7 @@ import app.graphics.GraphicsLambda;
 import app.media.ImageSource;
 import app.theme.ThemeKt;
 import app.ui.Screens;
+import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -126,6 +127,6 @@ public final class PagerPageContent implements s3.g {
         }
         // Closes the outer box opened before the branch, whichever page was drawn.
         composerImpl.p(true);
-        return f3.q_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -2,6 +2,7 @@ package app.ui2;
 
 import app.airing.AnimeViewModel;
 import app.airing.StateLoadJob;
+import kotlin.Unit;
 
 public final class RefreshAction extends t3.a_2 implements s3.a_2 {
     @Override
@@ -11,7 +12,7 @@ public final class RefreshAction extends t3.a_2 implements s3.a_2 {
         AnimeViewModel animeViewModel = (AnimeViewModel) this.d;
         animeViewModel.getClass();
         D3.G_2.x(androidx.lifecycle.O.k(animeViewModel), null, null, new StateLoadJob(animeViewModel, null), 3);
-        return f3.q_2.a;
+        return Unit.INSTANCE;
     }
 
     public RefreshAction(int arity, int flags, Class owner, Object receiver, String name, String signature) {

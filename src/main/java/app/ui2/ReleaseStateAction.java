@@ -4,6 +4,7 @@ import app.airing.AnimeViewModel;
 import app.anilist.model.Media;
 import app.anilist.model.StatusLabels;
 import java.util.Map;
+import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -54,7 +55,7 @@ public final class ReleaseStateAction implements s3.c_2 {
                 // Runs after either branch, so the holder is cleared whether the entry existed or
                 // not.
                 this.stateHolder.setValue(null);
-                return f3.q_2.a;
+                return Unit.INSTANCE;
             }
             case 1: {
                 Intrinsics.checkNotNullParameter(status, "st");
@@ -68,7 +69,7 @@ public final class ReleaseStateAction implements s3.c_2 {
                     this.onRelease.c();
                 }
                 this.stateHolder.setValue(null);
-                return f3.q_2.a;
+                return Unit.INSTANCE;
             }
             default: {
                 Intrinsics.checkNotNullParameter(status, "st");
@@ -85,7 +86,7 @@ public final class ReleaseStateAction implements s3.c_2 {
                     }
                 }
                 this.stateHolder.setValue(null);
-                return f3.q_2.a;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -1,6 +1,7 @@
 package app.ui2;
 
 import app.anilist.model.SearchFilters;
+import kotlin.Unit;
 
 /**
  * Both kinds build the same default SearchFilters and pass it to the callback, so kind changes
@@ -22,11 +23,11 @@ public final class ResetFilterAction implements s3.a_2 {
                 // Each call builds a new filter instance instead of reusing one.
                 SearchFilters filter = new SearchFilters(null, null, null, null, null, null, 511);
                 this.callback.h(filter);
-                return f3.q_2.a;
+                return Unit.INSTANCE;
             default:
                 SearchFilters searchFilters = new SearchFilters(null, null, null, null, null, null, 511);
                 this.callback.h(searchFilters);
-                return f3.q_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

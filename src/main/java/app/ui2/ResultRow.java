@@ -12,6 +12,7 @@ import app.data.local.AnimeEntity;
 import app.theme.ThemeKt;
 import app.ui.StringResources;
 import app.ui.UiHelpers;
+import kotlin.Unit;
 
 /**
  * Draws one search result per index in $rows. Rows whose id is a key in $saved are marked as
@@ -127,6 +128,6 @@ public final class ResultRow extends t3.l_2 implements s3.g {
             StringResources.MediaListItem(row.coverImage, title, details, 0.0F, statusText, tint, highlighted, badge, addable, null, onClick, onLongClick, impl, 3072, 0, 512);
             impl.p(false);
         }
-        return f3.q_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -8,6 +8,7 @@ import app.theme.ThemeKt;
 import app.ui.StringResources;
 
 import java.util.ArrayList;
+import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -22,7 +23,7 @@ public final class SearchFilterContent implements s3.f_2 {
 
     /**
      * The types of obj and obj2 depend on caseIndex. obj3 must always be a Number. Every branch
-     * returns f3.q_2.a.
+     * returns Unit.INSTANCE.
      */
     @Override public final Object invoke(Object obj, Object obj2, Object obj3) {
         switch (caseIndex) {
@@ -39,14 +40,14 @@ public final class SearchFilterContent implements s3.f_2 {
                         U.r_2 composerImpl = (U.r_2) composer;
                         if (composerImpl.B()) {
                             composerImpl.O();
-                            return f3.q_2.a;
+                            return Unit.INSTANCE;
                         }
                     }
                     // The list size is boxed as the single format argument, so an empty list still
                     // formats, with 0.
                     String formattedString = StringResources.getFormattedString(2131689718, new Object[]{((ArrayList) this.payload).size()}, composer);
                     j3_2.b(formattedString, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
-                    return f3.q_2.a;
+                    return Unit.INSTANCE;
                 }
             case 1:
                 {
@@ -58,14 +59,14 @@ public final class SearchFilterContent implements s3.f_2 {
                         U.r_2 composerImpl = (U.r_2) composer;
                         if (composerImpl.B()) {
                             composerImpl.O();
-                            return f3.q_2.a;
+                            return Unit.INSTANCE;
                         }
                     }
                     String site = ((StreamingLink) this.payload).site;
                     U.T0_2 localTypography = q3_2.a;
                     j3_2.b(site, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                             ((p3_2) ((U.r_2) composer).k(localTypography)).o, composer, 0, 0, 65534);
-                    return f3.q_2.a;
+                    return Unit.INSTANCE;
                 }
             case 2:
                 {
@@ -77,7 +78,7 @@ public final class SearchFilterContent implements s3.f_2 {
                         U.r_2 composerImpl = (U.r_2) composer;
                         if (composerImpl.B()) {
                             composerImpl.O();
-                            return f3.q_2.a;
+                            return Unit.INSTANCE;
                         }
                     }
                     g0.o_2 fillWidth = androidx.compose.foundation.layout.c_2.c(g0.l_2.a, 1.0F);
@@ -181,7 +182,7 @@ public final class SearchFilterContent implements s3.f_2 {
                     Q.G0.d((s3.a_2) this.payload, null, false, buttonShape, buttonColors, null, null, buttonPadding, null, buttonContent, composer, 817889280, 358);
                     // This closes the header row opened first.
                     composerImpl.p(true);
-                    return f3.q_2.a;
+                    return Unit.INSTANCE;
                 }
             case 3:
                 {
@@ -193,7 +194,7 @@ public final class SearchFilterContent implements s3.f_2 {
                         U.r_2 composerImpl = (U.r_2) composer;
                         if (composerImpl.B()) {
                             composerImpl.O();
-                            return f3.q_2.a;
+                            return Unit.INSTANCE;
                         }
                     }
                     U.r_2 composerImpl = (U.r_2) composer;
@@ -211,7 +212,7 @@ public final class SearchFilterContent implements s3.f_2 {
                     s3.a_2 onClearAll = (s3.a_2) remembered;
                     composerImpl.p(false);
                     Q.X_2.a(onClearAll, ComposableSingletons$SearchViewKt.lambda14, null, false, null, null, null, null, null, null, null, composerImpl, 48, 0);
-                    return f3.q_2.a;
+                    return Unit.INSTANCE;
                 }
             default:
                 {
@@ -223,7 +224,7 @@ public final class SearchFilterContent implements s3.f_2 {
                         U.r_2 composerImpl = (U.r_2) composer;
                         if (composerImpl.B()) {
                             composerImpl.O();
-                            return f3.q_2.a;
+                            return Unit.INSTANCE;
                         }
                     }
                     g0.o_2 rowModifier = androidx.compose.foundation.layout.c_2.c(androidx.compose.foundation.layout.a_2.n(androidx.compose.foundation.layout.a_2.l(g0.l_2.a,
@@ -291,7 +292,7 @@ public final class SearchFilterContent implements s3.f_2 {
                     composerImpl.p(false);
                     StringResources.FilterChip(secondLabel, secondSelected, secondModifier, onSecond, composer, 0);
                     composerImpl.p(true);
-                    return f3.q_2.a;
+                    return Unit.INSTANCE;
                 }
         }
     }

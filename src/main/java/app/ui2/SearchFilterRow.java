@@ -6,6 +6,7 @@ import app.anilist.model.SortOrder;
 import app.anilist.model.Season;
 
 import java.util.List;
+import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -87,7 +88,7 @@ public final class SearchFilterRow implements s3.c_2 {
                     // 3 of SearchFilterContent casts to s3.c_2.
                     SearchFilterContent clearAll = new SearchFilterContent(3, callback);
                     A.i_2.Y(scope, "clearAll", new c0.a_2(-1101897596, clearAll, true), 2);
-                    return f3.q_2.a;
+                    return Unit.INSTANCE;
                 }
             case 1:
                 {
@@ -100,7 +101,7 @@ public final class SearchFilterRow implements s3.c_2 {
                     // A null key function is passed here, unlike the genre, theme and format
                     // items.
                     scope.Z(count, null, sortTypes, new c0.a_2(-632812321, sortContent, true));
-                    return f3.q_2.a;
+                    return Unit.INSTANCE;
                 }
             case 2:
                 {
@@ -117,7 +118,7 @@ public final class SearchFilterRow implements s3.c_2 {
                     ItemTypeFunction statusTypes = new ItemTypeFunction(24, list);
                     FilterItemContent statusContent = new FilterItemContent(list, searchFilters, callback, 3);
                     scope.Z(count, null, statusTypes, new c0.a_2(-632812321, statusContent, true));
-                    return f3.q_2.a;
+                    return Unit.INSTANCE;
                 }
             case 3:
                 {
@@ -132,14 +133,14 @@ public final class SearchFilterRow implements s3.c_2 {
                     TypeFunction seasonTypes = new TypeFunction(seasonEntries, 3);
                     TabRowLambda seasonContent = new TabRowLambda(seasonEntries, searchFilters, (functions.DetailActions) callback, 1);
                     scope.Z(count, null, seasonTypes, new c0.a_2(-632812321, seasonContent, true));
-                    return f3.q_2.a;
+                    return Unit.INSTANCE;
                 }
             default:
                 {
                     boolean booleanValue = ((Boolean) obj).booleanValue();
                     SearchFilters updated = SearchFilters.copy(state, null, null, null, null, null, null, null, booleanValue, 255);
                     this.onChange.h(updated);
-                    return f3.q_2.a;
+                    return Unit.INSTANCE;
                 }
         }
     }

@@ -2,6 +2,7 @@ package app.ui2;
 
 import app.airing.AnimeViewModel;
 import app.data.local.AnimeEntity;
+import kotlin.Unit;
 
 public final class SelectAction implements functions.ActionCallback {
     public final int $kind;
@@ -23,13 +24,13 @@ public final class SelectAction implements functions.ActionCallback {
                 {
                     AnimeEntity animeEntity = this.$item;
                     this.$viewModel.selectYear(animeEntity.id);
-                    return f3.q_2.a;
+                    return Unit.INSTANCE;
                 }
             default:
                 {
                     AnimeEntity animeEntity2 = this.$item;
                     this.$viewModel.selectYear(animeEntity2.id);
-                    return f3.q_2.a;
+                    return Unit.INSTANCE;
                 }
         }
     }

@@ -2,6 +2,7 @@ package app.ui2;
 
 import app.anilist.model.AiringSlot;
 import app.anilist.model.Media;
+import kotlin.Unit;
 
 public final class SelectCallback implements s3.a_2 {
     public final int kind;
@@ -24,11 +25,11 @@ public final class SelectCallback implements s3.a_2 {
             case 0:
                 Integer id = this.item.media.id;
                 this.callback.h(id);
-                return f3.q_2.a;
+                return Unit.INSTANCE;
             default:
                 Media media = this.item.media;
                 this.callback.h(media);
-                return f3.q_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -1,6 +1,7 @@
 package app.ui2;
 
 import app.data.local.AnimeEntity;
+import kotlin.Unit;
 
 /**
  * Kinds 0 and 1 set selection to index. Kind 0 sets state to false only for a nonzero index, while
@@ -31,12 +32,12 @@ public final class SelectionAction implements s3.a_2 {
                     if (i != 0) {
                         ((U.Z_2) state).setValue(Boolean.FALSE);
                     }
-                    return f3.q_2.a;
+                    return Unit.INSTANCE;
                 }
             case 1:
                 ((U.d0_2) this.target).g(this.index);
                 ((U.Z_2) state).setValue(Boolean.FALSE);
-                return f3.q_2.a;
+                return Unit.INSTANCE;
             default:
                 {
                     Integer userScore = ((AnimeEntity) state).userScore;
@@ -45,7 +46,7 @@ public final class SelectionAction implements s3.a_2 {
                     // Selecting the current score again clears it
                     Integer selected = userScore == null || userScore.intValue() != i ? Integer.valueOf(i) : null;
                     ((s3.c_2) this.target).h(selected);
-                    return f3.q_2.a;
+                    return Unit.INSTANCE;
                 }
         }
     }

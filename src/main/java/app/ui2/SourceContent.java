@@ -2,6 +2,7 @@ package app.ui2;
 
 import app.airing.AnimeViewModel;
 import app.ui.Screens;
+import kotlin.Unit;
 
 /**
  * The field meaning depends on kind. For kind 0, index holds the changed flags and flags is passed
@@ -30,11 +31,11 @@ public final class SourceContent implements s3.e_2 {
             case 0:
                 num.getClass();
                 Screens.BrowseGrid((B.C_2) source, (s3.c_2) action, composer, U.e_2.b0(index | 1), flags);
-                return f3.q_2.a;
+                return Unit.INSTANCE;
             default:
                 num.intValue();
                 Screens.EpisodeSection((AnimeViewModel) source, index, (s3.a_2) action, composer, U.e_2.b0(flags | 1));
-                return f3.q_2.a;
+                return Unit.INSTANCE;
         }
     }
 

@@ -1,6 +1,7 @@
 package app.ui2;
 
 import app.airing.SeasonArchiveState;
+import kotlin.Unit;
 
 /**
  * Index 0 selects the season and year held in state. Any other index clears the flag and hands off
@@ -27,13 +28,13 @@ public final class StateToggleAction implements s3.a_2 {
                 final app.anilist.model.Season season = ((SeasonArchiveState)archiveState.getValue()).season;
                 final int year = ((SeasonArchiveState)archiveState.getValue()).year;
                 this.viewModel.selectSeason(season, year, true);
-                return f3.q_2.a;
+                return Unit.INSTANCE;
             default:
                 // The flag goes false before the Refresher job is handed to D3.G_2.x.
                 this.state.setValue(false);
                 final app.airing.AnimeViewModel model = this.viewModel;
                 D3.G_2.x(androidx.lifecycle.O.k(model), null, null, new app.airing.Refresher(model, null), 3);
-                return f3.q_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

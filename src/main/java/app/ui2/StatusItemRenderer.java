@@ -8,6 +8,7 @@ import app.theme.ThemeKt;
 import app.viewmodel.AnimeListState;
 import app.airing.AnimeViewModel;
 import app.airing.SearchState;
+import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -175,6 +176,6 @@ public final class StatusItemRenderer implements s3.f_2 {
                 }
         }
         // Always returns the shared unit value. Every path, skipped or drawn, ends here.
-        return f3.q_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,7 @@
 package app.ui2;
 
 import app.airing.AnimeViewModel;
+import kotlin.Unit;
 
 /**
  * Kind 0 shows text as a message; any other kind sets it as the query.
@@ -21,10 +22,10 @@ public final class StringAction implements s3.a_2 {
         switch (kind) {
             case 0:
                 viewModel.showMessage(text);
-                return f3.q_2.a;
+                return Unit.INSTANCE;
             default:
                 viewModel.updateQuery(text);
-                return f3.q_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

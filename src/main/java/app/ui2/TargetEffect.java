@@ -1,6 +1,7 @@
 package app.ui2;
 
 import app.airing.AnimeViewModel;
+import kotlin.Unit;
 
 /**
  * Coroutine effect that turns the view model inactive when the state value is 1. Any other value
@@ -26,7 +27,7 @@ public final class TargetEffect extends l3.i_2 implements s3.e_2 {
         // Each call builds a fresh instance and runs its body at once. The result of the body is
         // not used.
         TargetEffect effect = (TargetEffect) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2);
-        Object unit = f3.q_2.a;
+        Object unit = Unit.INSTANCE;
         effect.invokeSuspend(unit);
         return unit;
     }
@@ -37,6 +38,6 @@ public final class TargetEffect extends l3.i_2 implements s3.e_2 {
         if (this.state.e() == 1) {
             this.viewModel.setActive(false);
         }
-        return f3.q_2.a;
+        return Unit.INSTANCE;
     }
 }

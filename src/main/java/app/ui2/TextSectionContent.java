@@ -2,6 +2,7 @@ package app.ui2;
 
 import app.airing.AnimeViewModel;
 import app.ui.StringResources;
+import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -36,7 +37,7 @@ public final class TextSectionContent implements s3.f_2 {
                     } else {
                         StringResources.TopBar(viewModel, composer, 0);
                     }
-                    return f3.q_2.a;
+                    return Unit.INSTANCE;
                 }
             case 1:
                 {
@@ -50,7 +51,7 @@ public final class TextSectionContent implements s3.f_2 {
                     } else {
                         StringResources.FilterBar(viewModel, composer, 0);
                     }
-                    return f3.q_2.a;
+                    return Unit.INSTANCE;
                 }
             case 2:
                 {
@@ -64,7 +65,7 @@ public final class TextSectionContent implements s3.f_2 {
                     } else {
                         StringResources.ListSection(viewModel, composer, 0);
                     }
-                    return f3.q_2.a;
+                    return Unit.INSTANCE;
                 }
             case 3:
                 {
@@ -78,7 +79,7 @@ public final class TextSectionContent implements s3.f_2 {
                     } else {
                         StringResources.DetailSection(viewModel, composer, 0);
                     }
-                    return f3.q_2.a;
+                    return Unit.INSTANCE;
                 }
             // Negative kinds and kinds above 3 all land here and draw the footer.
             default:
@@ -93,7 +94,7 @@ public final class TextSectionContent implements s3.f_2 {
                     } else {
                         StringResources.FooterBar(viewModel, composer, 0);
                     }
-                    return f3.q_2.a;
+                    return Unit.INSTANCE;
                 }
         }
     }

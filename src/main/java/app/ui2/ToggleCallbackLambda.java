@@ -6,6 +6,7 @@ import app.airing.AnimeViewModel;
 import app.airing.SettingToggleJob;
 
 import androidx.lifecycle.O;
+import kotlin.Unit;
 
 /**
  * A switch's onCheckedChange that runs a view-model job. Kind 3 is the public-profile switch of the
@@ -27,6 +28,6 @@ public final class ToggleCallbackLambda implements s3.c_2 {
         }
         boolean enabled = (Boolean) checked;
         G_2.x(O.k(viewModel), null, null, new SettingToggleJob(viewModel, enabled, null), 3);
-        return f3.q_2.a;
+        return Unit.INSTANCE;
     }
 }

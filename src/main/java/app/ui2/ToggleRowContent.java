@@ -1,6 +1,7 @@
 package app.ui2;
 
 import app.ui.rows.SettingRows;
+import kotlin.Unit;
 
 /**
  * Recomposition callback that re-runs IconRow with the captured arguments. The stored changed
@@ -28,6 +29,6 @@ public final class ToggleRowContent implements s3.e_2 {
         U.n_2 composer = (U.n_2) obj;
         ((Integer) obj2).intValue();
         SettingRows.IconRow(this.checked, this.color, this.icon, this.label, this.onClick, composer, U.e_2.b0(this.changed | 1));
-        return f3.q_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,7 @@
 package app.ui2;
 
 import app.anilist.model.VoiceActor;
+import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -18,6 +19,6 @@ public final class ValueSetter implements s3.c_2 {
         VoiceActor it2 = (VoiceActor) it;
         Intrinsics.checkNotNullParameter(it2, "it");
         this.state.setValue(it2);
-        return f3.q_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -3,6 +3,7 @@ package app.ui2;
 import app.airing.AnimeViewModel;
 import app.airing.ScheduleContinuation;
 import app.data.local.AnimeEntity;
+import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -33,7 +34,7 @@ public final class ValueSubmitAction implements s3.a_2 {
                     Intrinsics.checkNotNull(value);
                     AnimeViewModel model = this.viewModel;
                     D3.G_2.x(androidx.lifecycle.O.k(model), null, null, new ScheduleContinuation(model, value.id, null), 3);
-                    return f3.q_2.a;
+                    return Unit.INSTANCE;
                 }
             default:
                 {
@@ -41,7 +42,7 @@ public final class ValueSubmitAction implements s3.a_2 {
                     AnimeEntity value = (AnimeEntity) valueState.getValue();
                     Intrinsics.checkNotNull(value);
                     this.viewModel.selectYear(value.id);
-                    return f3.q_2.a;
+                    return Unit.INSTANCE;
                 }
         }
     }

@@ -2,6 +2,7 @@ package app.ui2;
 
 import app.airing.AnimeViewModel;
 import app.anilist.model.SearchFilters;
+import kotlin.Unit;
 
 /**
  * A bound reference to a view-model method taking one argument (Kotlin's viewModel::method), an
@@ -28,6 +29,6 @@ public final class ViewModelReference extends t3.i_2 implements functions.Functi
             default:
                 throw new IllegalStateException("ViewModelReference kind " + this.kind);
         }
-        return f3.q_2.a;
+        return Unit.INSTANCE;
     }
 }

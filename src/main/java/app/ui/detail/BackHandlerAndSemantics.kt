@@ -88,7 +88,7 @@ object ComposeHelpers {
                 callback.d = coroutineScope
                 // Filling the slot means the refresh reruns only when the handler or scope
                 // changes.
-                composerImpl.f0(f3.q_2.a)
+                composerImpl.f0(Unit)
             }
             composerImpl.p(false)
             composerImpl.W(-1071578541)

@@ -19,7 +19,7 @@ import android.content.Context;
 
 import app.data.local.AnimeEntity;
 
-import f3.q_2;
+import kotlin.Unit;
 
 import s3.f_2;
 
@@ -43,7 +43,7 @@ final class SenpaiWidgetKt$WatchingRow$1$1$1 implements f_2 {
     @Override
     public Object invoke(Object o, Object o1, Object o2) {
         invoke((s_2) o, (n_2) o1, ((Number) o2).intValue());
-        return q_2.a;
+        return Unit.INSTANCE;
     }
 
     public final void invoke(s_2 $this$Row, n_2 $composer, int $changed) {

@@ -14,7 +14,7 @@ import android.content.Context;
 
 import app.data.local.AnimeEntity;
 
-import f3.q_2;
+import kotlin.Unit;
 
 import s3.f_2;
 
@@ -38,7 +38,7 @@ final class SenpaiWidgetKt$WatchingRow$1$1 implements f_2 {
     @Override
     public Object invoke(Object o, Object o1, Object o2) {
         invoke((h_2) o, (n_2) o1, ((Number) o2).intValue());
-        return q_2.a;
+        return Unit.INSTANCE;
     }
 
     public final void invoke(h_2 $this$Column, n_2 $composer, int $changed) {

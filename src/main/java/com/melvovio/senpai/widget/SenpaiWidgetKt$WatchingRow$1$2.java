@@ -12,7 +12,7 @@ import W3.d_2;
 
 import Z0.m_2;
 
-import f3.q_2;
+import kotlin.Unit;
 
 import s3.e_2;
 
@@ -28,7 +28,7 @@ final class SenpaiWidgetKt$WatchingRow$1$2 implements e_2 {
     @Override
     public Object invoke(Object o, Object o1) {
         invoke((n_2) o, ((Number) o1).intValue());
-        return q_2.a;
+        return Unit.INSTANCE;
     }
 
     public final void invoke(n_2 $composer, int $changed) {

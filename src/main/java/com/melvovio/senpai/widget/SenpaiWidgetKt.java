@@ -25,7 +25,7 @@ import app.theme.ThemeColors;
 
 import com.melvovio.senpai.MainActivity;
 
-import f3.q_2;
+import kotlin.Unit;
 
 import android.content.Context;
 import android.content.Intent;
@@ -107,7 +107,7 @@ public final class SenpaiWidgetKt {
                 @Override
                 public Object invoke(Object o, Object o1, Object o2) {
                     invoke((P1.s_2) o, (n_2) o1, ((Number) o2).intValue());
-                    return q_2.a;
+                    return Unit.INSTANCE;
                 }
             }, $composer2), $composer2, 3072, 2);
         }
@@ -121,7 +121,7 @@ public final class SenpaiWidgetKt {
 
     private static final kotlin.Unit WatchingRow$lambda$1(Context $context, AnimeEntity anime, ThemeColors theme, int $$changed, n_2 $composer, int i) {
         WatchingRow($context, anime, theme, $composer, U.e_2.b0($$changed | 1));
-        return q_2.a;
+        return Unit.INSTANCE;
     }
 
     public static kotlin.Unit access$WatchingRow(Context $context, AnimeEntity anime, ThemeColors theme, int $changed, n_2 $composer, int i) {

@@ -1,9 +1,0 @@
-// Stands for kotlin.Unit: INSTANCE is kotlin.Unit.INSTANCE.
-package common;
-
-public final class NullSentinel {
-    public static final kotlin.Unit INSTANCE = kotlin.Unit.INSTANCE;
-
-    private NullSentinel() {
-    }
-}
