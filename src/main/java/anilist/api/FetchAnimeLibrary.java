@@ -2,7 +2,7 @@ package anilist.api;
 
 import collections.CollectionsExt;
 import kotlin.coroutines.Continuation;
-import core.UnitValue;
+import kotlin.Unit;
 import coroutineimpl.SuspendLambda;
 import data.HttpRequest;
 import functions.TwoArgFunction;
@@ -37,7 +37,7 @@ public final class FetchAnimeLibrary extends SuspendLambda implements TwoArgFunc
 
     @Override
     public final Object invoke(Object obj, Object continuation) {
-        return ((FetchAnimeLibrary) create(obj, (Continuation) continuation)).invokeSuspend(UnitValue.INSTANCE);
+        return ((FetchAnimeLibrary) create(obj, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -2,7 +2,7 @@ package anilist.api;
 
 import kotlin.coroutines.Continuation;
 import core.Failure;
-import core.UnitValue;
+import kotlin.Unit;
 import coroutineimpl.SuspendLambda;
 import data.HttpRequest;
 import functions.TwoArgFunction;
@@ -39,7 +39,7 @@ public final class FetchPublicProfile extends SuspendLambda implements TwoArgFun
 
     @Override
     public final Object invoke(Object obj, Object continuation) {
-        return ((FetchPublicProfile) create(obj, (Continuation) continuation)).invokeSuspend(UnitValue.INSTANCE);
+        return ((FetchPublicProfile) create(obj, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -3,7 +3,7 @@ package anilist.api;
 import collections.ListExt;
 import kotlin.coroutines.Continuation;
 import core.Pair;
-import core.UnitValue;
+import kotlin.Unit;
 import coroutineimpl.SuspendLambda;
 import functions.TwoArgFunction;
 import app.ui.StringResources;
@@ -39,7 +39,7 @@ public final class PushAnimeChunks extends SuspendLambda implements TwoArgFuncti
     @Override
     public final Object invoke(Object obj, Object continuation) {
         PushAnimeChunks pushAnimeChunks = (PushAnimeChunks) create(obj, (Continuation) continuation);
-        kotlin.Unit unit = UnitValue.INSTANCE;
+        kotlin.Unit unit = Unit.INSTANCE;
         pushAnimeChunks.invokeSuspend(unit);
         // Always returns Unit; the result of invokeSuspend is ignored.
         return unit;
@@ -75,7 +75,7 @@ public final class PushAnimeChunks extends SuspendLambda implements TwoArgFuncti
                     throw new ApiException(StringResources.extractError((String) pairUpsertLibrary.second), ((Number) pairUpsertLibrary.first).intValue());
                 }
             }
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
         }

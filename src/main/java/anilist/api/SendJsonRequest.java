@@ -1,7 +1,7 @@
 package anilist.api;
 
 import kotlin.coroutines.Continuation;
-import core.UnitValue;
+import kotlin.Unit;
 import coroutineimpl.SuspendLambda;
 import data.HttpRequest;
 import functions.TwoArgFunction;
@@ -35,7 +35,7 @@ public final class SendJsonRequest extends SuspendLambda implements TwoArgFuncti
 
     @Override
     public final Object invoke(Object obj, Object continuation) {
-        return ((SendJsonRequest) create(obj, (Continuation) continuation)).invokeSuspend(UnitValue.INSTANCE);
+        return ((SendJsonRequest) create(obj, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -2,7 +2,7 @@ package anilist.api;
 
 import kotlin.coroutines.Continuation;
 import core.Failure;
-import core.UnitValue;
+import kotlin.Unit;
 import coroutineimpl.SuspendLambda;
 import data.HttpRequest;
 import functions.TwoArgFunction;
@@ -45,7 +45,7 @@ public final class SignUpContinuation extends SuspendLambda implements TwoArgFun
     @Override
     public final Object invoke(Object obj, Object continuation) {
         // Each call runs a fresh copy made by create, started with Unit.
-        return ((SignUpContinuation) create(obj, (Continuation) continuation)).invokeSuspend(UnitValue.INSTANCE);
+        return ((SignUpContinuation) create(obj, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

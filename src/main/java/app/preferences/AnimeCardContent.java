@@ -13,7 +13,7 @@ import androidx.compose.ui.graphics.ColorFilter;
 import app.runtime.Composer;
 import app.runtime.ComposeUpdater;
 
-import app.base.NullSentinel;
+import kotlin.Unit;
 
 import coil.compose.AsyncImageState;
 
@@ -63,6 +63,6 @@ public final class AnimeCardContent implements TwoArgFunction {
         // The flags are recomputed on each invocation, not stored, so repeated restarts start from
         // the same captured words.
         TextFieldLabelKt.renderAnimeCard(this.stateHolder, this.title, this.modifier, this.primaryAction, this.secondaryAction, this.shape, this.contentPadding, this.elevation, this.textStyle, this.maxLines, this.enabled, composer, ComposeUpdater.updateChangedFlags(this.changedFlags | 1), ComposeUpdater.updateChangedFlags(this.changedFlags1));
-        return NullSentinel.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -12,7 +12,7 @@ import androidx.compose.ui.graphics.ColorFilter;
 import app.runtime.Composer;
 import app.runtime.ComposeUpdater;
 
-import app.base.NullSentinel;
+import kotlin.Unit;
 
 import androidx.compose.ui.graphics.painter.Painter;
 
@@ -49,6 +49,6 @@ public final class AnimeItemContent implements TwoArgFunction {
         ((Integer) obj2).intValue();
         // Bit 1 is forced on before the flags are passed through updateChangedFlags.
         TextFieldLabelKt.renderAnimeItem(this.modifier, this.stateHolder, this.title, this.shape, this.contentPadding, this.elevation, this.textStyle, this.enabled, composer, ComposeUpdater.updateChangedFlags(this.changedFlags | 1));
-        return NullSentinel.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

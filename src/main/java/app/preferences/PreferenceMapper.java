@@ -16,7 +16,7 @@ import G3.FlowCollector;
 
 import f.FailureChecks;
 
-import f3.NullSentinel;
+import kotlin.Unit;
 
 import kotlin.coroutines.Continuation;
 
@@ -73,7 +73,7 @@ public final class PreferenceMapper implements FlowCollector {
                 } else {
                     throw new IllegalStateException("call to 'resume' before 'invoke' with coroutine");
                 }
-                return NullSentinel.instance;
+                return Unit.INSTANCE;
             }
             case 4: {
                 ModeFlowContinuation state;
@@ -96,7 +96,7 @@ public final class PreferenceMapper implements FlowCollector {
                 } else {
                     throw new IllegalStateException("call to 'resume' before 'invoke' with coroutine");
                 }
-                return NullSentinel.instance;
+                return Unit.INSTANCE;
             }
             default: {
                 ThemeFlowContinuation state;
@@ -119,7 +119,7 @@ public final class PreferenceMapper implements FlowCollector {
                 } else {
                     throw new IllegalStateException("call to 'resume' before 'invoke' with coroutine");
                 }
-                return NullSentinel.instance;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -45,7 +45,7 @@ import app.chips.ChipGroupKt;
 import app.lists.ListHelpers;
 
 import app.base.IndexedValue;
-import app.base.NullSentinel;
+import kotlin.Unit;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -72,7 +72,7 @@ public final class ResultMapper implements DetailActions {
                 // Kind 0 ignores its scope and returns the sentinel. BoxMeasurePolicy passes it as
                 // an empty placement block.
                 ScopeState scopeState = (ScopeState) obj;
-                return NullSentinel.INSTANCE;
+                return Unit.INSTANCE;
             case 1:
                 // Identity cast. Any other type throws ClassCastException.
                 return (PreferenceState) obj;
@@ -82,7 +82,7 @@ public final class ResultMapper implements DetailActions {
                 PopUpToBuilder popUpToBuilder = (PopUpToBuilder) obj;
                 Intrinsics.checkNotNullParameter(popUpToBuilder, "$this$popUpTo");
                 popUpToBuilder.inclusive = true;
-                return NullSentinel.INSTANCE;
+                return Unit.INSTANCE;
             case 3:
                 NavHostScope navHostScope = (NavHostScope) obj;
                 Intrinsics.checkNotNullParameter(navHostScope, "$this$NavHost");
@@ -97,12 +97,12 @@ public final class ResultMapper implements DetailActions {
                 PopUpToBuilder popUpToBuilder2 = (PopUpToBuilder) obj;
                 Intrinsics.checkNotNullParameter(popUpToBuilder2, "$this$popUpTo");
                 popUpToBuilder2.inclusive = true;
-                return NullSentinel.INSTANCE;
+                return Unit.INSTANCE;
             case 6:
                 PopUpToBuilder popUpToBuilder3 = (PopUpToBuilder) obj;
                 Intrinsics.checkNotNullParameter(popUpToBuilder3, "$this$popUpTo");
                 popUpToBuilder3.inclusive = true;
-                return NullSentinel.INSTANCE;
+                return Unit.INSTANCE;
             case 7:
                 ChainNode chainNode = (ChainNode) obj;
                 Intrinsics.checkNotNullParameter(chainNode, "it");
@@ -303,7 +303,7 @@ public final class ResultMapper implements DetailActions {
                 LazyListScope lazyListScope = (LazyListScope) obj;
                 Intrinsics.checkNotNullParameter(lazyListScope, "$this$LazyRow");
                 LazyListScope.item(lazyListScope, 3, NoOpTask.INSTANCE);
-                return NullSentinel.INSTANCE;
+                return Unit.INSTANCE;
             case 16:
                 Media media = (Media) obj;
                 Intrinsics.checkNotNullParameter(media, "it");
@@ -335,7 +335,7 @@ public final class ResultMapper implements DetailActions {
                     arrayList.add(Integer.valueOf(i11));
                 }
                 browseGridScope.gridItems(arrayList.size(), null, new ItemRenderer(4, arrayList), new PersistentLambda(699646206, new SpacerContent(0, arrayList), true));
-                return NullSentinel.INSTANCE;
+                return Unit.INSTANCE;
             case 22:
                 BrowseGridScope browseGridScope2 = (BrowseGridScope) obj;
                 Intrinsics.checkNotNullParameter(browseGridScope2, "$this$BrowseGrid");
@@ -344,7 +344,7 @@ public final class ResultMapper implements DetailActions {
                     arrayList2.add(Integer.valueOf(i12));
                 }
                 browseGridScope2.gridItems(arrayList2.size(), null, new ItemRenderer(5, arrayList2), new PersistentLambda(699646206, new SpacerContent(1, arrayList2), true));
-                return NullSentinel.INSTANCE;
+                return Unit.INSTANCE;
             case 23:
                 CastMember castMember = (CastMember) obj;
                 Intrinsics.checkNotNullParameter(castMember, "it");

@@ -7,7 +7,7 @@ import app.functions.DetailActions;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.base.NullSentinel;
+import kotlin.Unit;
 
 /**
  * Semantics block that sets a test tag. kind selects the variant.
@@ -30,17 +30,17 @@ public final class TestTagSemantics implements DetailActions {
                 SemanticsScope semanticsScope = (SemanticsScope) obj;
                 SemanticsProperties.setTestTag(semanticsScope, this.tag);
                 SemanticsProperties.setRole(semanticsScope, 5);
-                return NullSentinel.INSTANCE;
+                return Unit.INSTANCE;
             case 1:
                 SemanticsScope semanticsScope2 = (SemanticsScope) obj;
                 Intrinsics.checkNotNullParameter(semanticsScope2, "$this$semantics");
                 SemanticsProperties.setTestTag(semanticsScope2, this.tag);
-                return NullSentinel.INSTANCE;
+                return Unit.INSTANCE;
             default:
                 SemanticsScope semanticsScope3 = (SemanticsScope) obj;
                 Intrinsics.checkNotNullParameter(semanticsScope3, "$this$semantics");
                 SemanticsProperties.setTestTag(semanticsScope3, this.tag);
-                return NullSentinel.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }

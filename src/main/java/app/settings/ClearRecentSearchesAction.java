@@ -4,7 +4,7 @@ import B1.PreferenceMap;
 
 import f.FailureChecks;
 
-import f3.NullSentinel;
+import kotlin.Unit;
 
 import kotlin.coroutines.Continuation;
 
@@ -40,7 +40,7 @@ public final class ClearRecentSearchesAction extends SuspendLambda implements Tw
     public final Object invoke(Object mut, Object cont) {
         // Runs a fresh copy bound to the given map, not this instance.
         return ((ClearRecentSearchesAction) create((PreferenceMap) mut, (Continuation) cont))
-                .invokeSuspend(NullSentinel.instance);
+                .invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -49,6 +49,6 @@ public final class ClearRecentSearchesAction extends SuspendLambda implements Tw
         PreferenceMap mut = (PreferenceMap) this.prefs;
         // Removes the key entirely instead of storing an empty array.
         mut.remove(ThemePreferenceKeys.recentSearchesKey);
-        return NullSentinel.instance;
+        return Unit.INSTANCE;
     }
 }

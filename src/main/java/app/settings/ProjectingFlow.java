@@ -2,7 +2,7 @@ package app.settings;
 
 import app.preferences.PreferenceMapper;
 
-import f3.NullSentinel;
+import kotlin.Unit;
 
 import G3.Flow;
 import G3.FlowCollector;
@@ -42,7 +42,7 @@ public final class ProjectingFlow implements Flow {
                 // The suspension marker is passed up so the caller is resumed later; otherwise
                 // collection has finished and the sentinel is returned.
                 return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result :
-                        NullSentinel.instance;
+                        Unit.INSTANCE;
             }
             case 1:{
                 Object result = upstream.collect(
@@ -54,7 +54,7 @@ public final class ProjectingFlow implements Flow {
                 );
                 // Same return rule as index 0.
                 return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result :
-                        NullSentinel.instance;
+                        Unit.INSTANCE;
             }
             default:{
                 Object result = upstream.collect(
@@ -66,7 +66,7 @@ public final class ProjectingFlow implements Flow {
                 );
                 // Same return rule as index 0.
                 return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result :
-                        NullSentinel.instance;
+                        Unit.INSTANCE;
             }
         }
     }

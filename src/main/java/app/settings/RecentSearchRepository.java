@@ -10,7 +10,7 @@ import G3.IndexedFlow;
 
 import a.AnimeUtilsKt;
 
-import f3.NullSentinel;
+import kotlin.Unit;
 
 import k3.CoroutineSingletons;
 
@@ -55,7 +55,7 @@ public final class RecentSearchRepository {
         // Queries shorter than two characters after trimming are ignored: " a " is dropped and
         // "ab" is kept.
         if (queryTrim.length() < 2) {
-            return NullSentinel.instance;
+            return Unit.INSTANCE;
         } else {
             // The trimmed text is stored, so " abc " and "abc" become one entry.
             Object result = AnimeUtilsKt.edit(
@@ -64,7 +64,7 @@ public final class RecentSearchRepository {
                     continuation
             );
             // Passes the suspension marker up so the caller can resume after the edit.
-            return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : NullSentinel.instance;
+            return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
         }
     }
 }

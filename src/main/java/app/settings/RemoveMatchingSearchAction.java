@@ -8,7 +8,7 @@ import f.FailureChecks;
 
 import f2.BorderKt;
 
-import f3.NullSentinel;
+import kotlin.Unit;
 
 import g3.CollectionsKt;
 
@@ -52,7 +52,7 @@ public final class RemoveMatchingSearchAction extends SuspendLambda implements T
 
     @Override // s3.TwoArgFunction
     public final Object invoke(Object mut, Object cont) {
-        return ((RemoveMatchingSearchAction) create((PreferenceMap) mut, (Continuation) cont)).invokeSuspend(NullSentinel.instance);
+        return ((RemoveMatchingSearchAction) create((PreferenceMap) mut, (Continuation) cont)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -80,6 +80,6 @@ public final class RemoveMatchingSearchAction extends SuspendLambda implements T
                 ThemePreferenceKeys.recentSearchesKey,
                 new JSONArray(recent).toString()
         );
-        return NullSentinel.instance;
+        return Unit.INSTANCE;
     }
 }

@@ -6,7 +6,7 @@ import B1.PreferenceMap;
 
 import f.FailureChecks;
 
-import f3.NullSentinel;
+import kotlin.Unit;
 
 import kotlin.coroutines.Continuation;
 
@@ -46,7 +46,7 @@ public final class RemoveSearchAction extends SuspendLambda implements TwoArgFun
     @Override // s3.TwoArgFunction
     public final Object invoke(Object mut, Object cont) {
         return ((RemoveSearchAction) create((PreferenceMap) mut, (Continuation) cont))
-                .invokeSuspend(NullSentinel.instance);
+                .invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -71,6 +71,6 @@ public final class RemoveSearchAction extends SuspendLambda implements TwoArgFun
                 ThemePreferenceKeys.recentSearchesKey,
                 new JSONArray(arrayList).toString()
         );
-        return NullSentinel.instance;
+        return Unit.INSTANCE;
     }
 }

@@ -4,7 +4,7 @@ import B1.PreferenceMap;
 
 import f.FailureChecks;
 
-import f3.NullSentinel;
+import kotlin.Unit;
 
 import kotlin.coroutines.Continuation;
 
@@ -41,7 +41,7 @@ public final class SetDynamicColorAction extends SuspendLambda implements TwoArg
     @Override
     public final Object invoke(Object mut, Object cont) {
         return ((SetDynamicColorAction) create((PreferenceMap) mut, (Continuation) cont))
-                .invokeSuspend(NullSentinel.instance);
+                .invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -52,6 +52,6 @@ public final class SetDynamicColorAction extends SuspendLambda implements TwoArg
                 ThemePreferenceKeys.dynamicColorKey,
                 this.enabled
         );
-        return NullSentinel.instance;
+        return Unit.INSTANCE;
     }
 }

@@ -4,7 +4,7 @@ import B1.PreferenceMap;
 
 import f.FailureChecks;
 
-import f3.NullSentinel;
+import kotlin.Unit;
 
 import kotlin.coroutines.Continuation;
 
@@ -40,7 +40,7 @@ public final class SetPaletteAction extends SuspendLambda implements TwoArgFunct
     @Override
     public final Object invoke(Object mut, Object cont) {
         return ((SetPaletteAction) create((PreferenceMap) mut, (Continuation) cont))
-                .invokeSuspend(NullSentinel.instance);
+                .invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -51,7 +51,7 @@ public final class SetPaletteAction extends SuspendLambda implements TwoArgFunct
                 ThemePreferenceKeys.paletteKey,
                 this.palette.name()
         );
-        return NullSentinel.instance;
+        return Unit.INSTANCE;
     }
 
 

@@ -4,7 +4,7 @@ import B1.PreferenceMap;
 
 import f.FailureChecks;
 
-import f3.NullSentinel;
+import kotlin.Unit;
 
 import kotlin.coroutines.Continuation;
 
@@ -40,7 +40,7 @@ public final class SetThemeModeAction extends SuspendLambda implements TwoArgFun
     @Override
     public final Object invoke(Object mut, Object cont) {
         return ((SetThemeModeAction) create((PreferenceMap) mut, (Continuation) cont))
-                .invokeSuspend(NullSentinel.instance);
+                .invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -51,6 +51,6 @@ public final class SetThemeModeAction extends SuspendLambda implements TwoArgFun
                 ThemePreferenceKeys.themeModeKey,
                 this.mode.name()
         );
-        return NullSentinel.instance;
+        return Unit.INSTANCE;
     }
 }

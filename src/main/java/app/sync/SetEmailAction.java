@@ -5,7 +5,7 @@ import B1.PreferenceMap;
 
 import f.FailureChecks;
 
-import f3.NullSentinel;
+import kotlin.Unit;
 
 import kotlin.coroutines.Continuation;
 
@@ -38,7 +38,7 @@ public final class SetEmailAction extends SuspendLambda implements TwoArgFunctio
     @Override
     public final Object invoke(Object mut, Object cont) {
         return ((SetEmailAction) create((PreferenceMap) mut, (Continuation) cont))
-                .invokeSuspend(NullSentinel.instance);
+                .invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -46,6 +46,6 @@ public final class SetEmailAction extends SuspendLambda implements TwoArgFunctio
         FailureChecks.throwOnFailure(obj);
         PreferenceMap preferences = (PreferenceMap) this.prefs;
         preferences.set(new PreferenceKey(SyncStore.MCP_TOKEN), this.token);
-        return NullSentinel.instance;
+        return Unit.INSTANCE;
     }
 }

@@ -5,7 +5,7 @@ import B1.PreferenceMap;
 
 import f.FailureChecks;
 
-import f3.NullSentinel;
+import kotlin.Unit;
 
 import kotlin.coroutines.Continuation;
 
@@ -37,7 +37,7 @@ public final class SetPublicAction extends SuspendLambda implements TwoArgFuncti
     @Override
     public final Object invoke(Object mut, Object cont) {
         return ((SetPublicAction) create((PreferenceMap) mut, (Continuation) cont))
-                .invokeSuspend(NullSentinel.instance);
+                .invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -45,6 +45,6 @@ public final class SetPublicAction extends SuspendLambda implements TwoArgFuncti
         FailureChecks.throwOnFailure(obj);
         PreferenceMap preferences = (PreferenceMap) this.prefs;
         preferences.set(new PreferenceKey(SyncStore.PROFILE_PUBLIC), this.isPublic);
-        return NullSentinel.instance;
+        return Unit.INSTANCE;
     }
 }

@@ -1,7 +1,7 @@
 package app.ui2;
 
 import app.anilist.model.YearSummary;
-import basics.NullSentinel;
+import kotlin.Unit;
 import functions.TwoArgFunction;
 import runtime.ComposeUpdater;
 import runtime.UiComposer;
@@ -46,6 +46,6 @@ public final class ActionDispatchLambda implements TwoArgFunction {
                 YearSummaryScreens.showFavorites(this.summary, composer, iUpdateChangedFlags4);
                 break;
         }
-        return NullSentinel.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

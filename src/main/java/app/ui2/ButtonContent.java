@@ -2,7 +2,7 @@ package app.ui2;
 
 import app.anilist.model.StatusLabels;
 import app.ui.StringResources;
-import core.NullSentinel;
+import kotlin.Unit;
 import functions.ContentFunction;
 import kotlin.jvm.internal.Intrinsics;
 import layout.BoxScopeHelper;
@@ -63,7 +63,7 @@ public final class ButtonContent implements ContentFunction {
                 } else {
                     ((ComposerImpl) $composer).skipToGroupEnd();
                 }
-                return NullSentinel.UNIT;
+                return Unit.INSTANCE;
             default:
                 BoxScopeHelper $this$OutlinedButton = (BoxScopeHelper) scope;
                 Composer $composer2 = (Composer) composer;
@@ -78,7 +78,7 @@ public final class ButtonContent implements ContentFunction {
                 } else {
                     ((ComposerImpl) $composer2).skipToGroupEnd();
                 }
-                return NullSentinel.UNIT;
+                return Unit.INSTANCE;
         }
     }
 }

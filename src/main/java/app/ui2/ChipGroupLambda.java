@@ -4,7 +4,7 @@ import java.util.Map;
 
 import app.airing.WeeklyScheduleState;
 import app.ui.StringResources;
-import basics.NullSentinel;
+import kotlin.Unit;
 import functions.ActionCallback;
 import functions.DetailActions;
 import functions.TwoArgFunction;
@@ -82,6 +82,6 @@ public final class ChipGroupLambda implements TwoArgFunction {
                 StringResources.showLabelRow((ButtonModifier) this.first, (String) this.second, (String) this.third, this.referenceTime, (String) this.fourth, this.onClick, composer, iUpdateChangedFlags3, this.mask);
                 break;
         }
-        return NullSentinel.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -13,7 +13,7 @@ import app.anilist.model.SearchFilters;
 import app.data.local.AnimeEntity;
 import app.ui.UiHelpers;
 import app.ui.detail.ComposeHelpers;
-import basics.NullSentinel;
+import kotlin.Unit;
 import app.theme.ThemeColors;
 import functions.ActionCallback;
 import functions.DetailActions;
@@ -87,10 +87,10 @@ public final class ComposeDispatch implements TwoArgFunction {
                 int iIntValue = ((Integer) obj2).intValue();
                 ThemeColors themeRoles = (ThemeColors) this.third;
                 int i3 = this.flags;
-                // Only the default kind returns the callee's result instead of NullSentinel. Here
+                // Only the default kind returns the callee's result instead of Unit.INSTANCE. Here
                 // flags goes in as an ordinary argument and the Integer as the composer flags.
                 return SenpaiWidgetKt.access$WatchingRow((Context) this.first, (AnimeEntity) this.second, themeRoles, i3, composer5, iIntValue);
         }
-        return NullSentinel.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,7 +1,7 @@
 package app.ui2;
 
 import app.anilist.model.Media;
-import common.NullSentinel;
+import kotlin.Unit;
 import ui.Modifier;
 import media.MediaKt;
 import functions.ActionCallback;
@@ -40,6 +40,6 @@ public final class ContentInvoker implements TwoArgFunction {
       // passed on instead.
       int updatedFlags = ComposeUpdater.updateChangedFlags(this.flags | 1);
       MediaKt.MediaCard(this.state, this.isEnabled, this.selectedIndex, this.modifier, this.onClick, composer, updatedFlags);
-      return NullSentinel.INSTANCE;
+      return Unit.INSTANCE;
    }
 }

@@ -2,7 +2,7 @@ package app.ui2;
 
 import app.theme.ThemeKt;
 import app.ui.StringResources;
-import core.NullSentinel;
+import kotlin.Unit;
 import functions.TwoArgFunction;
 import material.AppTypography;
 import material.TextKt;
@@ -45,7 +45,7 @@ public final class CountLabel implements TwoArgFunction {
                 } else {
                     ((ComposerImpl) $composer).skipToGroupEnd();
                 }
-                return NullSentinel.UNIT;
+                return Unit.INSTANCE;
             default:
                 Composer $composer2 = (Composer) composer;
                 if ((((Number) changed).intValue() & 3) != 2 || !((ComposerImpl) $composer2).getSkipping()) {
@@ -59,7 +59,7 @@ public final class CountLabel implements TwoArgFunction {
                 } else {
                     ((ComposerImpl) $composer2).skipToGroupEnd();
                 }
-                return NullSentinel.UNIT;
+                return Unit.INSTANCE;
         }
     }
 }

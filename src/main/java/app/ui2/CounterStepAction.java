@@ -1,7 +1,7 @@
 package app.ui2;
 
 import app.data.local.AnimeEntity;
-import basics.NullSentinel;
+import kotlin.Unit;
 import functions.ActionCallback;
 import functions.DetailActions;
 
@@ -39,6 +39,6 @@ public final class CounterStepAction implements ActionCallback {
                 detailActions.invoke(Integer.valueOf(anime.rewatchCount + 1));
                 break;
         }
-        return NullSentinel.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

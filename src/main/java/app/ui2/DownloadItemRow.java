@@ -5,7 +5,7 @@ import app.anime.StatusLabelsCompanion;
 import app.anilist.model.StatusLabels;
 import app.data.local.AnimeEntity;
 import app.ui.StringResources;
-import core.NullSentinel;
+import kotlin.Unit;
 import dates.LocaleUtils;
 import functions.ActionCallback;
 import functions.DetailActions;
@@ -42,7 +42,7 @@ public final class DownloadItemRow extends Lambda implements FourArgFunction {
     public final Object invoke(Object scopeArg, Object indexArg, Object composerArg, Object changedArg) {
         int dirty;
         int kind = this.kind;
-        Object unit = NullSentinel.INSTANCE;
+        Object unit = Unit.INSTANCE;
         List list = this.items;
         switch (kind) {
             case 0: {

@@ -2,7 +2,7 @@ package app.ui2;
 
 import app.theme.ThemeKt;
 import app.ui.StringResources;
-import core.NullSentinel;
+import kotlin.Unit;
 import functions.TwoArgFunction;
 import icons.AppIcons;
 import material.IconKt;
@@ -36,7 +36,7 @@ public final class EmptyStateContent implements TwoArgFunction {
                 } else {
                     ((ComposerImpl) composer).skipToGroupEnd();
                 }
-                return NullSentinel.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 1: {
                 Composer composer = (Composer) composerArg;
@@ -45,7 +45,7 @@ public final class EmptyStateContent implements TwoArgFunction {
                 } else {
                     ((ComposerImpl) composer).skipToGroupEnd();
                 }
-                return NullSentinel.INSTANCE;
+                return Unit.INSTANCE;
             }
             default: {
                 Composer composer = (Composer) composerArg;
@@ -56,7 +56,7 @@ public final class EmptyStateContent implements TwoArgFunction {
                 } else {
                     ((ComposerImpl) composer).skipToGroupEnd();
                 }
-                return NullSentinel.INSTANCE;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -2,7 +2,7 @@ package app.ui2;
 
 import java.util.List;
 
-import basics.NullSentinel;
+import kotlin.Unit;
 import functions.DetailActions;
 import functions.TwoArgFunction;
 import runtime.ComposeUpdater;
@@ -60,6 +60,6 @@ public final class FilterGroupLambda implements TwoArgFunction {
                 AccountWidgets.EntryList(this.items, this.selectedIndex, this.referenceTime, this.firstAction, this.secondAction, this.thirdAction, composer, iUpdateChangedFlags3);
                 break;
         }
-        return NullSentinel.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

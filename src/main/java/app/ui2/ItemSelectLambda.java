@@ -3,7 +3,7 @@ package app.ui2;
 import app.airing.AnimeViewModel;
 import app.anilist.model.VoiceActor;
 import app.ui.detail.ComposeHelpers;
-import basics.NullSentinel;
+import kotlin.Unit;
 import functions.ActionCallback;
 import functions.DetailActions;
 import functions.TwoArgFunction;
@@ -65,6 +65,6 @@ public final class ItemSelectLambda implements TwoArgFunction {
                 ComposeHelpers.PageNumberField(this.number, (Integer) this.first, (Integer) this.second, this.onClick, this.onChange, composer, iUpdateChangedFlags2);
                 break;
         }
-        return NullSentinel.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

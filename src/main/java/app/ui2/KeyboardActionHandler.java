@@ -1,7 +1,7 @@
 package app.ui2;
 
 import app.anilist.model.SearchFilters;
-import core.NullSentinel;
+import kotlin.Unit;
 import focus.FocusManagerHolder;
 import functions.DetailActions;
 import input.KeyboardActionScope;
@@ -33,14 +33,14 @@ public final class KeyboardActionHandler implements DetailActions {
                 // Both branches clear focus before calling the view model.
                 FocusManagerHolder.clearFocus(focusManager);
                 viewModel.search();
-                return NullSentinel.UNIT;
+                return Unit.INSTANCE;
             default:
                 // The value must be a non-null SearchFilters, or the cast or the check throws.
                 SearchFilters f = (SearchFilters) value;
                 Intrinsics.checkNotNullParameter(f, "f");
                 FocusManagerHolder.clearFocus(focusManager);
                 viewModel.applyFilters(f);
-                return NullSentinel.UNIT;
+                return Unit.INSTANCE;
         }
     }
 }

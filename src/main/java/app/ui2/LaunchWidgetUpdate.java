@@ -2,7 +2,7 @@ package app.ui2;
 
 import android.content.Context;
 
-import basics.NullSentinel;
+import kotlin.Unit;
 import functions.ActionCallback;
 import images.ImageSource;
 import kotlinx.coroutines.CoroutineScope;
@@ -30,6 +30,6 @@ public final class LaunchWidgetUpdate implements ActionCallback {
         Context context = this.context;
         PageNewEpisodeList task = new PageNewEpisodeList(this.source, context, this.widgetId, null);
         ContextSwitchKt.launch(this.scope, null, null, task, 3);
-        return NullSentinel.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -5,7 +5,7 @@ import keys.KeyProvider;
 import app.preferences.ResultMapper;
 import app.state.persistent.ComposableLambda;
 import grid.LazyGridScope;
-import common.NullSentinel;
+import kotlin.Unit;
 import java.util.List;
 import functions.DetailActions;
 import kotlin.jvm.internal.Intrinsics;
@@ -43,7 +43,7 @@ public final class LazyItemsContent implements DetailActions
                 IndexLookup indexLookup = new IndexLookup(9, list);
                 ItemSlotContent itemSlotContent = new ItemSlotContent(list, this.itemContent, 0);
                 LazyRow.items(size, keyProvider, indexLookup, new ComposableLambda(-632812321, itemSlotContent, true));
-                return NullSentinel.INSTANCE;
+                return Unit.INSTANCE;
             default:
                 LazyGridScope LazyVerticalGrid = (LazyGridScope) obj;
                 Intrinsics.checkNotNullParameter(LazyVerticalGrid, "$this$LazyVerticalGrid");
@@ -54,7 +54,7 @@ public final class LazyItemsContent implements DetailActions
                 IndexLookup indexLookup2 = new IndexLookup(12, list2);
                 ItemSlotContent itemSlotContent2 = new ItemSlotContent(list2, this.itemContent, 1);
                 LazyVerticalGrid.items(size2, keyProvider2, indexLookup2, new ComposableLambda(699646206, itemSlotContent2, true));
-                return NullSentinel.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }

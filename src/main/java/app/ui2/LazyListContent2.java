@@ -4,7 +4,7 @@ import app.airing.AnimeViewModel;
 import app.anilist.model.LibraryStats;
 import app.state.persistent.ComposableLambda;
 import app.sync.SyncConfig;
-import core.NullSentinel;
+import kotlin.Unit;
 import functions.DetailActions;
 import kotlin.jvm.internal.Intrinsics;
 import lazy.LazyListScope;
@@ -100,6 +100,6 @@ public final class LazyListContent2 implements DetailActions {
             LazyListScope.item(listScope, null, ComposeSingletons.singleton11, 3);
             LazyListScope.item(listScope, null, ComposeSingletons.singleton12, 3);
         }
-        return NullSentinel.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -8,7 +8,7 @@ import app.anime.Dimension;
 import app.navigation.ScreenContent;
 import app.state.persistent.ComposableLambda;
 import app.ui.detail.ComposeHelpers;
-import common.NullSentinel;
+import kotlin.Unit;
 import icons.HomeIcons;
 import vector.ImageVector;
 import vector.IconBuilder;
@@ -301,6 +301,6 @@ public final class LazyListContent3 implements DetailActions {
          this.onSelectTrending,
          this.onSelectReleasing
       );
-      return NullSentinel.INSTANCE;
+      return Unit.INSTANCE;
    }
 }

@@ -5,7 +5,7 @@ import java.util.List;
 import app.anilist.model.Media;
 import app.anilist.model.SeasonEntry;
 import app.ui.detail.ComposeHelpers;
-import basics.NullSentinel;
+import kotlin.Unit;
 import functions.ActionCallback;
 import functions.TwoArgFunction;
 import media.MediaRowKt;
@@ -68,6 +68,6 @@ public final class ListSectionLambda implements TwoArgFunction {
                 MediaRowKt.MediaRow((Media) this.item, this.enabled, this.onClick, (ActionCallback) this.secondary, composer, iUpdateChangedFlags2);
                 break;
         }
-        return NullSentinel.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,7 +1,7 @@
 package app.ui2;
 
 import app.ui.StringResources;
-import core.NullSentinel;
+import kotlin.Unit;
 import functions.DetailActions;
 import runtime.ComposerValueHolder;
 import java.util.Arrays;
@@ -47,7 +47,7 @@ public final class LoadingStateUpdater implements DetailActions {
                     // example, "%d new" with 3 gives "3 new".
                     this.textState.setValue(String.format(this.format, args));
                 }
-                return NullSentinel.INSTANCE;
+                return Unit.INSTANCE;
             }
             default: {
                 this.loadingState.setValue(Boolean.FALSE);
@@ -59,7 +59,7 @@ public final class LoadingStateUpdater implements DetailActions {
                     Object[] args = Arrays.copyOf(new Object[]{count}, 1);
                     this.textState.setValue(String.format(this.format, args));
                 }
-                return NullSentinel.INSTANCE;
+                return Unit.INSTANCE;
             }
         }
     }

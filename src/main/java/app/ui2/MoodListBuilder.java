@@ -4,7 +4,7 @@ import java.util.List;
 import java.util.Map;
 
 import app.state.persistent.ContentLambda;
-import basics.NullSentinel;
+import kotlin.Unit;
 import blocks.SectionTitleLambda;
 import kotlin.jvm.internal.Intrinsics;
 import functions.DetailActions;
@@ -90,6 +90,6 @@ public final class MoodListBuilder implements DetailActions {
                 }
                 break;
         }
-        return NullSentinel.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -4,7 +4,7 @@ import androidx.compose.foundation.layout.BoxScope;
 import app.airing.AnimeViewModel;
 import app.theme.ThemeKt;
 import app.ui.UiHelpers;
-import core.NullSentinel;
+import kotlin.Unit;
 import functions.ActionCallback;
 import functions.ContentFunction;
 import functions.DetailActions;
@@ -90,6 +90,6 @@ public final class RefreshableContent implements ContentFunction {
         } else {
             ((ComposerImpl) composer).skipToGroupEnd();
         }
-        return NullSentinel.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

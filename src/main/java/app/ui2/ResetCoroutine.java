@@ -4,7 +4,7 @@ import app.airing.AnimeViewModel;
 import app.airing.SearchState;
 import kotlinx.coroutines.CoroutineScope;
 import results.FailureChecks;
-import common.NullSentinel;
+import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import suspending.SuspendLambda;
 import functions.TwoArgFunction;
@@ -39,7 +39,7 @@ public final class ResetCoroutine extends SuspendLambda implements TwoArgFunctio
       // Each invoke builds a fresh instance through create; this one only carries the captured
       // values.
       ResetCoroutine coroutine = (ResetCoroutine)this.create((CoroutineScope)scope, (Continuation)continuation);
-      Object result = NullSentinel.INSTANCE;
+      Object result = Unit.INSTANCE;
       coroutine.invokeSuspend(result);
       return result;
    }
@@ -55,6 +55,6 @@ public final class ResetCoroutine extends SuspendLambda implements TwoArgFunctio
          this.viewModel.loadMore();
       }
 
-      return NullSentinel.INSTANCE;
+      return Unit.INSTANCE;
    }
 }

@@ -7,7 +7,7 @@ import app.ui.StringResources;
 import app.ui.detail.ComposeHelpers;
 import callbacks.HolderCallback;
 import cards.MediaCardKt;
-import core.NullSentinel;
+import kotlin.Unit;
 import functions.ActionCallback;
 import functions.DetailActions;
 import functions.FourArgFunction;
@@ -100,7 +100,7 @@ public final class ResultListContent extends Lambda implements FourArgFunction {
                     // end, in reverse order.
                     composerImpl.endReplaceableGroup(false);
                 }
-                return NullSentinel.UNIT;
+                return Unit.INSTANCE;
             }
             case 1: {
                 ItemScope item = (ItemScope) recipe;
@@ -135,7 +135,7 @@ public final class ResultListContent extends Lambda implements FourArgFunction {
                     MediaCardKt.MediaCard(anime, selected, null, null, onClick, composerImpl, 384);
                     composerImpl.endReplaceableGroup(false);
                 }
-                return NullSentinel.UNIT;
+                return Unit.INSTANCE;
             }
             case 2: {
                 ListScope item = (ListScope) recipe;
@@ -171,7 +171,7 @@ public final class ResultListContent extends Lambda implements FourArgFunction {
                     MediaCardKt.MediaCard(anime, selected, width, null, onClick, composerImpl, 384);
                     composerImpl.endReplaceableGroup(false);
                 }
-                return NullSentinel.UNIT;
+                return Unit.INSTANCE;
             }
             case 3: {
                 ListScope item = (ListScope) recipe;
@@ -208,7 +208,7 @@ public final class ResultListContent extends Lambda implements FourArgFunction {
                     ComposeHelpers.showItemCard(p, selected, onClick, composerImpl, 8);
                     composerImpl.endReplaceableGroup(false);
                 }
-                return NullSentinel.UNIT;
+                return Unit.INSTANCE;
             }
         }
         {
@@ -264,7 +264,7 @@ public final class ResultListContent extends Lambda implements FourArgFunction {
                 StringResources.ListItem(title, a.coverImage, subtitle, null, detail, selected, null, null, null, onClick, composerImpl, 12582912, 328);
                 composerImpl.endReplaceableGroup(false);
             }
-            return NullSentinel.UNIT;
+            return Unit.INSTANCE;
         }
     }
 }

@@ -2,7 +2,7 @@ package app.ui2;
 
 import app.airing.AnimeViewModel;
 import app.ui.StringResources;
-import core.NullSentinel;
+import kotlin.Unit;
 import functions.TwoArgFunction;
 import runtime.ComposeUpdater;
 import runtime.Composer;
@@ -35,35 +35,35 @@ public final class ScreenActionLambda implements TwoArgFunction {
                 // skips on this call.
                 int flags = ComposeUpdater.updateChangedFlags(this.changedFlags | 1);
                 StringResources.AccountSection(this.viewModel, composer, flags);
-                return NullSentinel.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 1: {
                 Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).intValue();
                 int flags = ComposeUpdater.updateChangedFlags(this.changedFlags | 1);
                 StringResources.SyncSection(this.viewModel, composer, flags);
-                return NullSentinel.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 2: {
                 Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).intValue();
                 int flags = ComposeUpdater.updateChangedFlags(this.changedFlags | 1);
                 StringResources.DisplaySection(this.viewModel, composer, flags);
-                return NullSentinel.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 3: {
                 Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).intValue();
                 int flags = ComposeUpdater.updateChangedFlags(this.changedFlags | 1);
                 StringResources.DataSection(this.viewModel, composer, flags);
-                return NullSentinel.INSTANCE;
+                return Unit.INSTANCE;
             }
             default: {
                 Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).intValue();
                 int flags = ComposeUpdater.updateChangedFlags(this.changedFlags | 1);
                 StringResources.AboutSection(this.viewModel, composer, flags);
-                return NullSentinel.INSTANCE;
+                return Unit.INSTANCE;
             }
         }
     }

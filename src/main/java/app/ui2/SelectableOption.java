@@ -1,7 +1,7 @@
 package app.ui2;
 
 import composables.ContentLambda;
-import core.NullSentinel;
+import kotlin.Unit;
 import functions.ActionCallback;
 import functions.DetailActions;
 import functions.TwoArgFunction;
@@ -49,6 +49,6 @@ public final class SelectableOption implements TwoArgFunction {
         } else {
             ((ComposerImpl) composer2).skipToGroupEnd();
         }
-        return NullSentinel.UNIT;
+        return Unit.INSTANCE;
     }
 }

@@ -1,7 +1,7 @@
 package app.ui2;
 
 import app.anilist.model.SearchFilters;
-import common.NullSentinel;
+import kotlin.Unit;
 import selection.SelectionHelpers;
 import java.util.LinkedHashSet;
 import java.util.Set;
@@ -44,6 +44,6 @@ public final class SelectionUpdater implements ActionCallback {
          this.state, null, null, null, null, updatedKeys, null, null, false, 367
       );
       this.callback.populate(updatedState);
-      return NullSentinel.INSTANCE;
+      return Unit.INSTANCE;
    }
 }

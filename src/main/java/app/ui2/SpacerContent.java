@@ -1,7 +1,7 @@
 package app.ui2;
 
 import app.ui.StringResources;
-import core.NullSentinel;
+import kotlin.Unit;
 import functions.FourArgFunction;
 import internal.Lambda;
 import java.util.ArrayList;
@@ -65,7 +65,7 @@ public final class SpacerContent extends Lambda implements FourArgFunction {
                     StringResources.Divider(androidx.compose.foundation.layout.a_2.e(androidx.compose.foundation.layout.c_2.c(SizeModifierCompanion.Companion, 1.0F)), composerImpl, 6);
                     composerImpl.endReplaceableGroup(false);
                 }
-                return NullSentinel.UNIT;
+                return Unit.INSTANCE;
             }
         }
         {
@@ -92,7 +92,7 @@ public final class SpacerContent extends Lambda implements FourArgFunction {
                 StringResources.Divider(androidx.compose.foundation.layout.a_2.e(androidx.compose.foundation.layout.c_2.c(SizeModifierCompanion.Companion, 1.0F)), composerImpl, 6);
                 composerImpl.endReplaceableGroup(false);
             }
-            return NullSentinel.UNIT;
+            return Unit.INSTANCE;
         }
     }
 }

@@ -1,6 +1,6 @@
 package app.ui2;
 
-import common.NullSentinel;
+import kotlin.Unit;
 import functions.ActionCallback;
 import functions.DetailActions;
 
@@ -24,11 +24,11 @@ public final class StringCallback implements ActionCallback {
       switch (this.kind) {
          case 0: {
             this.callback.populate(this.value);
-            return NullSentinel.INSTANCE;
+            return Unit.INSTANCE;
          }
          default: {
             this.callback.populate(this.value);
-            return NullSentinel.INSTANCE;
+            return Unit.INSTANCE;
          }
       }
    }

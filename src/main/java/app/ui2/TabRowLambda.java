@@ -12,7 +12,7 @@ import lang.Lambda;
 import runtime.Composer;
 import runtime.ComposerEmptyHolder;
 import runtime.ComposerImpl;
-import common.NullSentinel;
+import kotlin.Unit;
 import functions.ActionCallback;
 import functions.DetailActions;
 import functions.QuadFunction;
@@ -86,7 +86,7 @@ public final class TabRowLambda extends Lambda implements QuadFunction {
                composerImpl.endReplaceableGroup(false);
             }
 
-            return NullSentinel.INSTANCE;
+            return Unit.INSTANCE;
          }
          default: {
             RowScope scope = (RowScope)scopeArg;
@@ -128,7 +128,7 @@ public final class TabRowLambda extends Lambda implements QuadFunction {
                composerImpl.endReplaceableGroup(false);
             }
 
-            return NullSentinel.INSTANCE;
+            return Unit.INSTANCE;
          }
       }
    }

@@ -5,7 +5,7 @@ import app.settings.AppearanceStyle;
 import app.settings.ThemeSettings;
 import app.state.persistent.ContentLambda;
 import app.ui.UiHelpers;
-import basics.NullSentinel;
+import kotlin.Unit;
 import blocks.AnimeStateSync;
 import design.AppTypography;
 import design.ButtonKt;
@@ -72,7 +72,7 @@ public final class TextStyleLambda implements TwoArgFunction {
                     composerImpl2.endGroup(false);
                     ButtonKt.Button(actionCallback, null, false, null, null, null, null, null, null, SharedContent.buttonContent, composerImpl2, 805306368, 510);
                 }
-                return NullSentinel.INSTANCE;
+                return Unit.INSTANCE;
             }
             default: {
                 UiComposer composer = (UiComposer) obj;
@@ -122,7 +122,7 @@ public final class TextStyleLambda implements TwoArgFunction {
                     // ThemeHost receives first as its state and third as the content it wraps.
                     ThemeHostKt.ThemeHost((ThemeHostState) this.first, null, appTypography, contentLambda, composer, 0);
                 }
-                return NullSentinel.INSTANCE;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -1,7 +1,7 @@
 package app.ui2;
 
 import app.data.local.AnimeEntity;
-import common.NullSentinel;
+import kotlin.Unit;
 import functions.ActionCallback;
 import functions.DetailActions;
 
@@ -27,36 +27,36 @@ public final class ValueCallback implements ActionCallback {
          case 0: {
             Integer id = this.holder.id;
             this.callback.populate(id);
-            return NullSentinel.INSTANCE;
+            return Unit.INSTANCE;
          }
          case 1: {
             Integer id = this.holder.id;
             this.callback.populate(id);
-            return NullSentinel.INSTANCE;
+            return Unit.INSTANCE;
          }
          case 2: {
             Integer id = this.holder.id;
             this.callback.populate(id);
-            return NullSentinel.INSTANCE;
+            return Unit.INSTANCE;
          }
          case 3: {
             Integer id = this.holder.id;
             this.callback.populate(id);
-            return NullSentinel.INSTANCE;
+            return Unit.INSTANCE;
          }
          case 4: {
             this.callback.populate(this.holder);
-            return NullSentinel.INSTANCE;
+            return Unit.INSTANCE;
          }
          case 5: {
             Integer id = this.holder.id;
             this.callback.populate(id);
-            return NullSentinel.INSTANCE;
+            return Unit.INSTANCE;
          }
          default: {
             Integer id = this.holder.id;
             this.callback.populate(id);
-            return NullSentinel.INSTANCE;
+            return Unit.INSTANCE;
          }
       }
    }
