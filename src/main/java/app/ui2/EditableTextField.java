@@ -2,7 +2,7 @@ package app.ui2;
 
 import app.navigation.TextFieldCallback;
 import app.state.persistent.LambdaMemoizationKt;
-import base.Unit;
+import kotlin.Unit;
 import compose.ComposeRuntimeKt;
 import functions.Function0;
 import functions.Function1;

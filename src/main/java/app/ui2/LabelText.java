@@ -2,7 +2,7 @@ package app.ui2;
 
 import app.anilist.model.Season;
 import app.ui.StringResources;
-import base.Unit;
+import kotlin.Unit;
 import functions.Function2;
 import material.AppTypography;
 import material.TextKt;

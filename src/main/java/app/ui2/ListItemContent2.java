@@ -3,7 +3,7 @@ package app.ui2;
 import app.anilist.model.SearchFilters;
 import app.navigation.ScreenContentLambda;
 import app.state.persistent.LambdaMemoizationKt;
-import base.Unit;
+import kotlin.Unit;
 import functions.Function0;
 import functions.Function1;
 import functions.Function3;

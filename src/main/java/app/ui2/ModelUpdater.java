@@ -1,7 +1,7 @@
 package app.ui2;
 
 import app.anilist.model.SearchFilters;
-import base.Unit;
+import kotlin.Unit;
 import functions.Function0;
 import functions.Function1;
 import kotlin.jvm.internal.Intrinsics;

@@ -3,7 +3,7 @@ package app.ui2;
 import app.airing.AnimeViewModel;
 import app.airing.SeasonArchiveState;
 import app.anilist.model.Season;
-import base.Unit;
+import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import functions.Function2;
 import results.ResultKt;

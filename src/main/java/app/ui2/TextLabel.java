@@ -3,7 +3,7 @@ package app.ui2;
 import app.anilist.model.AnimeFormatLabels;
 import app.anilist.model.GenreLabels;
 import app.anilist.model.StatusLabels2;
-import base.Unit;
+import kotlin.Unit;
 import functions.Function2;
 import material.AppTypography;
 import material.TextKt;
