@@ -6,7 +6,7 @@ import U.RealValue
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.ui.unit.Dp
 
-open class N(@JvmField val real: PaddingValues) : PaddingValues by real, layout.PaddingValues, RealValue {
+open class N(@JvmField val real: PaddingValues) : PaddingValues by real, RealValue {
     constructor(start: Float, top: Float, end: Float, bottom: Float) : this(PaddingValues(Dp(start), Dp(top), Dp(end), Dp(bottom)))
 
     override fun realValue(): Any = real

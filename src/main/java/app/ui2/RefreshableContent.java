@@ -9,7 +9,7 @@ import functions.ActionCallback;
 import functions.ContentFunction;
 import functions.DetailActions;
 import kotlin.jvm.internal.Intrinsics;
-import layout.PaddingValues;
+import androidx.compose.foundation.layout.PaddingValues;
 import layout.SpacerKt;
 import modifiers.Modifier;
 import runtime.Composer;
