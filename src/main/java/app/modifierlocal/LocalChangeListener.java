@@ -1,10 +1,11 @@
 package app.modifierlocal;
 
-import app.modifier.ModifierElement;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.modifier.ModifierLocalReadScope;
 
 /**
  * visitSubtreeIf collects only those consumers whose element implements this interface.
  */
-public interface LocalChangeListener extends ModifierElement {
-    void onChanged(LocalChange localChange);
+public interface LocalChangeListener extends Modifier.Element {
+    void onChanged(ModifierLocalReadScope localChange);
 }

@@ -1,5 +1,6 @@
 package app.modifierlocal;
 
+import androidx.compose.ui.modifier.ModifierLocalReadScope;
 import app.node.AttachedNode;
 import app.node.DelegatingNode;
 import app.node.LinkInfo;
@@ -20,7 +21,7 @@ import app.functions.ActionCallback;
  * Node-side access to modifier locals. Reads search the ancestors, and provider() supplies nothing
  * unless overridden.
  */
-public interface ModifierLocalConsumer extends LocalChange, ModifierLocalMarker {
+public interface ModifierLocalConsumer extends ModifierLocalReadScope, ModifierLocalMarker {
     // Looks the key up in the ancestors; falls back to the key's default value.
     @Override
     default Object getCurrent(ModifierLocalKey modifierLocalKey) {
