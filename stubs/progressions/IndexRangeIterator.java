@@ -3,7 +3,7 @@ package progressions;
 
 import java.util.NoSuchElementException;
 
-public final class IndexRangeIterator extends collections.IndexCursor {
+public final class IndexRangeIterator extends kotlin.collections.IntIterator {
     public final int step;
     public final int finalElement;
     public boolean hasMore;

@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Intrinsics;
 import collections.CollectionOps;
 import collections.CollectionSizes;
 import collections.EmptyList;
-import collections.IndexCursor;
+import kotlin.collections.IntIterator;
 import core.Failure;
 import core.RelationEntry;
 import core.RelationRef;
@@ -140,7 +140,7 @@ public final class AniListParser {
         ArrayList arrayList = new ArrayList();
         Iterator it = indices.iterator();
         while (((IndexRangeIterator) it).hasMore) {
-            int index = ((IndexCursor) it).nextInt();
+            int index = ((IntIterator) it).nextInt();
             JSONObject mediaObj = array3.optJSONObject(index);
             Media media = mediaObj != null ? parseMedia(mediaObj) : null;
             if (media != null) {
@@ -189,7 +189,7 @@ public final class AniListParser {
         ArrayList arrayList = new ArrayList();
         Iterator it = indices.iterator();
         while (((IndexRangeIterator) it).hasMore) {
-            int index = ((IndexCursor) it).nextInt();
+            int index = ((IntIterator) it).nextInt();
             JSONObject node = nodes2.optJSONObject(index);
             JSONObject recommended;
             Media recommendation = (node == null || (recommended = node.optJSONObject("mediaRecommendation")) == null) ? null : parseMedia(recommended);
@@ -219,7 +219,7 @@ public final class AniListParser {
         ArrayList arrayList = new ArrayList();
         Iterator it = indices.iterator();
         while (((IndexRangeIterator) it).hasMore) {
-            int i = ((IndexCursor) it).nextInt();
+            int i = ((IntIterator) it).nextInt();
             JSONObject edge = edges2.optJSONObject(i);
             if (edge == null) continue;
             JSONObject edge2 = edge;
@@ -284,7 +284,7 @@ public final class AniListParser {
         ArrayList relationEntries = new ArrayList();
         Iterator it = indices.iterator();
         while (((IndexRangeIterator) it).hasMore) {
-            int i = ((IndexCursor) it).nextInt();
+            int i = ((IntIterator) it).nextInt();
             JSONObject edge = rawEdges2 != null ? rawEdges2.optJSONObject(i) : null;
             RelationEntry relationEntry = null;
             JSONObject node = edge != null ? edge.optJSONObject("node") : null;
@@ -349,7 +349,7 @@ public final class AniListParser {
             ArrayList arrayList = new ArrayList();
             Iterator it = indices.iterator();
             while (((IndexRangeIterator) it).hasMore) {
-                int index = ((IndexCursor) it).nextInt();
+                int index = ((IntIterator) it).nextInt();
                 JSONObject linkObj = externalLinksArray.optJSONObject(index);
                 StreamingLink streamingLink = null;
                 // type が無いか STREAMING/INFO で、https の URL を持つリンクだけ採用する
@@ -432,7 +432,7 @@ public final class AniListParser {
         ArrayList genres = new ArrayList();
         Iterator genreIt = genreIndices.iterator();
         while (((IndexRangeIterator) genreIt).hasMore) {
-            int index = ((IndexCursor) genreIt).nextInt();
+            int index = ((IntIterator) genreIt).nextInt();
             String genre = genresArray != null ? genresArray.optString(index) : null;
             if (genre != null) {
                 genres.add(genre);
