@@ -1,6 +1,6 @@
 // Stands for Compose's ComposableLambdaImpl under its renamed name c0.a_2 (also the base of
-// app.state.persistent.a_2 / ComposableLambda / PersistentLambda / ContentLambda; it is an f3.d_2, kotlin.Function
-// under its renamed name, as ComposeWrapper takes it). It owns a real
+// app.state.persistent.a_2 / ComposableLambda / PersistentLambda / ContentLambda; it is a kotlin.Function,
+// as ComposeWrapper takes it). It owns a real
 // ComposableLambdaImpl, so restart groups, recomposition tracking and update() invalidation are the
 // runtime's own; the real lambda calls back into the decompiled block through U.LambdaArgs, which
 // hands it the adapted composer (U.ComposerAdapters.wrap) and the renamed scope types.
@@ -15,7 +15,7 @@ import kotlin.jvm.functions.Function4;
 import kotlin.jvm.functions.Function5;
 
 @SuppressWarnings({"rawtypes", "unchecked"})
-public class a_2 implements Function2, Function3, Function4, Function5, f3.d_2 {
+public class a_2 implements Function2, Function3, Function4, Function5 {
     public final ComposableLambdaImpl real;
 
     public a_2(int key, boolean tracked, Object block) {

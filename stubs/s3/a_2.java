@@ -8,7 +8,7 @@ package s3;
 
 import kotlin.jvm.functions.Function0;
 
-public interface a_2 extends Function0, f3.d_2 {
+public interface a_2 extends Function0 {
     Object c();
 
     @Override

@@ -8,7 +8,7 @@ package s3;
 
 import kotlin.jvm.functions.Function1;
 
-public interface c_2 extends Function1, f3.d_2 {
+public interface c_2 extends Function1 {
     Object h(Object p1);
 
     @Override

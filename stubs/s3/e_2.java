@@ -4,5 +4,5 @@ package s3;
 
 import kotlin.jvm.functions.Function2;
 
-public interface e_2 extends Function2<Object, Object, Object>, f3.d_2<Object> {
+public interface e_2 extends Function2<Object, Object, Object> {
 }

@@ -5,5 +5,5 @@ package s3;
 
 import kotlin.jvm.functions.Function3;
 
-public interface f_2 extends Function3, f3.d_2 {
+public interface f_2 extends Function3 {
 }

@@ -5,7 +5,7 @@ package s3;
 
 import kotlin.jvm.functions.Function4;
 
-public interface g extends Function4, f3.d_2 {
+public interface g extends Function4 {
     Object f(Object p1, Object p2, Object p3, Object p4);
 
     @Override

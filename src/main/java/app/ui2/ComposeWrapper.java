@@ -18,10 +18,10 @@ import app.ui.detail.ComposeHelpers;
 public final class ComposeWrapper implements s3.e_2 {
     public final int kind;
     public final Object arg;
-    public final f3.d_2 block;
+    public final kotlin.Function block;
     public final int flags;
 
-    public ComposeWrapper(Object arg, f3.d_2 block, int flags, int kind) {
+    public ComposeWrapper(Object arg, kotlin.Function block, int flags, int kind) {
         this.kind = kind;
         this.arg = arg;
         this.block = block;

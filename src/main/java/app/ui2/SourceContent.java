@@ -10,7 +10,7 @@ import app.ui.Screens;
 public final class SourceContent implements s3.e_2 {
     public final int kind;
     public final Object source;
-    public final f3.d_2 action;
+    public final kotlin.Function action;
     public final int index;
     public final int flags;
 

@@ -6,7 +6,6 @@ import U.o0_2
 import U.r_2
 import app.state.persistent.a_2
 import app.state.persistent.f_2
-import f3.d_2
 import t3.l_2
 
 object LambdaMemoization {
@@ -20,7 +19,7 @@ object LambdaMemoization {
 
 fun rememberLambda(
     contextHash: Int,
-    block: d_2<*>,
+    block: Function<*>,
     composer: n_2,
 ): a_2 {
     val composerImpl = composer as r_2
