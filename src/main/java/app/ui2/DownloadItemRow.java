@@ -12,7 +12,7 @@ import functions.DetailActions;
 import functions.FourArgFunction;
 import lang.Lambda;
 import kotlin.jvm.internal.Intrinsics;
-import lazy.LazyItemScope;
+import androidx.compose.foundation.lazy.LazyItemScope;
 import runtime.Composer;
 import runtime.ComposerEmptyHolder;
 import runtime.ComposerImpl;

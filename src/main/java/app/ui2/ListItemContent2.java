@@ -8,7 +8,7 @@ import functions.Function0;
 import functions.Function1;
 import functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
-import lazy.LazyItemScope;
+import androidx.compose.foundation.lazy.LazyItemScope;
 import material.ChipKt;
 import runtime.Composer;
 import runtime.ComposerEmptyHolder;

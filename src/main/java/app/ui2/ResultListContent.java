@@ -14,7 +14,7 @@ import functions.FourArgFunction;
 import internal.Lambda;
 import java.util.HashSet;
 import java.util.List;
-import lazygrid.ListScope;
+import androidx.compose.foundation.lazy.LazyItemScope;
 import lazylist.ItemScope;
 import runtime.Composer;
 import runtime.ComposerEmptyHolder;
@@ -138,7 +138,7 @@ public final class ResultListContent extends Lambda implements FourArgFunction {
                 return NullSentinel.UNIT;
             }
             case 2: {
-                ListScope item = (ListScope) recipe;
+                LazyItemScope item = (LazyItemScope) recipe;
                 int index = ((Number) options).intValue();
                 Composer $composer = (Composer) color;
                 int $dirty = ((Number) behavior).intValue();
@@ -174,7 +174,7 @@ public final class ResultListContent extends Lambda implements FourArgFunction {
                 return NullSentinel.UNIT;
             }
             case 3: {
-                ListScope item = (ListScope) recipe;
+                LazyItemScope item = (LazyItemScope) recipe;
                 int index = ((Number) options).intValue();
                 Composer $composer = (Composer) color;
                 int $dirty = ((Number) behavior).intValue();

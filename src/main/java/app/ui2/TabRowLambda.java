@@ -1,6 +1,6 @@
 package app.ui2;
 
-import layout.RowScope;
+import androidx.compose.foundation.lazy.LazyItemScope;
 import app.anilist.model.SearchFilters;
 import app.anilist.model.Season;
 import app.anilist.model.SortOrder;
@@ -39,7 +39,7 @@ public final class TabRowLambda extends Lambda implements QuadFunction {
    public final Object render(Object scopeArg, Object indexArg, Object composerArg, Object changedArg) {
       switch (this.kind) {
          case 0: {
-            RowScope scope = (RowScope)scopeArg;
+            LazyItemScope scope = (LazyItemScope)scopeArg;
             int index = ((Number)indexArg).intValue();
             Composer composer = (Composer)composerArg;
             int changedFlags = ((Number)changedArg).intValue();
@@ -89,7 +89,7 @@ public final class TabRowLambda extends Lambda implements QuadFunction {
             return NullSentinel.INSTANCE;
          }
          default: {
-            RowScope scope = (RowScope)scopeArg;
+            LazyItemScope scope = (LazyItemScope)scopeArg;
             int index = ((Number)indexArg).intValue();
             Composer composer = (Composer)composerArg;
             int changedFlags = ((Number)changedArg).intValue();
