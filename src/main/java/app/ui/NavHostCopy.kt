@@ -260,7 +260,7 @@ abstract class UiHelpers {
                                         val match = rootGraph.k(x2.r_2(intent), true, rootGraph)
                                         if (match != null) {
                                             val matchedDestination = match.d
-                                            val hierarchy = g3.l_2()
+                                            val hierarchy = kotlin.collections.ArrayDeque<Any>()
                                             var current: a2.x_2 = matchedDestination
                                             while (true) {
                                                 val parent = current.e
