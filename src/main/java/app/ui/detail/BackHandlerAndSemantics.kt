@@ -301,7 +301,7 @@ internal fun AccessibilityNodeInfoCompat.setCollectionItemSemantics(node: Semant
 }
 
 // Sums the gaps between neighbouring nodes and reports whether they spread further horizontally than vertically.
-fun isClustered(list: ArrayList<L0.o_2>): Boolean {
+fun isClustered(list: ArrayList<SemanticsNode>): Boolean {
     val size = list.size
     // With fewer than two nodes there are no gaps to measure, and the answer is true.
     if (size < 2) return true
@@ -312,8 +312,8 @@ fun isClustered(list: ArrayList<L0.o_2>): Boolean {
         // From here on the list has at least two nodes, so this yields size - 1 gaps and the
         // reduce below never sees an empty list.
         list.zipWithNext { previous, current ->
-            val dx = abs(m0.c_2.d(previous.e().a()) - m0.c_2.d(current.e().a()))
-            val dy = abs(m0.c_2.e(previous.e().a()) - m0.c_2.e(current.e().a()))
+            val dx = abs(previous.boundsInWindow.center.x - current.boundsInWindow.center.x)
+            val dy = abs(previous.boundsInWindow.center.y - current.boundsInWindow.center.y)
             m0.c_2(d1.i_2.a(dx, dy))
         }
     }
